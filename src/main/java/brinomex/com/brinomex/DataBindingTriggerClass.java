@@ -1,0 +1,7 @@
+package brinomex.com.brinomex;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,84 @@
+package brinomex.com.brinomex.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import brinomex.com.brinomex.R;
+
+public class FragmentDiningRegisterUserpeopleListViewBindingImpl extends FragmentDiningRegisterUserpeopleListViewBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slots 1 to 4 come from ids. Slot 0, the root, is found by its tag.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.f5, 1);
+        sViewsWithIds.put(R.id.L1, 2);
+        sViewsWithIds.put(R.id.d5, 3);
+        sViewsWithIds.put(R.id.k2, 4);
+    }
+    // views
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+
+    public FragmentDiningRegisterUserpeopleListViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 5 slots, indices 0 to 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public FragmentDiningRegisterUserpeopleListViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 0: nothing is observed, so onFieldChange always returns false.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.Button) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
+            );
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The full-rebind bit is the only flag.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // A pass has nothing to bind and only clears the flags, so hasPendingBindings turns false
+        // afterwards.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

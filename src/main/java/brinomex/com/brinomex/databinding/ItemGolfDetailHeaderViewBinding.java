@@ -1,0 +1,75 @@
+package brinomex.com.brinomex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import brinomex.com.brinomex.R;
+
+/**
+ * Seven settable variables, but only titleText, container and captionText are exposed as view
+ * fields.
+ */
+public abstract class ItemGolfDetailHeaderViewBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * The m-prefixed fields hold the last value passed to each setter. Every setter accepts null.
+   */
+  public Boolean mSelected;
+
+  @NonNull
+  public final LinearLayout container;
+
+  public Boolean mEnabled;
+
+  public String mLabel;
+
+  @NonNull
+  public final TextView captionText;
+
+  public String mTitle;
+
+  public String mSubtitle;
+
+  public String mCaption;
+
+  public String mValue;
+
+  public ItemGolfDetailHeaderViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView titleText, LinearLayout container, TextView captionText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.container = container;
+    this.captionText = captionText;
+  }
+
+  public abstract void setSelected(@Nullable Boolean selected);
+
+  public abstract void setEnabled(@Nullable Boolean enabled);
+
+  public abstract void setLabel(@Nullable String label);
+
+  public abstract void setTitle(@Nullable String title);
+
+  public abstract void setSubtitle(@Nullable String subtitle);
+
+  public abstract void setCaption(@Nullable String caption);
+
+  public abstract void setValue(@Nullable String value);
+
+  public static ItemGolfDetailHeaderViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemGolfDetailHeaderViewBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only for a view inflated from this layout.
+    return (ItemGolfDetailHeaderViewBinding) ViewDataBinding.bind(component, view, R.layout.F1);
+  }
+}

@@ -1,0 +1,67 @@
+package brinomex.com.brinomex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import brinomex.com.brinomex.R;
+
+/**
+ * Base for the upcoming court item. The public fields hold the last values set, but only the
+ * setters schedule a rebind.
+ */
+public abstract class ItemUpcomingCourtViewBinding extends ViewDataBinding {
+  public String headerText;
+
+  public String subtitle;
+
+  public final TextView headerView;
+
+  public final ImageView iconView;
+
+  public String label;
+
+  public final LinearLayout containerLayout;
+
+  public Boolean isActive;
+
+  public Boolean isBold;
+
+  public String value;
+
+  public ItemUpcomingCourtViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView headerView, ImageView iconView, LinearLayout containerLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerView = headerView;
+    this.iconView = iconView;
+    this.containerLayout = containerLayout;
+  }
+
+  public abstract void setHeader(String header);
+
+  public abstract void setSubtitle(String subtitle);
+
+  public abstract void setLabel(String label);
+
+  public abstract void setActive(Boolean active);
+
+  public abstract void setValue(String value);
+
+  public abstract void setBold(Boolean bold);
+
+  /**
+   * The view must be the root of an inflated item_upcoming_court_view layout.
+   */
+  public static ItemUpcomingCourtViewBinding bind(View view) {
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemUpcomingCourtViewBinding bindWithComponent(View view,
+      Object component) {
+    return (ItemUpcomingCourtViewBinding)ViewDataBinding.bind(component, view, R.layout.item_upcoming_court_view);
+  }
+}

@@ -1,0 +1,36 @@
+package brinomex.com.brinomex.databinding;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base type for the attendee header row. It holds header text, title, subtitle and their
+ * visibility flags, and the subclass applies them to views.
+ */
+public abstract class WidgetAttendeeHeaderItemBinding extends androidx.databinding.ViewDataBinding {
+    public final android.widget.ImageView iconView;
+    public java.lang.String mHeaderText;
+    public java.lang.String mTitle;
+    public java.lang.Boolean mTitleVisible;
+    public java.lang.String mSubtitle;
+    public java.lang.Boolean mSubtitleVisible;
+    public WidgetAttendeeHeaderItemBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+        , android.widget.ImageView iconView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // iconView has no bound variable. It is exposed only so callers can reach the view
+        // directly.
+        this.iconView = iconView;
+    }
+    public abstract void setHeaderText(java.lang.String headerText);
+    public abstract void setTitle(java.lang.String title);
+    public abstract void setTitleVisible(java.lang.Boolean titleVisible);
+    public abstract void setSubtitle(java.lang.String subtitle);
+    public abstract void setSubtitleVisible(java.lang.Boolean subtitleVisible);
+    public static WidgetAttendeeHeaderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+    }
+    public static WidgetAttendeeHeaderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // Inflates R.layout.I2, and the cast assumes that layout produces this binding type.
+        return (WidgetAttendeeHeaderItemBinding)ViewDataBinding.B(inflater, brinomex.com.brinomex.R.layout.I2, root, attachToRoot, bindingComponent);
+    }
+}

@@ -1,0 +1,184 @@
+package brinomex.com.brinomex.network.repos
+
+import brinomex.com.brinomex.database.CcDataBase
+import brinomex.com.brinomex.database.ClubData
+import brinomex.com.brinomex.models.clubs.ClubModel
+import brinomex.com.brinomex.models.clubs.ClubModelDashboard
+import brinomex.com.brinomex.models.clubs.ClubModelMinimum
+import brinomex.com.brinomex.network.ApiService
+import brinomex.com.brinomex.network.repos.interfaces.IClubRepository
+import brinomex.com.brinomex.network.requests.ContactEventRequest
+import brinomex.com.brinomex.network.requests.UserToggleBookMarkRequest
+import brinomex.com.brinomex.ui.browseclubs.support.BrowseSearchState
+import brinomex.com.brinomex.util.SharedPreferencesUtil
+import brinomex.com.dynamitcore.api.BaseApiSuccess
+import brinomex.com.dynamitcore.api.BaseErrorResponse
+import com.google.android.gms.common.util.CollectionUtils
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.squareup.moshi.Moshi
+import io.reactivex.Observable
+import okhttp3.ResponseBody
+
+class ClubRepository(
+    private val apiService: ApiService,
+    private val ccDataDao: CcDataBase?,
+    private val moshi: Moshi,
+    private val sharedPreferencesUtil: SharedPreferencesUtil
+) : IClubRepository {
+
+    override suspend fun getUserClubList(
+        state: BrowseSearchState
+    ): NetworkResponse<BaseApiSuccess<List<ClubModel>>, BaseErrorResponse> {
+        return apiService.getClubList()
+    }
+
+    override suspend fun contactPrivateEvent(contactEventRequest: ContactEventRequest) =
+        apiService.contactPrivateEvent(contactEventRequest)
+
+
+    /**
+     * The raw response body is read into a string, so the token arrives unparsed.
+     */
+    override fun getJWTToken(mdmID: String, firstName: String, lastName: String): Observable<String> {
+        return apiService.getJWTToken(mdmID, firstName, lastName).map { t -> t.string() }
+    }
+
+    override fun getGolfConnectJWTToken(
+        mdmID: String,
+        firstName: String,
+        lastName: String,
+        clubNumber: String
+    ): Observable<String> {
+        return apiService.getGolfConnectJWTToken(
+            mdmID, firstName,
+            lastName, clubNumber
+        ).map { t -> t.string() }
+    }
+
+    override fun getFavoriteClubs(): Observable<String> {
+        return apiService.getFavoriteClubs().map { t -> t.string() }
+    }
+
+
+    /**
+     * A missing entity code is sent as an empty string rather than skipping the request.
+     */
+    override fun getMyClubDashboard() = apiService.getClubDashboard(sharedPreferencesUtil.entityCode ?: "")
+        .map {
+            // Null content still runs the preference block below, so every stored club setting is
+            // reset to its default.
+            val dataObject = it.content as ClubModelDashboard?
+            dataObject?.let { value ->
+                val adapter = moshi.adapter(ClubModelDashboard::class.java)
+                // When the database is null the dashboard is not cached, but the preferences are
+                // still updated.
+                ccDataDao?.clubDataDao()?.insert(
+                    ClubData().apply {
+                        // The dashboard is cached as Moshi JSON with a millisecond timestamp, so
+                        // readers must decode it with the same adapter type.
+                        clubModel = adapter.toJson(value)
+                        date = System.currentTimeMillis()
+                    }
+                )
+            }
+            // Golf and dining default to true when the value is absent; all other flags default to
+            // false and URLs to empty strings.
+            sharedPreferencesUtil.run {
+                dashUrl = dataObject?.clubImage ?: ""
+                clubName = dataObject?.clubName ?: ""
+                clubLine = dataObject?.clubLinePhone ?: ""
+                isGolfClub = dataObject?.facilitySettings?.golf ?: true
+                isDiningClub = dataObject?.facilitySettings?.dining ?: true
+                thirdPartyNav = dataObject?.thirdPartyUrl ?: ""
+                isArriviaEnabled = dataObject?.arriviaEnabled ?: false
+                arriviaUrl = dataObject?.arriviaUrl ?: ""
+                allowNetworkReservations = dataObject?.facilitySettings?.network ?: false
+                isBookCourtEnabled = dataObject?.courtReservationEnabled ?: false
+                bookCourtUrl = dataObject?.courtReservationUrl ?: ""
+                isTeeCommerceEnabled = dataObject?.teeCommerceAccess ?: false
+                teeCommerceUrl = dataObject?.teeCommerceUrl ?: ""
+                pdkAccess = dataObject?.pdkAccess ?: false
+            }
+            dataObject
+        }
+
+    /**
+     * Same preference refresh as the dashboard but without caching, and the court reservation
+     * settings keep their previous values.
+     */
+    override fun getMyClubDetails(): Observable<ClubModel> =
+        apiService.getClubDetail(sharedPreferencesUtil.entityCode ?: "").map {
+            val dataObject = it.content as ClubModel?
+            sharedPreferencesUtil.run {
+                dashUrl = dataObject?.clubImage ?: ""
+                clubName = dataObject?.clubName ?: ""
+                clubLine = dataObject?.clubLinePhone ?: ""
+                isGolfClub = dataObject?.facilitySettings?.golf ?: true
+                isDiningClub = dataObject?.facilitySettings?.dining ?: true
+                thirdPartyNav = dataObject?.thirdPartyUrl ?: ""
+                isArriviaEnabled = dataObject?.arriviaEnabled ?: false
+                arriviaUrl = dataObject?.arriviaUrl ?: ""
+                allowNetworkReservations = dataObject?.facilitySettings?.network ?: false
+                isTeeCommerceEnabled = dataObject?.teeCommerceAccess ?: false
+                teeCommerceUrl = dataObject?.teeCommerceUrl ?: ""
+                pdkAccess = dataObject?.pdkAccess ?: false
+            }
+            dataObject
+        }
+
+
+    /**
+     * Any entity code overwrites the shared tee commerce settings, not only the user's own club.
+     */
+    override fun getClubDetails(entityCode: String): Observable<ClubModel> =
+        apiService.getClubDetail(entityCode).map { response ->
+            val dataObject = response.content as ClubModel?
+            sharedPreferencesUtil.isTeeCommerceEnabled = dataObject?.teeCommerceAccess ?: false
+            sharedPreferencesUtil.teeCommerceUrl = dataObject?.teeCommerceUrl ?: ""
+            dataObject
+        }
+
+
+    override fun toggleBookMark(entityCode: String): Observable<ResponseBody> =
+        apiService.toggleBookmark(UserToggleBookMarkRequest(entityCode))
+
+
+    /**
+     * Golf and dining use the network club endpoints; every other state gets the full club list.
+     */
+    override fun getClubList(state: BrowseSearchState): Observable<List<ClubModel>> {
+        return when (state) {
+            BrowseSearchState.GOLF -> apiService.getNetworkGolfClubs()
+                .map { it.content as List<ClubModel>? }
+            BrowseSearchState.DINING -> apiService.getNetworkDiningClubs()
+                .map { it.content as List<ClubModel>? }
+            else -> apiService.getClubListRx().map { it.content as List<ClubModel>? }
+        }
+    }
+
+    // Clubs with a provider are only kept when they are the provider's own club
+    override fun getClubListRegistration(): Observable<List<ClubModel>> =
+        apiService.getClubListRx().map {
+            (it.content as List<ClubModel>?)?.filter { club ->
+                if (club.providerDetails?.providerId.isNullOrEmpty()) true
+                else club.providerDetails?.providerId ?: "" == club._entityCode
+            }
+        }
+
+    override suspend fun getClubsFromProviderGroup() = apiService.clubsFromProviderGroup()
+
+    /**
+     * Built locally from stored preferences without a network call, holding only the current club.
+     */
+    override fun getClusterList(): Observable<List<ClubModelMinimum>> {
+        return Observable.just(
+            CollectionUtils.a(
+                ClubModelMinimum(
+                    sharedPreferencesUtil.entityCode,
+                    "",
+                    clubName = sharedPreferencesUtil.clubName
+                )
+            )
+        )
+    }
+}

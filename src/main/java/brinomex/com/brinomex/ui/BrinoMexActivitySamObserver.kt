@@ -1,0 +1,27 @@
+package brinomex.com.brinomex.ui
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class BrinoMexActivitySamObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*> = function
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers of one lambda match as one
+     * observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> &&
+                other is FunctionAdapter &&
+                functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(it: Any?) {
+        function.invoke(it)
+    }
+}

@@ -1,0 +1,15 @@
+package brinomex.com.brinomex.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = BrinoMexActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface BrinoMexActivity_GeneratedInjector {
+  void injectBrinoMexActivity(BrinoMexActivity brinoMexActivity);
+}

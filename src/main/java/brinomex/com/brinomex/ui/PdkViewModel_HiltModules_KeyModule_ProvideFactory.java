@@ -1,0 +1,33 @@
+package brinomex.com.brinomex.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class PdkViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  // Always returns true by delegating to KeyModule.provide; the result is autoboxed to Boolean.
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static boolean provide() {
+    return PdkViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // One shared instance with no state, created when InstanceHolder is first loaded.
+  public static final class InstanceHolder {
+    public static final PdkViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PdkViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

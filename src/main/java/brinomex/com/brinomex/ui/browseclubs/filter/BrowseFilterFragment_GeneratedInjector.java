@@ -1,0 +1,18 @@
+package brinomex.com.brinomex.ui.browseclubs.filter;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = BrowseFilterFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface BrowseFilterFragment_GeneratedInjector {
+  /**
+   * Installed in ActivityComponent, so fragment-scoped bindings cannot be requested here.
+   */
+  void inject(BrowseFilterFragment browseFilterFragment);
+}

@@ -1,0 +1,13 @@
+package brinomex.com.brinomex.ui.checkin;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class NotificationCheckInViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Fully qualified class name; keep it in step with any rename.
+   */
+  public static String viewModelName = "brinomex.com.brinomex.ui.checkin.NotificationCheckInViewModel";
+}

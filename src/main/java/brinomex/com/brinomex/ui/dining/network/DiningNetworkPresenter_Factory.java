@@ -1,0 +1,50 @@
+package brinomex.com.brinomex.ui.dining.network;
+
+import android.content.Context;
+
+import brinomex.com.brinomex.network.ExceptionHandler;
+import brinomex.com.brinomex.util.CcActivityUtil;
+import brinomex.com.brinomex.util.analytics.AnalyticsService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies a new DiningNetworkPresenter on every get(). Nothing in this factory keeps or reuses an
+ * earlier presenter.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DiningNetworkPresenter_Factory implements Factory<DiningNetworkPresenter> {
+  public Provider<Context> contextProvider;
+
+  public Provider<DiningNetworkInteractor> interactorProvider;
+
+  public Provider<CcActivityUtil> activityUtilProvider;
+
+  public Provider<ExceptionHandler> exceptionHandlerProvider;
+
+  public Provider<AnalyticsService> analyticsServiceProvider;
+
+  @Override
+  public DiningNetworkPresenter get() {
+    // The interactor comes from interactorProvider, so presenters share one interactor only if
+    // that provider returns the same instance. The arguments must follow constructor order.
+    return newInstance(contextProvider.get(), interactorProvider.get(), activityUtilProvider.get(), exceptionHandlerProvider.get(), analyticsServiceProvider.get());
+  }
+
+  public static DiningNetworkPresenter newInstance(Context context,
+      DiningNetworkInteractor interactor, CcActivityUtil activityUtil,
+      ExceptionHandler exceptionHandler, AnalyticsService analyticsService) {
+    // A direct construction path for callers that already hold all five dependencies.
+    return new DiningNetworkPresenter(context, interactor, activityUtil, exceptionHandler, analyticsService);
+  }
+}

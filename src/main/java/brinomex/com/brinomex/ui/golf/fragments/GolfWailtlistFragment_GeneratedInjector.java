@@ -1,0 +1,17 @@
+package brinomex.com.brinomex.ui.golf.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = GolfWailtlistFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn
+public interface GolfWailtlistFragment_GeneratedInjector {
+  /**
+   * Entry point Hilt calls to fill this fragment's injected fields.
+   */
+  void inject(GolfWailtlistFragment golfWailtlistFragment);
+}

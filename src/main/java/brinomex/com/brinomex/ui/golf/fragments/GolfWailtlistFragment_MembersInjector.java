@@ -1,0 +1,20 @@
+package brinomex.com.brinomex.ui.golf.fragments;
+
+import brinomex.com.brinomex.ui.golf.GolfPresenter;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class GolfWailtlistFragment_MembersInjector implements MembersInjector<GolfWailtlistFragment> {
+  /**
+   * Assigns the presenter unchecked; making the fragment's field private or renaming it breaks
+   * this.
+   */
+  public static void injectGolfPresenter(GolfWailtlistFragment instance,
+      GolfPresenter golfPresenter) {
+    instance.golfPresenter = golfPresenter;
+  }
+}

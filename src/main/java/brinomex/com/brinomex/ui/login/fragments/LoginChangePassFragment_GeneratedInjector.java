@@ -1,0 +1,17 @@
+package brinomex.com.brinomex.ui.login.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = LoginChangePassFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn
+public interface LoginChangePassFragment_GeneratedInjector {
+  /**
+   * Hilt calls this to populate the change-password fragment's injected fields.
+   */
+  void inject(LoginChangePassFragment loginChangePassFragment);
+}

@@ -1,0 +1,20 @@
+package brinomex.com.brinomex.ui.login.fragments;
+
+import brinomex.com.brinomex.ui.login.LoginPresenter;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class LoginCreateFragment_MembersInjector implements MembersInjector<LoginCreateFragment> {
+  /**
+   * Direct field write, no null check; renaming or privatizing loginPresenter breaks this
+   * assignment.
+   */
+  public static void injectLoginPresenter(LoginCreateFragment instance,
+      LoginPresenter loginPresenter) {
+    instance.loginPresenter = loginPresenter;
+  }
+}

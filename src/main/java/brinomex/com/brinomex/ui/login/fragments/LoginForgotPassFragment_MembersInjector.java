@@ -1,0 +1,19 @@
+package brinomex.com.brinomex.ui.login.fragments;
+
+import brinomex.com.brinomex.ui.login.LoginPresenter;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class LoginForgotPassFragment_MembersInjector implements MembersInjector<LoginForgotPassFragment> {
+  /**
+   * Stores whatever presenter is passed, including null; the field must stay non-private.
+   */
+  public static void injectLoginPresenter(LoginForgotPassFragment instance,
+      LoginPresenter loginPresenter) {
+    instance.loginPresenter = loginPresenter;
+  }
+}

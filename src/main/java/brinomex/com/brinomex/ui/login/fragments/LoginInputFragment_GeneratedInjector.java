@@ -1,0 +1,17 @@
+package brinomex.com.brinomex.ui.login.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = LoginInputFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn
+public interface LoginInputFragment_GeneratedInjector {
+  /**
+   * Hilt calls this to populate the input fragment's injected fields.
+   */
+  void inject(LoginInputFragment loginInputFragment);
+}

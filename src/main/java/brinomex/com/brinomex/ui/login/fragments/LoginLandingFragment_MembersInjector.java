@@ -1,0 +1,20 @@
+package brinomex.com.brinomex.ui.login.fragments;
+
+import brinomex.com.brinomex.ui.login.LoginPresenter;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class LoginLandingFragment_MembersInjector implements MembersInjector<LoginLandingFragment> {
+  /**
+   * Assigns the presenter as given, null included; keep the field non-private and named
+   * loginPresenter.
+   */
+  public static void injectLoginPresenter(LoginLandingFragment instance,
+      LoginPresenter loginPresenter) {
+    instance.loginPresenter = loginPresenter;
+  }
+}

@@ -1,0 +1,13 @@
+package brinomex.com.brinomex.ui.profile;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Same class name as the binds-module key. Both must change together on a rename.
+   */
+  public static String viewModelClassName = "brinomex.com.brinomex.ui.profile.ProfileViewModel";
+}

@@ -1,0 +1,12 @@
+package brinomex.com.brinomex.ui.refercontact
+
+/**
+ * VALID is one of the values, so this type also reports the no-error case.
+ */
+internal enum class ReferMemberErrorType {
+    CLUB,
+    EMAIL,
+    PHONE,
+    EMAIL_PHONE,
+    VALID
+}

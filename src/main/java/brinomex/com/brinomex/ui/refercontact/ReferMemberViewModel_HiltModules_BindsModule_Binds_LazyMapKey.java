@@ -1,0 +1,14 @@
+package brinomex.com.brinomex.ui.refercontact;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ReferMemberViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name. Renaming the class means changing this
+   * string.
+   */
+  public static String viewModelClassName = "brinomex.com.brinomex.ui.refercontact.ReferMemberViewModel";
+}

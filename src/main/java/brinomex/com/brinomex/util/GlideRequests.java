@@ -1,0 +1,68 @@
+package brinomex.com.brinomex.util;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Request manager that hands out GlideRequest builders and GlideOptions.
+ */
+public class GlideRequests extends RequestManager {
+
+    public GlideRequests(
+            Glide glide,
+            Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode,
+            Context context) {
+        super(glide, lifecycle, treeNode, context);
+    }
+
+    /**
+     * Wraps plain options in GlideOptions before storing them.
+     */
+    @Override
+    public void v(RequestOptions defaultOptions) {
+        // Keeps the stored default a GlideOptions in every case, so casts on it hold. A plain
+        // RequestOptions, or null, takes the else branch and goes through a on a fresh
+        // GlideOptions.
+        if(defaultOptions instanceof GlideOptions) {
+            super.v(defaultOptions);
+        } else {
+            super.v(new GlideOptions().a(defaultOptions));
+        }
+    }
+
+    @Override
+    public <ResourceType> GlideRequest<ResourceType> c(
+            Class<ResourceType> resourceClass) {
+        // Each call returns a new builder tied to this manager, its glide and its context.
+        return new GlideRequest<>(glide, this, resourceClass, context);
+    }
+
+    @Override
+    public GlideRequest d() {
+        return (GlideRequest) super.d();
+    }
+
+    @Override
+    public GlideRequest k() {
+        return (GlideRequest) super.k();
+    }
+
+    /**
+     * Uses separate names instead of overriding load. The cast throws if super.load returns a
+     * builder that is not a GlideRequest.
+     */
+    public GlideRequest loadString(String string) {
+        return (GlideRequest) super.load(string);
+    }
+
+    public GlideRequest loadInteger(Integer integer) {
+        return (GlideRequest) super.load(integer);
+    }
+
+}

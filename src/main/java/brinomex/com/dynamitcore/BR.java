@@ -1,0 +1,7 @@
+package brinomex.com.dynamitcore;
+
+/**
+ * Declares no members, so any field reference here fails to compile.
+ */
+public class BR {
+}

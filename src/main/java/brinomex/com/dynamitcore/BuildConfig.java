@@ -1,0 +1,4 @@
+package brinomex.com.dynamitcore;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,9 @@
+package brinomex.com.pdkdomain.repository.devices
+
+/**
+ * Any of the three token fields may be null; nothing here requires one to be set.
+ */
+data class UpdateCredential(
+    val organization: Organization, val panel: Panel,
+    val type: BleType, val personAppToken: String?, val touchToken: String?, val wavelynx: Wavelynx?,
+)

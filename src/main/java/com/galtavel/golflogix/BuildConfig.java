@@ -1,0 +1,4 @@
+package com.galtavel.golflogix;
+
+public final class BuildConfig {
+}

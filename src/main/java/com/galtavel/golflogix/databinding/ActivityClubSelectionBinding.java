@@ -1,0 +1,46 @@
+package com.galtavel.golflogix.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.galtavel.golflogix.util.ColorPalette;
+
+/**
+ * Base binding for club selection: three includes, four text views and a palette variable.
+ */
+public abstract class ActivityClubSelectionBinding extends ViewDataBinding {
+
+    public final InfiniteLoadingBinding infiniteLoading;
+    public final ProgressLayoutBinding progressLayout;
+    public final TextView textView;
+    public final TextView textView2;
+    public final TextView textView3;
+    public final TextView textView4;
+    public final ToolbarBinding toolbar;
+    /**
+     * Last palette given to setPalette; read unsynchronized in executeBindings and may be null.
+     */
+    public ColorPalette mPalette;
+
+    public ActivityClubSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        FragmentContainerView container, InfiniteLoadingBinding infiniteLoading,
+        ProgressLayoutBinding progressLayout, TextView textView, TextView textView2,
+        TextView textView3, TextView textView4, ToolbarBinding toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.infiniteLoading = infiniteLoading;
+        this.progressLayout = progressLayout;
+        this.textView = textView;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Implementations store the palette, set its dirty bit and schedule a rebind.
+     */
+    public abstract void setPalette(ColorPalette palette);
+}

@@ -1,0 +1,26 @@
+package com.galtavel.golflogix.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.galtavel.golflogix.util.ColorPalette;
+
+/**
+ * Search row with a single EditText. The color palette setter is left to the implementing
+ * subclass.
+ */
+public abstract class ItemSearchBinding extends ViewDataBinding {
+  public final EditText searchField;
+
+  public ColorPalette mColorPalette;
+
+  public ItemSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText searchField) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.searchField = searchField;
+  }
+
+  public abstract void setColorPalette(ColorPalette colorPalette);
+}

@@ -1,0 +1,8 @@
+package com.galtavel.golflogix.extension
+
+/**
+ * This adds a neutral callback for dialogs that show all three buttons.
+ */
+interface DialogAllClickListener : DialogClickListener {
+    fun neutralButtonClick()
+}

@@ -1,0 +1,28 @@
+package com.galtavel.golflogix.provider.network.models
+
+import androidx.annotation.Keep
+import com.galtavel.golflogix.core.GolfModel
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Namespace
+import org.simpleframework.xml.NamespaceList
+import org.simpleframework.xml.Path
+import org.simpleframework.xml.Root
+
+/**
+ * These prefixes are declared on the root element so that "soap:" in the root name and path
+ * resolves.
+ */
+@NamespaceList(
+        Namespace(prefix = "xsi", reference = "http://www.w3.org/2001/XMLSchema-instance"),
+        Namespace(prefix = "xsd", reference = "http://www.w3.org/2001/XMLSchema"),
+        Namespace(prefix = "soap", reference = "http://schemas.xmlsoap.org/soap/envelope/")
+)
+@Root(name = "soap:Envelope")
+@Keep
+data class ScorecardSoapEnvelope(
+
+        @field:Element(name = "ResponseData")
+        @field:Path(value = "soap:Body/GetUserRoundsResponse/GetUserRoundsResult")
+        var soapBody: ScorecardSoapResponseData = ScorecardSoapResponseData()
+
+) : GolfModel

@@ -1,0 +1,13 @@
+package com.galtavel.golflogix.ui.common
+
+import com.galtavel.golflogix.core.GolfModel
+
+/**
+ * An entry of a selectable list; isSelected marks the chosen row.
+ */
+interface ListItem:GolfModel{
+
+    val displayName:String
+
+    val isSelected:Boolean
+}

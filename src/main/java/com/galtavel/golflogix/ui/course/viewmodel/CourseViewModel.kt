@@ -1,0 +1,201 @@
+package com.galtavel.golflogix.ui.course.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.galtavel.golflogix.core.GameManager
+import com.galtavel.golflogix.core.Result
+import com.galtavel.golflogix.provider.repository.GameRepository
+import com.galtavel.golflogix.ui.club.api.request.DeleteFavoriteFacilityRequest
+import com.galtavel.golflogix.ui.club.api.request.SaveFavoriteFacilityRequest
+import com.galtavel.golflogix.ui.club.api.response.DeleteFavoriteFacilityResponse
+import com.galtavel.golflogix.ui.club.api.response.SaveFavoriteFacilityResponse
+import com.galtavel.golflogix.ui.common.coursedata.CourseData
+import com.galtavel.golflogix.ui.core.BaseViewModel
+import com.galtavel.golflogix.ui.course.api.request.DeleteFavoriteCourseRequest
+import com.galtavel.golflogix.ui.course.api.request.GetAllCountryCourseRequest
+import com.galtavel.golflogix.ui.course.api.request.GetAllCourseRequest
+import com.galtavel.golflogix.ui.course.api.request.GetFacilityCourseRequest
+import com.galtavel.golflogix.ui.course.api.request.GetGameIdRequest
+import com.galtavel.golflogix.ui.course.api.request.SaveFavoriteCourseRequest
+import com.galtavel.golflogix.ui.course.api.response.CourseInfoResponse
+import com.galtavel.golflogix.ui.course.api.response.DeleteFavoriteCourseResponse
+import com.galtavel.golflogix.ui.course.api.response.GetAllCourseResponse
+import com.galtavel.golflogix.ui.course.api.response.GetGameIdResponse
+import com.galtavel.golflogix.ui.course.api.response.SaveFavoriteCourseResponse
+import com.galtavel.golflogix.ui.course.model.Course
+import com.galtavel.golflogix.ui.course.repo.CourseRepository
+import com.galtavel.golflogix.ui.player.datamodels.GameData
+import com.galtavel.golflogix.ui.player.datamodels.HoleData
+import com.galtavel.golflogix.ui.player.datamodels.Player
+import com.galtavel.golflogix.ui.player.datamodels.PlayerGameData
+import com.galtavel.golflogix.util.CommonUtil
+import com.galtavel.golflogix.util.GolfLogicUtil
+
+import java.util.ArrayList
+import java.util.Date
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Screen-facing state for course lists, course info, favorites and game ids; each request writes
+ * its outcome into one LiveData that the UI observes.
+ */
+class CourseViewModel : BaseViewModel() {
+    /**
+     * Each request call overwrites this, so it only ever refers to the most recently started
+     * request.
+     */
+    private var job: Job? = null
+    private val courseRepository = CourseRepository()
+    private val gameRepository = GameRepository()
+    private val _allCourseResult = MutableLiveData<Result<GetAllCourseResponse>>()
+    private val _courseInfoResult = MutableLiveData<Result<CourseInfoResponse>>()
+    private val _saveFavoriteFacilityResult = MutableLiveData<Result<SaveFavoriteFacilityResponse>>()
+    private val _deleteFavoriteFacilityResult = MutableLiveData<Result<DeleteFavoriteFacilityResponse>>()
+    private val _gameIdResult = MutableLiveData<Result<GetGameIdResponse>>()
+    private val _saveFavoriteCourseResult = MutableLiveData<Result<SaveFavoriteCourseResponse>>()
+    private val _deleteFavoriteCourseResult = MutableLiveData<Result<DeleteFavoriteCourseResponse>>()
+
+    /**
+     * Requests resume on the main dispatcher, which lets results be assigned to LiveData with
+     * value directly; setting value off the main thread throws.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + getExceptionHandler()
+
+    fun getAllCourseLiveDataResult(): LiveData<Result<GetAllCourseResponse>> {
+        return _allCourseResult
+    }
+
+    fun getCourseInfoResult():MutableLiveData<Result<CourseInfoResponse>>{
+        return _courseInfoResult
+    }
+    fun getSaveFavoriteFacilityResult():MutableLiveData<Result<SaveFavoriteFacilityResponse>>{
+        return _saveFavoriteFacilityResult
+    }
+    fun getDeleteFavoriteFacilityResult():MutableLiveData<Result<DeleteFavoriteFacilityResponse>>{
+        return _deleteFavoriteFacilityResult
+    }
+    fun getGameIdResult():MutableLiveData<Result<GetGameIdResponse>>{
+        return _gameIdResult
+    }
+    fun getSaveFavoriteCourseResult():MutableLiveData<Result<SaveFavoriteCourseResponse>>{
+        return _saveFavoriteCourseResult
+    }
+    fun getDeleteFavoriteCourseResult():MutableLiveData<Result<DeleteFavoriteCourseResponse>>{
+        return _deleteFavoriteCourseResult
+    }
+
+    fun getAllCourse(country: String, state: String?) {
+        // Without a state, all courses of the country are requested
+        job= launch {
+            // A null state and an empty state both fall back to the country-wide request.
+            val result = if (!state.isNullOrEmpty()) {
+                courseRepository.getAllCourse(GetAllCourseRequest(country, state))
+            } else  courseRepository.getAllCourse(GetAllCountryCourseRequest(country))
+            _allCourseResult.value = result
+        }
+    }
+
+    fun getCourseByFacility(id: Int){
+        job = launch{
+            val result = courseRepository.getCourseByFacility(GetFacilityCourseRequest(id))
+            // Shares the LiveData with getAllCourse, so observers cannot tell which call produced
+            // a result, and whichever finishes last is what they see.
+            _allCourseResult.value = result
+        }
+    }
+    fun getCourseInfo(courseId: String){
+        job = launch {
+            val result = courseRepository.getCourseInfo(courseId)
+            _courseInfoResult.value = result
+        }
+    }
+    fun saveFavoriteFacility(id: Int){
+        job = launch {
+            val result = courseRepository.saveFavoriteFacility(SaveFavoriteFacilityRequest(id))
+        }
+    }
+    fun deleteFavoriteFacility(id: Int){
+        job = launch {
+            val result = courseRepository.deleteFavoriteFacility(DeleteFavoriteFacilityRequest(id))
+        }
+    }
+    fun getGameId(){
+        job = launch{
+            val result = courseRepository.getGameId(GetGameIdRequest())
+            _gameIdResult.value = result
+        }
+    }
+
+    fun saveFavoriteCourse(course: Course){
+        job = launch {
+            val result = courseRepository.saveFavoriteCourse(SaveFavoriteCourseRequest(course.courseID))
+            _saveFavoriteCourseResult.value = result
+        }
+    }
+    fun deleteFavoriteCourse(course: Course){
+        job = launch{
+            val result = courseRepository.deleteFavoriteCourse(DeleteFavoriteCourseRequest(course.courseID))
+            _deleteFavoriteCourseResult.value = result
+        }
+    }
+
+    fun startNewGame(courseData: CourseData) {
+        // Runs in viewModelScope rather than through job, so it ends when the view model is
+        // cleared no matter which other request started last.
+        viewModelScope.launch {
+            val currUser: Player = GolfLogicUtil.getDefaultPlayerInfo()
+            val holeDataList = ArrayList<HoleData>()
+            // Only hole number, par and handicap are taken from courseData; the game id and the
+            // course details below come from GameManager.
+            for (holeData in courseData.holeList) {
+                holeDataList.add(
+                    HoleData(
+                        holeData.holeNumber,
+                        holeData.par,
+                        holeData.handicap
+                    )
+                )
+            }
+            val playerGameData = ArrayList<PlayerGameData>()
+            // A new game holds exactly one player, the default player, with the full hole list.
+            playerGameData.add(
+                PlayerGameData(
+                    GameManager.currGameId,
+                    currUser.id,
+                    currUser,
+                    holeDataList
+                )
+            )
+
+            // Uses the same GameManager.currGameId as the player entry above, so the stored game
+            // and its player data share one id.
+            val gameData = GameData(
+                gameId = GameManager.currGameId,
+                courseId = GameManager.courseInfo.courseID.toString(),
+                playerGameData = playerGameData,
+                courseName = GameManager.courseInfo.name,
+                courseLatitude = GameManager.courseInfo.lat,
+                courseLongitude = GameManager.courseInfo.long,
+                gameDate = CommonUtil.getServerDateTimeFormat(Date()),
+            )
+            gameRepository.insertGameDetail(gameData)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels only the last launched request; earlier ones that are still running are not
+        // tracked here.
+        job?.cancel()
+        courseRepository.onCleared()
+        gameRepository.onCleared()
+    }
+}

@@ -1,0 +1,46 @@
+package com.nortafen.sdk.common.compatibility.scheduling
+
+import android.content.Context
+
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+
+import com.nortafen.sdk.common.compatibility.model.DeviceModel
+import com.nortafen.sdk.common.compatibility.usecase.DeviceCompatibilityUseCase
+import com.nortafen.sdk.support.logging.Unilog
+
+import io.reactivex.Single
+
+class CompatibilityUpdateWorker(
+    appContext: Context,
+    workerParams: WorkerParameters,
+    private val deviceModel: DeviceModel,
+    private val deviceCompatibilityUseCase: DeviceCompatibilityUseCase
+) : RxWorker(
+    appContext,
+    workerParams
+) {
+    private fun successResult(): Result {
+        Unilog.i("Scheduled compatibility update is successful")
+        return Result.success()
+    }
+
+    /**
+     * Reported both through Unilog and on standard error.
+     */
+    private fun failureResult(it: Throwable): Result {
+        Unilog.e(it)
+        it.printStackTrace()
+        return Result.failure()
+    }
+
+    /**
+     * Every error is mapped to Result.failure(), so the stream never errors and WorkManager does
+     * not retry this run with backoff.
+     */
+    override fun createWork(): Single<Result> {
+        return deviceCompatibilityUseCase.updateDeviceCompatibility(deviceModel)
+            .toSingle { successResult() }
+            .onErrorReturn { failureResult(it) }
+    }
+}

@@ -1,0 +1,45 @@
+package com.nortafen.sdk.common.sync;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Maybe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class MemoryDataStore<T> implements ClearableDataStore<List<T>> {
+    private final List<T> items = new ArrayList<>();
+
+    @Override
+    public Completable store(final List<T> items) {
+        return Completable.create(new CompletableOnSubscribe() {
+            @Override
+            public void subscribe(CompletableEmitter emitter) {
+                // Clearing first makes each store a full replacement. Storing the very list
+                // returned by get() therefore leaves it empty.
+                MemoryDataStore.this.items.clear();
+                MemoryDataStore.this.items.addAll(items);
+                emitter.onComplete();
+            }
+        });
+    }
+
+    @Inject
+    public MemoryDataStore() {
+    }
+
+    @Override
+    public void clear() {
+        items.clear();
+    }
+
+    @Override
+    public Maybe<List<T>> get() {
+        // Always emits, even when empty. It hands out the backing list itself, so later store or
+        // clear calls change it.
+        return Maybe.just(items);
+    }
+}

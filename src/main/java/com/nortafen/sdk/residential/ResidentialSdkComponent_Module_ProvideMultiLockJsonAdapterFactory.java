@@ -1,0 +1,44 @@
+package com.nortafen.sdk.residential;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.nortafen.sdk.residential.key.network.MultiLock;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() asks the provider for Moshi and builds the adapter through the module method itself,
+ * not its companion. Nothing is cached.
+ */
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ResidentialSdkComponent_Module_ProvideMultiLockJsonAdapterFactory implements Factory<JsonAdapter<MultiLock>> {
+  private final Provider<Moshi> moshiProvider;
+
+  public ResidentialSdkComponent_Module_ProvideMultiLockJsonAdapterFactory(
+      Provider<Moshi> moshiProvider) {
+    this.moshiProvider = moshiProvider;
+  }
+
+  @Override
+  public JsonAdapter<MultiLock> get() {
+    return provideMultiLockJsonAdapter(moshiProvider.get());
+  }
+
+  // Returns a new factory on every call.
+  public static ResidentialSdkComponent_Module_ProvideMultiLockJsonAdapterFactory create(
+      Provider<Moshi> moshiProvider) {
+    return new ResidentialSdkComponent_Module_ProvideMultiLockJsonAdapterFactory(moshiProvider);
+  }
+
+  public static JsonAdapter<MultiLock> provideMultiLockJsonAdapter(Moshi moshi) {
+    return Preconditions.e(ResidentialSdkComponent.Module.provideMultiLockJsonAdapter(moshi));
+  }
+}

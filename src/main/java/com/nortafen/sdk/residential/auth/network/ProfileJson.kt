@@ -1,0 +1,10 @@
+package com.nortafen.sdk.residential.auth.network
+
+internal data class ProfileJson(val firstName: String, val lastName: String) {
+    companion object {
+        /**
+         * One shared instance with both names set to empty strings.
+         */
+        val EMPTY = ProfileJson("", "")
+    }
+}

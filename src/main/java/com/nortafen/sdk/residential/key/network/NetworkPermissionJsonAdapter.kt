@@ -1,0 +1,146 @@
+package com.nortafen.sdk.residential.key.network
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class NetworkPermissionJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<NetworkPermission>() {
+    private val options: JsonReader.Options = JsonReader.Options.a("id", "certificate", "message",
+            "name", "grantor", "grantee", "type", "status", "start", "end", "deviceDbuToken",
+            "deviceVerificationToken", "expiry", "validFrom", "validTo", "created")
+    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+            moshi.f(String::class.java, emptySet(), "certificate")
+    private val nullableUserJsonAdapter: JsonAdapter<UserJson?> =
+            moshi.f(UserJson::class.java, emptySet(), "grantor")
+
+    /**
+     * For every nullable field, an explicit JSON null and an absent key both end as null. Only id
+     * is checked.
+     */
+    override fun fromJson(reader: JsonReader): NetworkPermission {
+        var id: String? = null
+        var certificate: String? = null
+        var message: String? = null
+        var name: String? = null
+        var grantor: UserJson? = null
+        var grantee: UserJson? = null
+        var type: String? = null
+        var status: String? = null
+        var start: String? = null
+        var end: String? = null
+        var deviceDbuToken: String? = null
+        var deviceVerificationToken: String? = null
+        var expiry: String? = null
+        var validFrom: String? = null
+        var validTo: String? = null
+        var created: String? = null
+
+        reader.g()
+        while (reader.l()) {
+            when (reader.I(options)) {
+                -1 -> {
+                    reader.O()
+                    reader.P()
+                }
+                // id throws on an explicit null. As for every field here, a repeated key
+                // overwrites the earlier value.
+                0 -> id = stringAdapter.fromJson(reader) ?:
+                        throw Util.x("id", "id", reader)
+                1 -> certificate = nullableStringAdapter.fromJson(reader)
+                2 -> message = nullableStringAdapter.fromJson(reader)
+                3 -> name = nullableStringAdapter.fromJson(reader)
+                4 -> grantor = nullableUserJsonAdapter.fromJson(reader)
+                5 -> grantee = nullableUserJsonAdapter.fromJson(reader)
+                6 -> type = nullableStringAdapter.fromJson(reader)
+                7 -> status = nullableStringAdapter.fromJson(reader)
+                8 -> start = nullableStringAdapter.fromJson(reader)
+                9 -> end = nullableStringAdapter.fromJson(reader)
+                // These locals keep the wire key names, and the constructor below stores them into
+                // the two secretBetween properties by position.
+                10 -> deviceDbuToken = nullableStringAdapter.fromJson(reader)
+                11 -> deviceVerificationToken = nullableStringAdapter.fromJson(reader)
+                12 -> expiry = nullableStringAdapter.fromJson(reader)
+                13 -> validFrom = nullableStringAdapter.fromJson(reader)
+                14 -> validTo = nullableStringAdapter.fromJson(reader)
+                15 -> created = nullableStringAdapter.fromJson(reader)
+            }
+        }
+        reader.j()
+        // Arguments are positional and almost all are String?, so they must stay in the data
+        // class's parameter order. A swap would still compile and silently move values between
+        // fields.
+        return NetworkPermission(
+            id ?: throw Util.o("id", "id", reader),
+            certificate,
+            message,
+            name,
+            grantor,
+            grantee,
+            type,
+            status,
+            start,
+            end,
+            deviceDbuToken,
+            deviceVerificationToken,
+            expiry,
+            validFrom,
+            validTo,
+            created
+        )
+    }
+
+    /**
+     * A null value throws, so callers that may hold a null must wrap this adapter with Moshi's
+     * nullSafe().
+     */
+    override fun toJson(writer: JsonWriter, value_: NetworkPermission?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.g()
+        writer.p("id")
+        stringAdapter.toJson(writer, value_.id)
+        writer.p("certificate")
+        nullableStringAdapter.toJson(writer, value_.certificate)
+        writer.p("message")
+        nullableStringAdapter.toJson(writer, value_.message)
+        writer.p("name")
+        nullableStringAdapter.toJson(writer, value_.name)
+        writer.p("grantor")
+        nullableUserJsonAdapter.toJson(writer, value_.grantor)
+        writer.p("grantee")
+        nullableUserJsonAdapter.toJson(writer, value_.grantee)
+        writer.p("type")
+        nullableStringAdapter.toJson(writer, value_.type)
+        writer.p("status")
+        nullableStringAdapter.toJson(writer, value_.status)
+        writer.p("start")
+        nullableStringAdapter.toJson(writer, value_.start)
+        writer.p("end")
+        nullableStringAdapter.toJson(writer, value_.end)
+        // Written keys must be the Json annotation names, not the property names, so that fromJson
+        // reads this output back into the same fields.
+        writer.p("deviceDbuToken")
+        nullableStringAdapter.toJson(writer, value_.secretBetweenDeviceAndHardwareEncryptedForMobileDevice)
+        writer.p("deviceVerificationToken")
+        nullableStringAdapter.toJson(writer, value_.secretBetweenDeviceAndHardwareEncryptedForHardware)
+        writer.p("expiry")
+        nullableStringAdapter.toJson(writer, value_.expiry)
+        writer.p("validFrom")
+        nullableStringAdapter.toJson(writer, value_.validFrom)
+        writer.p("validTo")
+        nullableStringAdapter.toJson(writer, value_.validTo)
+        writer.p("created")
+        nullableStringAdapter.toJson(writer, value_.created)
+        writer.k()
+    }
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(${"NetworkPermission"})"
+    }
+}

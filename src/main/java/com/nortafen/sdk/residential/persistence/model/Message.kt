@@ -1,0 +1,15 @@
+package com.nortafen.sdk.residential.persistence.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only messageType is required; hmac, length and data may be absent.
+ */
+@JsonClass(generateAdapter = true)
+data class Message(
+    @Json(name = "hmac") val hmac: String?,
+    @Json(name = "messageType") val messageType: String,
+    @Json(name = "messageLength") val messageLength: Int?,
+    @Json(name = "messageData") val messageData: MessageData?
+)

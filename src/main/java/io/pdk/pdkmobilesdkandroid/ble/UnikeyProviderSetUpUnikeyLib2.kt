@@ -1,0 +1,12 @@
+package io.pdk.pdkmobilesdkandroid.ble
+
+internal class UnikeyProviderSetUpUnikeyLib2<T>(
+    private val doAfter: suspend () -> T,
+    ) {
+        /**
+         * Runs doAfter directly and returns its value; nothing else happens here.
+         */
+        suspend operator fun invoke(): T {
+            return doAfter()
+        }
+    }

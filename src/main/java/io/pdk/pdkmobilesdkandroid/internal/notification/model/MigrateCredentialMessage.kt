@@ -1,0 +1,25 @@
+package io.pdk.pdkmobilesdkandroid.internal.notification.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Represents a message used for credential migration.
+ *
+ * @property organizationMessage The organization message associated with the credential migration.
+ * @property touchToken The token associated with touch credentials (if applicable).
+ * @property personAppToken The token associated with person app credentials.
+ * @property prevCloudNodeId The ID of the previous cloud node involved in the migration.
+ * @property types The types of credentials being migrated.
+ */
+class MigrateCredentialMessage(
+    @SerializedName("ou")
+    val organizationMessage: OrganizationMessage,
+    @SerializedName("touchToken")
+    val touchToken: String? = null,
+    @SerializedName("personAppToken")
+    val personAppToken: String? = null,
+    @SerializedName("prevCloudNodeId")
+    val prevCloudNodeId: String? = null,
+    @SerializedName("types")
+    val types: List<String>
+)

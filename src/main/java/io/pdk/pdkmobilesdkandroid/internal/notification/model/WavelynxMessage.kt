@@ -1,0 +1,19 @@
+package io.pdk.pdkmobilesdkandroid.internal.notification.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Represents a message containing Wavelynx data.
+ *
+ * @property cp The credential payload data.
+ * @property kmd The key material data.
+ * @property deviceUid The device UID data.
+ */
+class WavelynxMessage(
+    @SerializedName("cp")
+    val cp: String,
+    @SerializedName("kmd")
+    val kmd: String,
+    @SerializedName("deviceUid")
+    val deviceUid: String
+)

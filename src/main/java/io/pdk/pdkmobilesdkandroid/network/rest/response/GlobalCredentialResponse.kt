@@ -1,0 +1,9 @@
+package io.pdk.pdkmobilesdkandroid.network.rest.response
+
+/**
+ * Retrofit/GSON object to parse GlobalCredential json response.
+ *
+ */
+class GlobalCredentialResponse(
+    val wavelynx: WavelynxResponse
+)

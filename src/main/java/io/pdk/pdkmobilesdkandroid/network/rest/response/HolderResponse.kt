@@ -1,0 +1,10 @@
+package io.pdk.pdkmobilesdkandroid.network.rest.response
+
+/**
+ * Retrofit/GSON object to parse HolderResponse json object.
+ *
+ */
+class HolderResponse(
+    val date: String,
+    val holders: List<Holder>
+)
