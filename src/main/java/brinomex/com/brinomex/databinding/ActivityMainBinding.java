@@ -54,6 +54,11 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   public abstract void setNavigationDrawer(NavigationDrawer navigationDrawer);
 
+  @Nullable
+  public NavigationDrawer getNavigationDrawer() {
+    return mNavigationDrawer;
+  }
+
   public static ActivityMainBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

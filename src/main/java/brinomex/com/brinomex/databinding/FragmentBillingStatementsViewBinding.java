@@ -31,6 +31,11 @@ public abstract class FragmentBillingStatementsViewBinding extends ViewDataBindi
 
   public abstract void setAdapter(CcRecyclerAdapter adapter);
 
+  @Nullable
+  public CcRecyclerAdapter getAdapter() {
+    return mAdapter;
+  }
+
   public static FragmentBillingStatementsViewBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

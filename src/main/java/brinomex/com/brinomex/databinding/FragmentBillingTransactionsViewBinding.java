@@ -39,6 +39,11 @@ public abstract class FragmentBillingTransactionsViewBinding extends ViewDataBin
 
   public abstract void setAdapter(CcRecyclerAdapter adapter);
 
+  @Nullable
+  public CcRecyclerAdapter getAdapter() {
+    return mAdapter;
+  }
+
   public static FragmentBillingTransactionsViewBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

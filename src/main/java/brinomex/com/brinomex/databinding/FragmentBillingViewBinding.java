@@ -89,11 +89,31 @@ public abstract class FragmentBillingViewBinding extends ViewDataBinding {
 
   public abstract void setButtonEnabled(ObservableBoolean buttonEnabled);
 
+  @Nullable
+  public ObservableBoolean getButtonEnabled() {
+    return mButtonEnabled;
+  }
+
   public abstract void setTitle(String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 
   public abstract void setFooter(String footer);
 
+  @Nullable
+  public String getFooter() {
+    return mFooter;
+  }
+
   public abstract void setButtonClickHandler(View.OnClickListener buttonClickHandler);
+
+  @Nullable
+  public View.OnClickListener getButtonClickHandler() {
+    return mButtonClickHandler;
+  }
 
   public static FragmentBillingViewBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

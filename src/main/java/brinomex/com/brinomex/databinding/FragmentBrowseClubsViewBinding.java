@@ -93,5 +93,15 @@ public abstract class FragmentBrowseClubsViewBinding extends ViewDataBinding {
    */
   public abstract void setLabel(String label);
 
+  @Nullable
+  public String getLabel() {
+    return mLabel;
+  }
+
   public abstract void setFragment(BrowseFragment fragment);
+
+  @Nullable
+  public BrowseFragment getFragment() {
+    return mFragment;
+  }
 }

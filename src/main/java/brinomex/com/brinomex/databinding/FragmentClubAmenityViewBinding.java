@@ -43,9 +43,24 @@ public abstract class FragmentClubAmenityViewBinding extends ViewDataBinding {
    */
   public abstract void setFragment(ClubAmenityFragment fragment);
 
+  @Nullable
+  public ClubAmenityFragment getFragment() {
+    return mFragment;
+  }
+
   public abstract void setTitle(String title);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setAdapter(CcRecyclerAdapter adapter);
+
+  @Nullable
+  public CcRecyclerAdapter getAdapter() {
+    return mAdapter;
+  }
 
   public static FragmentClubAmenityViewBinding inflate(View root) {
     return inflate(root, DataBindingUtil.getDefaultComponent());

@@ -41,11 +41,31 @@ public abstract class FragmentClubDetailViewBinding extends ViewDataBinding {
 
     public abstract void setImageUrl(String imageUrl);
 
+    @Nullable
+    public String getImageUrl() {
+      return mImageUrl;
+    }
+
     public abstract void setFragment(brinomex.com.brinomex.ui.clubdetail.ClubDetailFragment fragment);
+
+    @Nullable
+    public ClubDetailFragment getFragment() {
+      return mFragment;
+    }
 
     public abstract void setAdapter(brinomex.com.brinomex.util.CcRecyclerAdapter adapter);
 
+    @Nullable
+    public CcRecyclerAdapter getAdapter() {
+      return mAdapter;
+    }
+
     public abstract void setTitle(String title);
+
+    @Nullable
+    public String getTitle() {
+      return mTitle;
+    }
 
     /**
      * Uses the app-wide default binding component.

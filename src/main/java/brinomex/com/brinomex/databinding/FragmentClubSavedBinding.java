@@ -46,11 +46,21 @@ public abstract class FragmentClubSavedBinding extends ViewDataBinding {
      */
     public abstract void setAdapter(brinomex.com.brinomex.util.CcRecyclerAdapter adapter);
 
+    @Nullable
+    public CcRecyclerAdapter getAdapter() {
+      return mAdapter;
+    }
+
     /**
      * The subclass listens to this object, so one that is set later keeps driving visibility until
      * it is replaced.
      */
     public abstract void setShowEmpty(androidx.databinding.ObservableBoolean showEmpty);
+
+    @Nullable
+    public ObservableBoolean getShowEmpty() {
+      return mShowEmpty;
+    }
 
     /**
      * Uses the app-wide default binding component.

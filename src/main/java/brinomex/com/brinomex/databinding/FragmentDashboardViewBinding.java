@@ -75,7 +75,17 @@ public abstract class FragmentDashboardViewBinding extends ViewDataBinding {
    */
   public abstract void setImageUrl(String imageUrl);
 
+  @Nullable
+  public String getImageUrl() {
+    return mImageUrl;
+  }
+
   public abstract void setFragment(DashboardFragment fragment);
+
+  @Nullable
+  public DashboardFragment getFragment() {
+    return mFragment;
+  }
 
   public static FragmentDashboardViewBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -41,4 +41,9 @@ public abstract class FragmentDiningConfirmationViewBinding extends ViewDataBind
   }
 
   public abstract void setAdapter(CcRecyclerAdapter adapter);
+
+  @Nullable
+  public CcRecyclerAdapter getAdapter() {
+    return mAdapter;
+  }
 }

@@ -49,6 +49,11 @@ public abstract class FragmentDiningCreateDependentViewBinding extends ViewDataB
 
   public abstract void setPerson(DiningPersonModel person);
 
+  @Nullable
+  public DiningPersonModel getPerson() {
+    return mPerson;
+  }
+
   public static FragmentDiningCreateDependentViewBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

@@ -60,9 +60,24 @@ public abstract class FragmentDiningCreateGuestViewBinding extends ViewDataBindi
 
   public abstract void setPerson(DiningPersonModel person);
 
+  @Nullable
+  public DiningPersonModel getPerson() {
+    return mPerson;
+  }
+
   public abstract void setButtonText(String buttonText);
 
+  @Nullable
+  public String getButtonText() {
+    return mButtonText;
+  }
+
   public abstract void setTitle(String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 
   public static FragmentDiningCreateGuestViewBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

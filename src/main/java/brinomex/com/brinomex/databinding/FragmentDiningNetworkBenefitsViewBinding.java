@@ -42,4 +42,9 @@ public abstract class FragmentDiningNetworkBenefitsViewBinding extends ViewDataB
   }
 
   public abstract void setAdapter(CcRecyclerAdapter adapter);
+
+  @Nullable
+  public CcRecyclerAdapter getAdapter() {
+    return mAdapter;
+  }
 }

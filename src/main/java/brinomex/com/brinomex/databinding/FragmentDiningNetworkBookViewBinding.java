@@ -37,6 +37,11 @@ public abstract class FragmentDiningNetworkBookViewBinding extends ViewDataBindi
 
   public abstract void setAdapter(@Nullable CcRecyclerAdapter adapter);
 
+  @Nullable
+  public CcRecyclerAdapter getAdapter() {
+    return mAdapter;
+  }
+
   /**
    * Uses the app-wide default binding component. The second overload accepts an explicit one.
    */

@@ -44,10 +44,20 @@ public abstract class FragmentDiningNetworkConfirmViewBinding extends ViewDataBi
 
   public abstract void setAdapter(@Nullable CcRecyclerAdapter adapter);
 
+  @Nullable
+  public CcRecyclerAdapter getAdapter() {
+    return mAdapter;
+  }
+
   /**
    * Setting the URL schedules a rebind that loads it into imageView.
    */
   public abstract void setImageUrl(@Nullable String imageUrl);
+
+  @Nullable
+  public String getImageUrl() {
+    return mImageUrl;
+  }
 
   @NonNull
   public static FragmentDiningNetworkConfirmViewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -66,13 +66,38 @@ public abstract class FragmentDiningNetworkCreateViewBinding extends ViewDataBin
 
   public abstract void setEmptyState(@Nullable ObservableBoolean emptyState);
 
+  @Nullable
+  public ObservableBoolean getEmptyState() {
+    return mEmptyState;
+  }
+
   public abstract void setSubmitEnabled(@Nullable ObservableBoolean submitEnabled);
+
+  @Nullable
+  public ObservableBoolean getSubmitEnabled() {
+    return mSubmitEnabled;
+  }
 
   public abstract void setFilterFragment(@Nullable DiningNetworkFilterFragment filterFragment);
 
+  @Nullable
+  public DiningNetworkFilterFragment getFilterFragment() {
+    return mFilterFragment;
+  }
+
   public abstract void setKeyword(@Nullable String keyword);
 
+  @Nullable
+  public String getKeyword() {
+    return mKeyword;
+  }
+
   public abstract void setLoading(@Nullable Boolean loading);
+
+  @Nullable
+  public Boolean getLoading() {
+    return mLoading;
+  }
 
   @NonNull
   public static FragmentDiningNetworkCreateViewBinding inflate(@NonNull LayoutInflater inflater) {

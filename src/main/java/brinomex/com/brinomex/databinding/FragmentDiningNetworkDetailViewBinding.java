@@ -49,6 +49,11 @@ public abstract class FragmentDiningNetworkDetailViewBinding extends ViewDataBin
    */
   public abstract void setAdapter(@Nullable CcRecyclerAdapter adapter);
 
+  @Nullable
+  public CcRecyclerAdapter getAdapter() {
+    return mAdapter;
+  }
+
   @NonNull
   public static FragmentDiningNetworkDetailViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -56,8 +56,23 @@ public abstract class FragmentDiningSearchFormViewBinding extends ViewDataBindin
         this.toolbar = toolbar;
     }
     public abstract void setFragment(DiningSearchFormFragment Fragment);
+
+    @Nullable
+    public DiningSearchFormFragment getFragment() {
+      return mFragment;
+    }
     public abstract void setCanSearch(ObservableBoolean CanSearch);
+
+    @Nullable
+    public ObservableBoolean getCanSearch() {
+      return mCanSearch;
+    }
     public abstract void setSearchText(String searchText);
+
+    @Nullable
+    public String getSearchText() {
+      return mSearchText;
+    }
     /**
      * Inflates with no parent and without attaching, so the caller adds the root view itself.
      */

@@ -42,6 +42,11 @@ public abstract class FragmentDiningSearchResultsViewBinding extends ViewDataBin
         this.refreshLayout = refreshLayout;
     }
     public abstract void setAdapter(CcRecyclerAdapter Adapter);
+
+    @Nullable
+    public CcRecyclerAdapter getAdapter() {
+      return mAdapter;
+    }
     public static FragmentDiningSearchResultsViewBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

@@ -65,6 +65,11 @@ public abstract class FragmentDirectoryListViewBinding extends ViewDataBinding {
         this.headerText = headerText;
     }
     public abstract void setAdapter(CcAlphaRecyclerAdapter Adapter);
+
+    @Nullable
+    public CcAlphaRecyclerAdapter getAdapter() {
+      return mAdapter;
+    }
     public static FragmentDirectoryListViewBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

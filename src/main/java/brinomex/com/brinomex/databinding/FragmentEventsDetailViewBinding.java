@@ -36,6 +36,11 @@ public abstract class FragmentEventsDetailViewBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setAdapter(CcRecyclerAdapter Adapter);
+
+    @Nullable
+    public CcRecyclerAdapter getAdapter() {
+      return mAdapter;
+    }
     /**
      * Binds an existing view rather than inflating one, using the default component.
      */

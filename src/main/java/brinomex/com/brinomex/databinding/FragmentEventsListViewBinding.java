@@ -41,7 +41,17 @@ public abstract class FragmentEventsListViewBinding extends ViewDataBinding {
         this.emptyText = emptyText;
     }
     public abstract void setShowEmpty(androidx.databinding.ObservableBoolean showEmpty);
+
+    @Nullable
+    public androidx.databinding.ObservableBoolean getShowEmpty() {
+      return mShowEmpty;
+    }
     public abstract void setAdapter(CcRecyclerAdapter adapter);
+
+    @Nullable
+    public CcRecyclerAdapter getAdapter() {
+      return mAdapter;
+    }
     /**
      * Uses the default binding component.
      */

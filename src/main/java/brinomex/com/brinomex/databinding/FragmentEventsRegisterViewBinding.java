@@ -25,6 +25,11 @@ public abstract class FragmentEventsRegisterViewBinding extends ViewDataBinding 
         this.toolbar = toolbar;
     }
     public abstract void setAdapter(CcRecyclerAdapter adapter);
+
+    @Nullable
+    public CcRecyclerAdapter getAdapter() {
+      return mAdapter;
+    }
     /**
      * Binds an existing view using the default component.
      */

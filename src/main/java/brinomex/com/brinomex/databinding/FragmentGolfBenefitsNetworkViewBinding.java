@@ -27,6 +27,11 @@ public abstract class FragmentGolfBenefitsNetworkViewBinding extends ViewDataBin
         this.lockTimeView = lockTimeView;
     }
     public abstract void setAdapter(CcRecyclerAdapter adapter);
+
+    @Nullable
+    public CcRecyclerAdapter getAdapter() {
+      return mAdapter;
+    }
     /**
      * Binds an existing view using the default component.
      */

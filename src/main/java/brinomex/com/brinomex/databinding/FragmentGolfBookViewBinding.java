@@ -36,7 +36,17 @@ public abstract class FragmentGolfBookViewBinding extends ViewDataBinding {
      */
     public abstract void setAdapter(brinomex.com.brinomex.util.CcRecyclerAdapter adapter);
 
+    @Nullable
+    public brinomex.com.brinomex.util.CcRecyclerAdapter getAdapter() {
+      return mAdapter;
+    }
+
     public abstract void setText(String text);
+
+    @Nullable
+    public String getText() {
+      return mText;
+    }
 
     public static FragmentGolfBookViewBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -34,6 +34,11 @@ public abstract class FragmentGolfDetailViewBinding extends ViewDataBinding {
      */
     public abstract void setAdapter(brinomex.com.brinomex.util.CcRecyclerAdapter adapter);
 
+    @Nullable
+    public brinomex.com.brinomex.util.CcRecyclerAdapter getAdapter() {
+      return mAdapter;
+    }
+
     public static FragmentGolfDetailViewBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }

@@ -54,7 +54,17 @@ public abstract class FragmentGolfLotteryViewBinding extends ViewDataBinding {
 
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
 
+    @Nullable
+    public android.view.View.OnClickListener getClickListener() {
+      return mClickListener;
+    }
+
     public abstract void setAdapter(brinomex.com.brinomex.util.CcRecyclerAdapter adapter);
+
+    @Nullable
+    public brinomex.com.brinomex.util.CcRecyclerAdapter getAdapter() {
+      return mAdapter;
+    }
 
     public static FragmentGolfLotteryViewBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

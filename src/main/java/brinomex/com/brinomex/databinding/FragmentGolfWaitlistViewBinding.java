@@ -42,4 +42,9 @@ public abstract class FragmentGolfWaitlistViewBinding extends ViewDataBinding {
     }
 
     public abstract void setAdapter(CcRecyclerAdapter Adapter);
+
+    @Nullable
+    public CcRecyclerAdapter getAdapter() {
+      return mAdapter;
+    }
 }

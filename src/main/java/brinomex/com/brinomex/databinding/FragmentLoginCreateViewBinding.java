@@ -51,5 +51,15 @@ public abstract class FragmentLoginCreateViewBinding extends ViewDataBinding {
 
     public abstract void setFragment(LoginCreateFragment Fragment);
 
+    @Nullable
+    public LoginCreateFragment getFragment() {
+      return mFragment;
+    }
+
     public abstract void setViewModel(LoginViewModel ViewModel);
+
+    @Nullable
+    public LoginViewModel getViewModel() {
+      return mViewModel;
+    }
 }

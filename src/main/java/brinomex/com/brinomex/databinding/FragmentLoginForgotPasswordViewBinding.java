@@ -43,9 +43,24 @@ public abstract class FragmentLoginForgotPasswordViewBinding extends ViewDataBin
 
     public abstract void setLoading(Boolean loading);
 
+    @Nullable
+    public Boolean getLoading() {
+      return mLoading;
+    }
+
     public abstract void setViewModel(LoginViewModel Model);
 
+    @Nullable
+    public LoginViewModel getViewModel() {
+      return mViewModel;
+    }
+
     public abstract void setFragment(LoginForgotPassFragment Fragment);
+
+    @Nullable
+    public LoginForgotPassFragment getFragment() {
+      return mFragment;
+    }
 
     public static FragmentLoginForgotPasswordViewBinding inflate(LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.d());

@@ -52,9 +52,24 @@ public abstract class FragmentLoginInputViewBinding extends ViewDataBinding {
 
     public abstract void setFragment(@Nullable LoginInputFragment Fragment);
 
+    @Nullable
+    public LoginInputFragment getFragment() {
+      return mFragment;
+    }
+
     public abstract void setViewModel(@Nullable LoginViewModel ViewModel);
 
+    @Nullable
+    public LoginViewModel getViewModel() {
+      return mViewModel;
+    }
+
     public abstract void setLoading(@Nullable java.lang.Boolean Loading);
+
+    @Nullable
+    public java.lang.Boolean getLoading() {
+      return mLoading;
+    }
 
     @NonNull
     public static FragmentLoginInputViewBinding inflate(@NonNull LayoutInflater inflater) {

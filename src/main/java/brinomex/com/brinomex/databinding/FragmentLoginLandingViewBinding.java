@@ -78,4 +78,9 @@ public abstract class FragmentLoginLandingViewBinding extends ViewDataBinding {
      * The only bindable variable. Implementations decide which views depend on it.
      */
     public abstract void setFragment(@Nullable LoginLandingFragment Fragment);
+
+    @Nullable
+    public LoginLandingFragment getFragment() {
+      return mFragment;
+    }
 }

@@ -35,6 +35,11 @@ public abstract class FragmentTrustedMembersAddedViewBinding extends ViewDataBin
    */
   public abstract void setAdapter(CcRecyclerAdapter adapter);
 
+  @Nullable
+  public CcRecyclerAdapter getAdapter() {
+    return mAdapter;
+  }
+
   public static FragmentTrustedMembersAddedViewBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

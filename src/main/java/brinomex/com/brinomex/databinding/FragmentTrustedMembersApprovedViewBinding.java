@@ -35,6 +35,11 @@ public abstract class FragmentTrustedMembersApprovedViewBinding extends ViewData
    */
   public abstract void setAdapter(CcRecyclerAdapter adapter);
 
+  @Nullable
+  public CcRecyclerAdapter getAdapter() {
+    return mAdapter;
+  }
+
   public static FragmentTrustedMembersApprovedViewBinding inflate(
       LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

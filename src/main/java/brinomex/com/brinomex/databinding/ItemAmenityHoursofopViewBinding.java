@@ -86,6 +86,11 @@ public abstract class ItemAmenityHoursofopViewBinding extends ViewDataBinding {
 
   public abstract void setHours(HoursOfOperationModel.AmenityHours hours);
 
+  @Nullable
+  public HoursOfOperationModel.AmenityHours getHours() {
+    return mHours;
+  }
+
   /**
    * Parent and attach flag are passed on unchanged; the component comes from DataBindingUtil.d().
    */

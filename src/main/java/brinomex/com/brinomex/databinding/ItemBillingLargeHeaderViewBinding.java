@@ -23,6 +23,11 @@ public abstract class ItemBillingLargeHeaderViewBinding extends ViewDataBinding 
 
   public abstract void setHeaderText(@Nullable String headerText);
 
+  @Nullable
+  public String getHeaderText() {
+    return mHeaderText;
+  }
+
   public static ItemBillingLargeHeaderViewBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -30,6 +30,11 @@ public abstract class ItemBillingMessageViewBinding extends ViewDataBinding {
 
   public abstract void setMessageText(@Nullable String messageText);
 
+  @Nullable
+  public String getMessageText() {
+    return mMessageText;
+  }
+
   @NonNull
   public static ItemBillingMessageViewBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {

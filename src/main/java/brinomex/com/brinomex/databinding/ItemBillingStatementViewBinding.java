@@ -27,6 +27,11 @@ public abstract class ItemBillingStatementViewBinding extends ViewDataBinding {
 
   public abstract void setMessageText(@Nullable String messageText);
 
+  @Nullable
+  public String getMessageText() {
+    return mMessageText;
+  }
+
   public static ItemBillingStatementViewBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

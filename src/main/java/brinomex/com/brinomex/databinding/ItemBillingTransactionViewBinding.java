@@ -54,9 +54,24 @@ public abstract class ItemBillingTransactionViewBinding extends ViewDataBinding 
 
   public abstract void setTitleText(@Nullable String titleText);
 
+  @Nullable
+  public String getTitleText() {
+    return mTitleText;
+  }
+
   public abstract void setLeadingText(@Nullable String leadingText);
 
+  @Nullable
+  public String getLeadingText() {
+    return mLeadingText;
+  }
+
   public abstract void setTrailingText(@Nullable String trailingText);
+
+  @Nullable
+  public String getTrailingText() {
+    return mTrailingText;
+  }
 
   public static ItemBillingTransactionViewBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

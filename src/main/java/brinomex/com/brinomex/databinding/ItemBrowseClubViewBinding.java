@@ -93,30 +93,85 @@ public abstract class ItemBrowseClubViewBinding extends ViewDataBinding {
    */
   public abstract void setClubModel(@Nullable ClubModel clubModel);
 
+  @Nullable
+  public ClubModel getClubModel() {
+    return mClubModel;
+  }
+
   public abstract void setSubtitle(@Nullable String subtitle);
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
 
   public abstract void setTitle(@Nullable String title);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setShowImage(@Nullable Boolean showImage);
+
+  @Nullable
+  public Boolean getShowImage() {
+    return mShowImage;
+  }
 
   public abstract void setImageUrl(@Nullable String imageUrl);
 
+  @Nullable
+  public String getImageUrl() {
+    return mImageUrl;
+  }
+
   public abstract void setButtonText(@Nullable String buttonText);
 
+  @Nullable
+  public String getButtonText() {
+    return mButtonText;
+  }
+
   public abstract void setShowButton(@Nullable Boolean showButton);
+
+  @Nullable
+  public Boolean getShowButton() {
+    return mShowButton;
+  }
 
   public abstract void setItemClickListener(
       @Nullable View.OnClickListener itemClickListener);
 
+  @Nullable
+  public View.OnClickListener getItemClickListener() {
+    return mItemClickListener;
+  }
+
   public abstract void setImageDrawable(@Nullable Integer imageDrawable);
 
+  @Nullable
+  public Integer getImageDrawable() {
+    return mImageDrawable;
+  }
+
   public abstract void setClubName(@Nullable String clubName);
+
+  @Nullable
+  public String getClubName() {
+    return mClubName;
+  }
 
   /**
    * This listener receives the club model, not the clicked view. It is read when the click
    * happens, so replacing it needs no rebind.
    */
   public abstract void setNetworkClickListener(@Nullable BrowseClubListItem.NetworkClickListener networkClickListener);
+
+  @Nullable
+  public BrowseClubListItem.NetworkClickListener getNetworkClickListener() {
+    return mNetworkClickListener;
+  }
 
   @NonNull
   public static ItemBrowseClubViewBinding inflate(@NonNull LayoutInflater inflater,

@@ -27,6 +27,11 @@ public abstract class ItemBrowseEmptyStateViewBinding extends ViewDataBinding {
 
   public abstract void setMessage(@Nullable String message);
 
+  @Nullable
+  public String getMessage() {
+    return mMessage;
+  }
+
   public static ItemBrowseEmptyStateViewBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

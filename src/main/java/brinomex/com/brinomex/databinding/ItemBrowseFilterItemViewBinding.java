@@ -33,7 +33,17 @@ public abstract class ItemBrowseFilterItemViewBinding extends ViewDataBinding {
 
   public abstract void setFilterModel(@Nullable FilterModel filterModel);
 
+  @Nullable
+  public FilterModel getFilterModel() {
+    return mFilterModel;
+  }
+
   public abstract void setImageDrawable(@Nullable Integer imageDrawable);
+
+  @Nullable
+  public Integer getImageDrawable() {
+    return mImageDrawable;
+  }
 
   @NonNull
   public static ItemBrowseFilterItemViewBinding inflate(@NonNull LayoutInflater inflater,

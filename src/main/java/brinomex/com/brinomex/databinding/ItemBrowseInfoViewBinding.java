@@ -30,6 +30,11 @@ public abstract class ItemBrowseInfoViewBinding extends ViewDataBinding {
 
   public abstract void setInfo(@Nullable CharSequence info);
 
+  @Nullable
+  public CharSequence getInfo() {
+    return mInfo;
+  }
+
   public static ItemBrowseInfoViewBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -24,7 +24,17 @@ public abstract class ItemBrowsePlacesSearchItemBinding extends ViewDataBinding 
 
   public abstract void setSearchText(@Nullable CharSequence searchText);
 
+  @Nullable
+  public CharSequence getSearchText() {
+    return mSearchText;
+  }
+
   public abstract void setPlaceName(@Nullable String placeName);
+
+  @Nullable
+  public String getPlaceName() {
+    return mPlaceName;
+  }
 
   public static ItemBrowsePlacesSearchItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -40,9 +40,24 @@ public abstract class ItemClubDescViewBinding extends ViewDataBinding {
 
   public abstract void setVisibleFlag(@Nullable ObservableBoolean visibleFlag);
 
+  @Nullable
+  public ObservableBoolean getVisibleFlag() {
+    return mVisibleFlag;
+  }
+
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
   public abstract void setDescription(@Nullable String description);
+
+  @Nullable
+  public String getDescription() {
+    return mDescription;
+  }
 
   @NonNull
   public static ItemClubDescViewBinding bind(@NonNull View view) {

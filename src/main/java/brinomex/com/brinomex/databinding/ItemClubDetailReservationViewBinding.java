@@ -62,13 +62,38 @@ public abstract class ItemClubDetailReservationViewBinding extends ViewDataBindi
 
   public abstract void setSecondVisible(@Nullable Boolean secondVisible);
 
+  @Nullable
+  public Boolean getSecondVisible() {
+    return mSecondVisible;
+  }
+
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
 
   public abstract void setThirdVisible(@Nullable Boolean thirdVisible);
 
+  @Nullable
+  public Boolean getThirdVisible() {
+    return mThirdVisible;
+  }
+
   public abstract void setFourthVisible(@Nullable Boolean fourthVisible);
 
+  @Nullable
+  public Boolean getFourthVisible() {
+    return mFourthVisible;
+  }
+
   public abstract void setFirstVisible(@Nullable Boolean firstVisible);
+
+  @Nullable
+  public Boolean getFirstVisible() {
+    return mFirstVisible;
+  }
 
   @NonNull
   public static ItemClubDetailReservationViewBinding bind(@NonNull View view) {

@@ -99,19 +99,59 @@ public abstract class ItemClubLocationViewBinding extends ViewDataBinding {
 
   public abstract void setShowLocation(@Nullable Boolean showLocation);
 
+  @Nullable
+  public Boolean getShowLocation() {
+    return mShowLocation;
+  }
+
   public abstract void setShowPhone(@Nullable Boolean showPhone);
+
+  @Nullable
+  public Boolean getShowPhone() {
+    return mShowPhone;
+  }
 
   public abstract void setShowHours(@Nullable Boolean showHours);
 
+  @Nullable
+  public Boolean getShowHours() {
+    return mShowHours;
+  }
+
   public abstract void setShowWebsite(@Nullable Boolean showWebsite);
+
+  @Nullable
+  public Boolean getShowWebsite() {
+    return mShowWebsite;
+  }
 
   public abstract void setNameText(@Nullable String nameText);
 
+  @Nullable
+  public String getNameText() {
+    return mNameText;
+  }
+
   public abstract void setDistanceText(@Nullable String distanceText);
+
+  @Nullable
+  public String getDistanceText() {
+    return mDistanceText;
+  }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
   public abstract void setAddressText(@Nullable String addressText);
+
+  @Nullable
+  public String getAddressText() {
+    return mAddressText;
+  }
 
   @NonNull
   public static ItemClubLocationViewBinding bind(@NonNull View view) {

@@ -28,7 +28,17 @@ public abstract class ItemConfirmBtnViewBinding extends ViewDataBinding {
 
   public abstract void setCount(Integer count);
 
+  @Nullable
+  public Integer getCount() {
+    return mCount;
+  }
+
   public abstract void setClickListener(ConfirmButtonItem.ClickListener clickListener);
+
+  @Nullable
+  public ConfirmButtonItem.ClickListener getClickListener() {
+    return mClickListener;
+  }
 
   public static ItemConfirmBtnViewBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -25,9 +25,24 @@ public abstract class ItemDashboardWeatherViewBinding extends ViewDataBinding {
 
   public abstract void setIcon(Integer icon);
 
+  @Nullable
+  public Integer getIcon() {
+    return mIcon;
+  }
+
   public abstract void setTemperature(String temperature);
 
+  @Nullable
+  public String getTemperature() {
+    return mTemperature;
+  }
+
   public abstract void setDescription(String description);
+
+  @Nullable
+  public String getDescription() {
+    return mDescription;
+  }
 
   public static ItemDashboardWeatherViewBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

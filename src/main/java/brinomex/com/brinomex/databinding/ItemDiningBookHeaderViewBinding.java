@@ -34,11 +34,31 @@ public abstract class ItemDiningBookHeaderViewBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setNote(String note);
+
+  @Nullable
+  public String getNote() {
+    return mNote;
+  }
 
   public abstract void setDetail(String detail);
 
+  @Nullable
+  public String getDetail() {
+    return mDetail;
+  }
+
   public abstract void setHeading(String heading);
+
+  @Nullable
+  public String getHeading() {
+    return mHeading;
+  }
 
   public static ItemDiningBookHeaderViewBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

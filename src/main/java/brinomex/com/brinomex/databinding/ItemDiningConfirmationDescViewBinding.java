@@ -29,9 +29,24 @@ public abstract class ItemDiningConfirmationDescViewBinding extends ViewDataBind
 
   public abstract void setPrimaryText(String primaryText);
 
+  @Nullable
+  public String getPrimaryText() {
+    return mPrimaryText;
+  }
+
   public abstract void setSecondaryText(String secondaryText);
 
+  @Nullable
+  public String getSecondaryText() {
+    return mSecondaryText;
+  }
+
   public abstract void setFooterText(String footerText);
+
+  @Nullable
+  public String getFooterText() {
+    return mFooterText;
+  }
 
   public static ItemDiningConfirmationDescViewBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -40,15 +40,45 @@ public abstract class ItemDiningDetailHeaderViewBinding extends ViewDataBinding 
 
     public abstract void setShowExtra(Boolean ShowExtra);
 
+    @Nullable
+    public Boolean getShowExtra() {
+      return mShowExtra;
+    }
+
     public abstract void setDetailText(String DetailText);
+
+    @Nullable
+    public String getDetailText() {
+      return mDetailText;
+    }
 
     public abstract void setHeaderText(String HeaderText);
 
+    @Nullable
+    public String getHeaderText() {
+      return mHeaderText;
+    }
+
     public abstract void setFooterText(String FooterText);
+
+    @Nullable
+    public String getFooterText() {
+      return mFooterText;
+    }
 
     public abstract void setTitleText(String TitleText);
 
+    @Nullable
+    public String getTitleText() {
+      return mTitleText;
+    }
+
     public abstract void setSubtitleText(String SubtitleText);
+
+    @Nullable
+    public String getSubtitleText() {
+      return mSubtitleText;
+    }
 
     /**
      * The view must be the root of the R.layout.b1 layout. The result is cast to this type, so a

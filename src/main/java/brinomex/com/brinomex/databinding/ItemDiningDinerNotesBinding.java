@@ -42,9 +42,24 @@ public abstract class ItemDiningDinerNotesBinding extends ViewDataBinding {
 
     public abstract void setReservation(DiningReservationModel Reservation);
 
+    @Nullable
+    public DiningReservationModel getReservation() {
+      return mReservation;
+    }
+
     public abstract void setShowNotes(ObservableBoolean ShowNotes);
 
+    @Nullable
+    public ObservableBoolean getShowNotes() {
+      return mShowNotes;
+    }
+
     public abstract void setShowEditor(ObservableBoolean ShowEditor);
+
+    @Nullable
+    public ObservableBoolean getShowEditor() {
+      return mShowEditor;
+    }
 
     /**
      * The view must be the root of R.layout.c1, and the result is cast to this type.

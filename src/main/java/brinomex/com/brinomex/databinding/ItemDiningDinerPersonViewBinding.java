@@ -50,17 +50,52 @@ public abstract class ItemDiningDinerPersonViewBinding extends ViewDataBinding {
 
     public abstract void setEmail(String Email);
 
+    @Nullable
+    public String getEmail() {
+      return mEmail;
+    }
+
     public abstract void setGuest(ObservableBoolean Guest);
+
+    @Nullable
+    public ObservableBoolean getGuest() {
+      return mGuest;
+    }
 
     public abstract void setChild(ObservableBoolean Child);
 
+    @Nullable
+    public ObservableBoolean getChild() {
+      return mChild;
+    }
+
     public abstract void setName(String Name);
+
+    @Nullable
+    public String getName() {
+      return mName;
+    }
 
     public abstract void setTitle(String Title);
 
+    @Nullable
+    public String getTitle() {
+      return mTitle;
+    }
+
     public abstract void setNote(String Note);
 
+    @Nullable
+    public String getNote() {
+      return mNote;
+    }
+
     public abstract void setPrimary(ObservableBoolean Primary);
+
+    @Nullable
+    public ObservableBoolean getPrimary() {
+      return mPrimary;
+    }
 
     /**
      * The view must be the root of R.layout.d1, and the result is cast to this type.

@@ -30,7 +30,17 @@ public abstract class ItemDiningDropdownWTitleViewBinding extends ViewDataBindin
         this.label = label;
     }
     public abstract void setTitle(@Nullable String Title);
+
+    @Nullable
+    public String getTitle() {
+      return mTitle;
+    }
     public abstract void setValue(@Nullable String Value);
+
+    @Nullable
+    public String getValue() {
+      return mValue;
+    }
     @NonNull
     public static ItemDiningDropdownWTitleViewBinding bind(@NonNull View view) {
         return bindView(view, DataBindingUtil.getDefaultComponent());

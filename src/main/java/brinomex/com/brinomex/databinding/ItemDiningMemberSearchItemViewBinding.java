@@ -24,6 +24,11 @@ public abstract class ItemDiningMemberSearchItemViewBinding extends ViewDataBind
         this.itemText = itemText;
     }
     public abstract void setText(@Nullable String Text);
+
+    @Nullable
+    public String getText() {
+      return mText;
+    }
     @NonNull
     public static ItemDiningMemberSearchItemViewBinding bind(@NonNull View view) {
         return bindView(view, DataBindingUtil.getDefaultComponent());

@@ -25,7 +25,17 @@ public abstract class ItemDiningNetworkRegisterDescViewBinding extends ViewDataB
         this.detailsBinding = detailsBinding;
     }
     public abstract void setTitle(@Nullable String Title);
+
+    @Nullable
+    public String getTitle() {
+      return mTitle;
+    }
     public abstract void setDescription(@Nullable String Description);
+
+    @Nullable
+    public String getDescription() {
+      return mDescription;
+    }
     @NonNull
     public static ItemDiningNetworkRegisterDescViewBinding bind(@NonNull View view) {
         return bindView(view, DataBindingUtil.getDefaultComponent());

@@ -41,9 +41,29 @@ public abstract class ItemDiningNetworkRestuarantViewBinding extends ViewDataBin
         this.restaurantContainer = restaurantContainer;
     }
     public abstract void setItem(@Nullable DiningNetworkRestaurantListItem Item);
+
+    @Nullable
+    public DiningNetworkRestaurantListItem getItem() {
+      return mItem;
+    }
     public abstract void setImageUrl(@Nullable String ImageUrl);
+
+    @Nullable
+    public String getImageUrl() {
+      return mImageUrl;
+    }
     public abstract void setShowFlag(@Nullable Boolean ShowFlag);
+
+    @Nullable
+    public Boolean getShowFlag() {
+      return mShowFlag;
+    }
     public abstract void setFacility(@Nullable DiningFacilityModel Facility);
+
+    @Nullable
+    public DiningFacilityModel getFacility() {
+      return mFacility;
+    }
     @NonNull
     public static ItemDiningNetworkRestuarantViewBinding bind(@NonNull View view) {
         return bindView(view, DataBindingUtil.getDefaultComponent());

@@ -26,6 +26,11 @@ public abstract class ItemDiningNetworkTimeCardViewBinding extends ViewDataBindi
 
   public abstract void setItem(DiningNetworkRestaurantTimeListItem item);
 
+  @Nullable
+  public DiningNetworkRestaurantTimeListItem getItem() {
+    return mItem;
+  }
+
   public static ItemDiningNetworkTimeCardViewBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -116,13 +116,38 @@ public abstract class ItemDiningRegisterAttendeeViewBinding extends ViewDataBind
 
   public abstract void setFirstFlag(ObservableBoolean firstFlag);
 
+  @Nullable
+  public ObservableBoolean getFirstFlag() {
+    return mFirstFlag;
+  }
+
   public abstract void setSecondFlag(ObservableBoolean secondFlag);
+
+  @Nullable
+  public ObservableBoolean getSecondFlag() {
+    return mSecondFlag;
+  }
 
   public abstract void setAttendeeName(String attendeeName);
 
+  @Nullable
+  public String getAttendeeName() {
+    return mAttendeeName;
+  }
+
   public abstract void setSectionLabel(String sectionLabel);
 
+  @Nullable
+  public String getSectionLabel() {
+    return mSectionLabel;
+  }
+
   public abstract void setFlagValue(Boolean flagValue);
+
+  @Nullable
+  public Boolean getFlagValue() {
+    return mFlagValue;
+  }
 
   public static ItemDiningRegisterAttendeeViewBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

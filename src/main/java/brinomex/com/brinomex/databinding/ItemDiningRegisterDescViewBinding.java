@@ -27,11 +27,31 @@ public abstract class ItemDiningRegisterDescViewBinding extends ViewDataBinding 
 
   public abstract void setHeaderText(String headerText);
 
+  @Nullable
+  public String getHeaderText() {
+    return mHeaderText;
+  }
+
   public abstract void setValueText(String valueText);
+
+  @Nullable
+  public String getValueText() {
+    return mValueText;
+  }
 
   public abstract void setLabelText(String labelText);
 
+  @Nullable
+  public String getLabelText() {
+    return mLabelText;
+  }
+
   public abstract void setClickListener(View.OnClickListener ClickListener);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
 
   public static ItemDiningRegisterDescViewBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -26,6 +26,11 @@ public abstract class ItemDiningRestaurantMessageViewBinding extends ViewDataBin
 
   public abstract void setMessage(String message);
 
+  @Nullable
+  public String getMessage() {
+    return mMessage;
+  }
+
   public static ItemDiningRestaurantMessageViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

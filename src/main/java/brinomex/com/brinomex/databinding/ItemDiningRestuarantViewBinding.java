@@ -56,19 +56,59 @@ public abstract class ItemDiningRestuarantViewBinding extends ViewDataBinding {
 
   public abstract void setRestaurant(DiningRestaurantListItem restaurant);
 
+  @Nullable
+  public DiningRestaurantListItem getRestaurant() {
+    return mRestaurant;
+  }
+
   public abstract void setFacility(DiningFacilityModel facility);
+
+  @Nullable
+  public DiningFacilityModel getFacility() {
+    return mFacility;
+  }
 
   public abstract void setFirstFlag(ObservableBoolean firstFlag);
 
+  @Nullable
+  public ObservableBoolean getFirstFlag() {
+    return mFirstFlag;
+  }
+
   public abstract void setSecondFlag(ObservableBoolean secondFlag);
+
+  @Nullable
+  public ObservableBoolean getSecondFlag() {
+    return mSecondFlag;
+  }
 
   public abstract void setTitle(String title);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setOpen(Boolean open);
+
+  @Nullable
+  public Boolean getOpen() {
+    return mOpen;
+  }
 
   public abstract void setCount(ObservableInt count);
 
+  @Nullable
+  public ObservableInt getCount() {
+    return mCount;
+  }
+
   public abstract void setSubtitle(String subtitle);
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
 
   public static ItemDiningRestuarantViewBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -39,6 +39,11 @@ public abstract class ItemDirectoryListItemViewBinding extends ViewDataBinding {
      */
     public abstract void setUser(UserModel User);
 
+    @Nullable
+    public UserModel getUser() {
+      return mUser;
+    }
+
     public static ItemDirectoryListItemViewBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }

@@ -40,7 +40,17 @@ public abstract class ItemEventCalendarPickerViewBinding extends ViewDataBinding
      */
     public abstract void setSubtitle(String Subtitle);
 
+    @Nullable
+    public String getSubtitle() {
+      return mSubtitle;
+    }
+
     public abstract void setTitle(String Title);
+
+    @Nullable
+    public String getTitle() {
+      return mTitle;
+    }
 
     public static ItemEventCalendarPickerViewBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -24,12 +24,27 @@ public abstract class ItemEventConfirmButtonViewBinding extends ViewDataBinding 
     }
     public abstract void setText(String Text);
 
+    @Nullable
+    public String getText() {
+      return mText;
+    }
+
     public abstract void setListener(EventConfirmButton.ClickListener Listener);
+
+    @Nullable
+    public EventConfirmButton.ClickListener getListener() {
+      return mListener;
+    }
 
     /**
      * Boxed so it can be null; the subclass treats null as disabled.
      */
     public abstract void setEnabled(Boolean Enabled);
+
+    @Nullable
+    public Boolean getEnabled() {
+      return mEnabled;
+    }
 
     public static ItemEventConfirmButtonViewBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

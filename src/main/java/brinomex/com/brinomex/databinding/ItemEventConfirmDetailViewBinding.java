@@ -70,17 +70,52 @@ public abstract class ItemEventConfirmDetailViewBinding extends ViewDataBinding 
     }
     public abstract void setPrice(String Price);
 
+    @Nullable
+    public String getPrice() {
+      return mPrice;
+    }
+
     public abstract void setRegistration(RegisterModel Registration);
+
+    @Nullable
+    public RegisterModel getRegistration() {
+      return mRegistration;
+    }
 
     public abstract void setConfirmed(Boolean Confirmed);
 
+    @Nullable
+    public Boolean getConfirmed() {
+      return mConfirmed;
+    }
+
     public abstract void setTitle(String Title);
+
+    @Nullable
+    public String getTitle() {
+      return mTitle;
+    }
 
     public abstract void setSubtitle(String Subtitle);
 
+    @Nullable
+    public String getSubtitle() {
+      return mSubtitle;
+    }
+
     public abstract void setDateStringer(DateStringer DateStringer);
 
+    @Nullable
+    public DateStringer getDateStringer() {
+      return mDateStringer;
+    }
+
     public abstract void setEvent(EventModel Event);
+
+    @Nullable
+    public EventModel getEvent() {
+      return mEvent;
+    }
 
     public static ItemEventConfirmDetailViewBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

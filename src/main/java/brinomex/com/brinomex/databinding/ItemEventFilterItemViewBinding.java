@@ -34,7 +34,17 @@ public abstract class ItemEventFilterItemViewBinding extends ViewDataBinding {
     }
     public abstract void setIconId(@Nullable Integer IconId);
 
+    @Nullable
+    public Integer getIconId() {
+      return mIconId;
+    }
+
     public abstract void setCategory(@Nullable EventCategModel Category);
+
+    @Nullable
+    public EventCategModel getCategory() {
+      return mCategory;
+    }
 
     @NonNull
     public static ItemEventFilterItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -53,7 +53,17 @@ public abstract class ItemEventListItemViewBinding extends ViewDataBinding {
     }
     public abstract void setEvent(@Nullable EventModel Event);
 
+    @Nullable
+    public EventModel getEvent() {
+      return mEvent;
+    }
+
     public abstract void setDateStringer(@Nullable DateStringer DateStringer);
+
+    @Nullable
+    public DateStringer getDateStringer() {
+      return mDateStringer;
+    }
 
     @NonNull
     public static ItemEventListItemViewBinding bind(@NonNull View view) {

@@ -38,7 +38,17 @@ public abstract class ItemEventNumberPickerViewBinding extends ViewDataBinding {
     }
     public abstract void setIconId(@Nullable Integer IconId);
 
+    @Nullable
+    public Integer getIconId() {
+      return mIconId;
+    }
+
     public abstract void setLabel(@Nullable String Label);
+
+    @Nullable
+    public String getLabel() {
+      return mLabel;
+    }
 
     @NonNull
     public static ItemEventNumberPickerViewBinding bind(@NonNull View view) {

@@ -81,11 +81,31 @@ public abstract class ItemEventRegisterDetailViewBinding extends ViewDataBinding
 
   public abstract void setTitle(@Nullable String title);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setDateStringer(@Nullable DateStringer dateStringer);
+
+  @Nullable
+  public DateStringer getDateStringer() {
+    return mDateStringer;
+  }
 
   public abstract void setEvent(@Nullable EventModel event);
 
+  @Nullable
+  public EventModel getEvent() {
+    return mEvent;
+  }
+
   public abstract void setShowView(@Nullable Boolean showView);
+
+  @Nullable
+  public Boolean getShowView() {
+    return mShowView;
+  }
 
   public static ItemEventRegisterDetailViewBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -43,7 +43,17 @@ public abstract class ItemEventStringPickerViewBinding extends ViewDataBinding {
 
   public abstract void setIcon(@Nullable Integer icon);
 
+  @Nullable
+  public Integer getIcon() {
+    return mIcon;
+  }
+
   public abstract void setLabel(@Nullable String label);
+
+  @Nullable
+  public String getLabel() {
+    return mLabel;
+  }
 
   public static ItemEventStringPickerViewBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -43,13 +43,38 @@ public abstract class ItemGolfBookHeaderViewBinding extends ViewDataBinding {
 
   public abstract void setSelected(@Nullable Boolean selected);
 
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
+
   public abstract void setCaption(@Nullable String caption);
+
+  @Nullable
+  public String getCaption() {
+    return mCaption;
+  }
 
   public abstract void setValue(@Nullable String value);
 
+  @Nullable
+  public String getValue() {
+    return mValue;
+  }
+
   public abstract void setTitle(@Nullable String title);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setSubtitle(@Nullable String subtitle);
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
 
   public static ItemGolfBookHeaderViewBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -52,17 +52,52 @@ public abstract class ItemGolfDetailHeaderViewBinding extends ViewDataBinding {
 
   public abstract void setSelected(@Nullable Boolean selected);
 
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
+
   public abstract void setEnabled(@Nullable Boolean enabled);
+
+  @Nullable
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
 
   public abstract void setLabel(@Nullable String label);
 
+  @Nullable
+  public String getLabel() {
+    return mLabel;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 
   public abstract void setSubtitle(@Nullable String subtitle);
 
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
   public abstract void setCaption(@Nullable String caption);
 
+  @Nullable
+  public String getCaption() {
+    return mCaption;
+  }
+
   public abstract void setValue(@Nullable String value);
+
+  @Nullable
+  public String getValue() {
+    return mValue;
+  }
 
   public static ItemGolfDetailHeaderViewBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -28,7 +28,17 @@ public abstract class ItemGolfTeeSheetWaitlistViewBinding extends ViewDataBindin
 
   public abstract void setItem(GolfTeeSheetWaitlistListItem item);
 
+  @Nullable
+  public GolfTeeSheetWaitlistListItem getItem() {
+    return mItem;
+  }
+
   public abstract void setListener(GolfTeeSheetWaitlistListItem.OnWaitlistListener listener);
+
+  @Nullable
+  public GolfTeeSheetWaitlistListItem.OnWaitlistListener getListener() {
+    return mListener;
+  }
 
   public static ItemGolfTeeSheetWaitlistViewBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -64,7 +64,17 @@ public abstract class ItemGolfWaitlistAttendeeViewBinding extends ViewDataBindin
 
   public abstract void setDetails(String value);
 
+  @Nullable
+  public String getDetails() {
+    return mDetails;
+  }
+
   public abstract void setName(String value);
+
+  @Nullable
+  public String getName() {
+    return mName;
+  }
 
   public static ItemGolfWaitlistAttendeeViewBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -30,7 +30,17 @@ public abstract class ItemMediumHeaderViewBinding extends ViewDataBinding {
 
   public abstract void setIcon(@Nullable Integer Icon);
 
+  @Nullable
+  public Integer getIcon() {
+    return mIcon;
+  }
+
   public abstract void setLabel(@Nullable String Label);
+
+  @Nullable
+  public String getLabel() {
+    return mLabel;
+  }
 
   @NonNull
   public static ItemMediumHeaderViewBinding bind(@NonNull View view) {

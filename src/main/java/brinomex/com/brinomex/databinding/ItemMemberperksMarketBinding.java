@@ -53,9 +53,24 @@ public abstract class ItemMemberperksMarketBinding extends ViewDataBinding {
 
   public abstract void setTitle(@Nullable String Title);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setSecondary(@Nullable String Secondary);
 
+  @Nullable
+  public String getSecondary() {
+    return mSecondary;
+  }
+
   public abstract void setFooter(@Nullable String Footer);
+
+  @Nullable
+  public String getFooter() {
+    return mFooter;
+  }
 
   @NonNull
   public static ItemMemberperksMarketBinding bind(@NonNull View view) {

@@ -59,15 +59,45 @@ public abstract class ItemMessageListItemViewBinding extends ViewDataBinding {
 
   public abstract void setIcon(@Nullable Integer Icon);
 
+  @Nullable
+  public Integer getIcon() {
+    return mIcon;
+  }
+
   public abstract void setTitle(@Nullable String Title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 
   public abstract void setDate(@Nullable String Date);
 
+  @Nullable
+  public String getDate() {
+    return mDate;
+  }
+
   public abstract void setSummary(@Nullable String Summary);
+
+  @Nullable
+  public String getSummary() {
+    return mSummary;
+  }
 
   public abstract void setTime(@Nullable String Time);
 
+  @Nullable
+  public String getTime() {
+    return mTime;
+  }
+
   public abstract void setIsClickable(@Nullable Boolean IsClickable);
+
+  @Nullable
+  public Boolean getIsClickable() {
+    return mIsClickable;
+  }
 
   @NonNull
   public static ItemMessageListItemViewBinding bind(@NonNull View view) {

@@ -50,11 +50,31 @@ public abstract class ItemNavigationViewBinding extends ViewDataBinding {
 
   public abstract void setLabel(@Nullable String Label);
 
+  @Nullable
+  public String getLabel() {
+    return mLabel;
+  }
+
   public abstract void setIconDrawable(@Nullable Drawable IconDrawable);
+
+  @Nullable
+  public Drawable getIconDrawable() {
+    return mIconDrawable;
+  }
 
   public abstract void setClickListener(@Nullable NavigationClickListener ClickListener);
 
+  @Nullable
+  public NavigationClickListener getClickListener() {
+    return mClickListener;
+  }
+
   public abstract void setNavType(@Nullable NavType NavType);
+
+  @Nullable
+  public NavType getNavType() {
+    return mNavType;
+  }
 
   @NonNull
   public static ItemNavigationViewBinding bind(@NonNull View view) {

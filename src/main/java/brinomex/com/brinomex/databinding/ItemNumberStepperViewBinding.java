@@ -26,6 +26,11 @@ public abstract class ItemNumberStepperViewBinding extends ViewDataBinding {
     }
     public abstract void setText(String text);
 
+    @Nullable
+    public String getText() {
+      return mText;
+    }
+
     @SuppressWarnings("unused")
     public static ItemNumberStepperViewBinding bind(View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());

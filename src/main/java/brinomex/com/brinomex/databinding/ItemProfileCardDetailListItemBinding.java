@@ -45,9 +45,29 @@ public abstract class ItemProfileCardDetailListItemBinding extends ViewDataBindi
         this.iconView = iconView;
     }
     public abstract void setPrimaryText(String primaryText);
+
+    @Nullable
+    public String getPrimaryText() {
+      return mPrimaryText;
+    }
     public abstract void setValueText(String valueText);
+
+    @Nullable
+    public String getValueText() {
+      return mValueText;
+    }
     public abstract void setLabelText(String labelText);
+
+    @Nullable
+    public String getLabelText() {
+      return mLabelText;
+    }
     public abstract void setDetailText(String detailText);
+
+    @Nullable
+    public String getDetailText() {
+      return mDetailText;
+    }
 
     @SuppressWarnings("unused")
     public static ItemProfileCardDetailListItemBinding bind(View view) {

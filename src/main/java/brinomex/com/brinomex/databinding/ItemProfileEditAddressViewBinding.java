@@ -64,6 +64,11 @@ public abstract class ItemProfileEditAddressViewBinding extends ViewDataBinding 
     }
     public abstract void setAddress(AddressModel address);
 
+    @Nullable
+    public AddressModel getAddress() {
+      return mAddress;
+    }
+
     @SuppressWarnings("unused")
     public static ItemProfileEditAddressViewBinding bind(View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());

@@ -32,8 +32,18 @@ public abstract class ItemProfileEditPrivacyListItemBinding extends ViewDataBind
         this.labelView = labelView;
     }
     public abstract void setChecked(ObservableBoolean checked);
+
+    @Nullable
+    public ObservableBoolean getChecked() {
+      return mChecked;
+    }
     public abstract void setLabel(String labelText);
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+      return mClickListener;
+    }
 
     @SuppressWarnings("unused")
     public static ItemProfileEditPrivacyListItemBinding bind(View view) {

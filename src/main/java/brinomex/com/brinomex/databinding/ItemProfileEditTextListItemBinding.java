@@ -42,11 +42,31 @@ public abstract class ItemProfileEditTextListItemBinding extends ViewDataBinding
 
   public abstract void setLabel(String label);
 
+  @Nullable
+  public String getLabel() {
+    return mLabel;
+  }
+
   public abstract void setIcon(Integer icon);
+
+  @Nullable
+  public Integer getIcon() {
+    return mIcon;
+  }
 
   public abstract void setEnabled(Boolean enabled);
 
+  @Nullable
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
+
   public abstract void setText(String text);
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
 
   /**
    * Uses the default binding component.

@@ -30,6 +30,11 @@ public abstract class ItemProfileGhinListItemBinding extends ViewDataBinding {
 
   public abstract void setClickListener(View.OnClickListener clickListener);
 
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
   public static ItemProfileGhinListItemBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -45,9 +45,24 @@ public abstract class ItemProfileInfoViewBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setSubtitle(String subtitle);
 
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
   public abstract void setIcon(Integer icon);
+
+  @Nullable
+  public Integer getIcon() {
+    return mIcon;
+  }
 
   /**
    * attachToRoot follows LayoutInflater: when true, the inflated row is added to root.

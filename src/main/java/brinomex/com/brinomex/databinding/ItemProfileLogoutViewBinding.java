@@ -32,6 +32,11 @@ public abstract class ItemProfileLogoutViewBinding extends ViewDataBinding {
 
   public abstract void setListener(LogoutListItem.LogoutListener listener);
 
+  @Nullable
+  public LogoutListItem.LogoutListener getListener() {
+    return mListener;
+  }
+
   public static ItemProfileLogoutViewBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -32,6 +32,11 @@ public abstract class ItemProfileMemberCardListItemBinding extends ViewDataBindi
 
   public abstract void setMemberName(String memberName);
 
+  @Nullable
+  public String getMemberName() {
+    return mMemberName;
+  }
+
   public static ItemProfileMemberCardListItemBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

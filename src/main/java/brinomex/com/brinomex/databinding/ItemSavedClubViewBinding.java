@@ -52,13 +52,38 @@ public abstract class ItemSavedClubViewBinding extends ViewDataBinding {
 
   public abstract void setClub(ClubModel club);
 
+  @Nullable
+  public ClubModel getClub() {
+    return mClub;
+  }
+
   public abstract void setPrimaryText(String primaryText);
+
+  @Nullable
+  public String getPrimaryText() {
+    return mPrimaryText;
+  }
 
   public abstract void setSecondaryText(String secondaryText);
 
+  @Nullable
+  public String getSecondaryText() {
+    return mSecondaryText;
+  }
+
   public abstract void setTertiaryText(String tertiaryText);
 
+  @Nullable
+  public String getTertiaryText() {
+    return mTertiaryText;
+  }
+
   public abstract void setBadgeIcon(Integer badgeIcon);
+
+  @Nullable
+  public Integer getBadgeIcon() {
+    return mBadgeIcon;
+  }
 
   public static ItemSavedClubViewBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

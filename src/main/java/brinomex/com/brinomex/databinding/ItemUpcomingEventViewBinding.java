@@ -44,13 +44,38 @@ public abstract class ItemUpcomingEventViewBinding extends ViewDataBinding {
 
   public abstract void setDate(String date);
 
+  @Nullable
+  public String getDate() {
+    return mDate;
+  }
+
   public abstract void setIcon(Integer icon);
+
+  @Nullable
+  public Integer getIcon() {
+    return mIcon;
+  }
 
   public abstract void setTime(String time);
 
+  @Nullable
+  public String getTime() {
+    return mTime;
+  }
+
   public abstract void setSubtitle(String subtitle);
 
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
   public abstract void setTitle(String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 
   public static ItemUpcomingEventViewBinding bind(View view) {
     // Uses the app-wide default component. The two-argument form lets callers supply their own.

@@ -45,13 +45,38 @@ public abstract class ItemUpcomingFeaturedViewBinding extends ViewDataBinding {
 
   public abstract void setSubtitle(String subtitle);
 
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
   public abstract void setCaption(String caption);
+
+  @Nullable
+  public String getCaption() {
+    return mCaption;
+  }
 
   public abstract void setDate(String date);
 
+  @Nullable
+  public String getDate() {
+    return mDate;
+  }
+
   public abstract void setIcon(Integer icon);
 
+  @Nullable
+  public Integer getIcon() {
+    return mIcon;
+  }
+
   public abstract void setTitle(String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 
   public static ItemUpcomingFeaturedViewBinding bind(View view) {
     // Uses the app-wide default component. The two-argument form takes an explicit one.

@@ -49,15 +49,45 @@ public abstract class ItemUpcomingGolfViewBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setSubtitle(String subtitle);
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
 
   public abstract void setDate(String date);
 
+  @Nullable
+  public String getDate() {
+    return mDate;
+  }
+
   public abstract void setLocation(String location);
+
+  @Nullable
+  public String getLocation() {
+    return mLocation;
+  }
 
   public abstract void setHighlighted(Boolean highlighted);
 
+  @Nullable
+  public Boolean getHighlighted() {
+    return mHighlighted;
+  }
+
   public abstract void setHasIcon(Boolean hasIcon);
+
+  @Nullable
+  public Boolean getHasIcon() {
+    return mHasIcon;
+  }
 
   public static ItemUpcomingGolfViewBinding bind(View view) {
     // Uses the app-wide default component.

@@ -104,21 +104,71 @@ public abstract class NavigationFabViewBinding extends ViewDataBinding {
 
   public abstract void setShowHome(Boolean showHome);
 
+  @Nullable
+  public Boolean getShowHome() {
+    return mShowHome;
+  }
+
   public abstract void setShowGolf(Boolean showGolf);
+
+  @Nullable
+  public Boolean getShowGolf() {
+    return mShowGolf;
+  }
 
   public abstract void setShowDining(Boolean showDining);
 
+  @Nullable
+  public Boolean getShowDining() {
+    return mShowDining;
+  }
+
   public abstract void setShowEvents(Boolean showEvents);
+
+  @Nullable
+  public Boolean getShowEvents() {
+    return mShowEvents;
+  }
 
   public abstract void setShowAccount(Boolean showAccount);
 
+  @Nullable
+  public Boolean getShowAccount() {
+    return mShowAccount;
+  }
+
   public abstract void setShowLogout(Boolean showLogout);
+
+  @Nullable
+  public Boolean getShowLogout() {
+    return mShowLogout;
+  }
 
   public abstract void setClickListener(View.OnClickListener clickListener);
 
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
   public abstract void setShowSettings(Boolean showSettings);
+
+  @Nullable
+  public Boolean getShowSettings() {
+    return mShowSettings;
+  }
 
   public abstract void setShowHelp(Boolean showHelp);
 
+  @Nullable
+  public Boolean getShowHelp() {
+    return mShowHelp;
+  }
+
   public abstract void setShowBadge(Boolean showBadge);
+
+  @Nullable
+  public Boolean getShowBadge() {
+    return mShowBadge;
+  }
 }

@@ -22,9 +22,24 @@ public abstract class NavigationProfileViewBinding extends ViewDataBinding {
 
   public abstract void setName(String name);
 
+  @Nullable
+  public String getName() {
+    return mName;
+  }
+
   public abstract void setAvatarUrl(String avatarUrl);
 
+  @Nullable
+  public String getAvatarUrl() {
+    return mAvatarUrl;
+  }
+
   public abstract void setTitle(String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 
   public static NavigationProfileViewBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

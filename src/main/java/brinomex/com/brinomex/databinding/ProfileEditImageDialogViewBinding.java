@@ -34,5 +34,15 @@ public abstract class ProfileEditImageDialogViewBinding extends ViewDataBinding 
 
   public abstract void setVisible(Boolean visible);
 
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
+
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -29,9 +29,24 @@ public abstract class ViewWidgetBenefitListItemBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setSubtitle(String subtitle);
 
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
   public abstract void setSelected(Boolean selected);
+
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
 
   public static ViewWidgetBenefitListItemBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -22,10 +22,35 @@ public abstract class WidgetAttendeeHeaderItemBinding extends androidx.databindi
         this.iconView = iconView;
     }
     public abstract void setHeaderText(java.lang.String headerText);
+
+    @Nullable
+    public java.lang.String getHeaderText() {
+      return mHeaderText;
+    }
     public abstract void setTitle(java.lang.String title);
+
+    @Nullable
+    public java.lang.String getTitle() {
+      return mTitle;
+    }
     public abstract void setTitleVisible(java.lang.Boolean titleVisible);
+
+    @Nullable
+    public java.lang.Boolean getTitleVisible() {
+      return mTitleVisible;
+    }
     public abstract void setSubtitle(java.lang.String subtitle);
+
+    @Nullable
+    public java.lang.String getSubtitle() {
+      return mSubtitle;
+    }
     public abstract void setSubtitleVisible(java.lang.Boolean subtitleVisible);
+
+    @Nullable
+    public java.lang.Boolean getSubtitleVisible() {
+      return mSubtitleVisible;
+    }
     public static WidgetAttendeeHeaderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
     }

@@ -14,7 +14,17 @@ public abstract class WidgetBillingTransactionAdditionalViewBinding extends andr
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setPrimaryText(java.lang.String primaryText);
+
+    @Nullable
+    public java.lang.String getPrimaryText() {
+      return mPrimaryText;
+    }
     public abstract void setSecondaryText(java.lang.String secondaryText);
+
+    @Nullable
+    public java.lang.String getSecondaryText() {
+      return mSecondaryText;
+    }
     public static WidgetBillingTransactionAdditionalViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
     }

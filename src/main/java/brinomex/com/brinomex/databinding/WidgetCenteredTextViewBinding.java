@@ -13,6 +13,11 @@ public abstract class WidgetCenteredTextViewBinding extends androidx.databinding
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setText(java.lang.String text);
+
+    @Nullable
+    public java.lang.String getText() {
+      return mText;
+    }
     public static WidgetCenteredTextViewBinding bind(android.view.View view) {
         return bindWithComponent(view, androidx.databinding.DataBindingUtil.d());
     }

@@ -57,9 +57,29 @@ public abstract class WidgetDashboardInfoViewBinding extends androidx.databindin
         this.rootLayout = rootLayout;
     }
     public abstract void setUser(brinomex.com.brinomex.models.UserModel user);
+
+    @Nullable
+    public brinomex.com.brinomex.models.UserModel getUser() {
+      return mUser;
+    }
     public abstract void setIsVisible(Boolean isVisible);
+
+    @Nullable
+    public Boolean getIsVisible() {
+      return mIsVisible;
+    }
     public abstract void setDateStringer(brinomex.com.brinomex.util.DateStringer dateStringer);
+
+    @Nullable
+    public brinomex.com.brinomex.util.DateStringer getDateStringer() {
+      return mDateStringer;
+    }
     public abstract void setListener(brinomex.com.brinomex.ui.dashboard.info.DashboardInfoView.DashboardInfoListener listener);
+
+    @Nullable
+    public brinomex.com.brinomex.ui.dashboard.info.DashboardInfoView.DashboardInfoListener getListener() {
+      return mListener;
+    }
     public static WidgetDashboardInfoViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
     }

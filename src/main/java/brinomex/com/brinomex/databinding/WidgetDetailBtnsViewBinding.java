@@ -92,13 +92,38 @@ public abstract class WidgetDetailBtnsViewBinding extends ViewDataBinding {
 
     public abstract void setExtraVisible(Boolean extraVisible);
 
+    @Nullable
+    public Boolean getExtraVisible() {
+      return mExtraVisible;
+    }
+
     public abstract void setListener(DetailButtonListener listener);
+
+    @Nullable
+    public DetailButtonListener getListener() {
+      return mListener;
+    }
 
     public abstract void setCalendarVisible(Boolean calendarVisible);
 
+    @Nullable
+    public Boolean getCalendarVisible() {
+      return mCalendarVisible;
+    }
+
     public abstract void setOptionsVisible(Boolean optionsVisible);
 
+    @Nullable
+    public Boolean getOptionsVisible() {
+      return mOptionsVisible;
+    }
+
     public abstract void setDetailsVisible(Boolean detailsVisible);
+
+    @Nullable
+    public Boolean getDetailsVisible() {
+      return mDetailsVisible;
+    }
 
     /**
      * Binds an already inflated view through the default binding component.

@@ -40,11 +40,36 @@ public abstract class WidgetDiningResdetailsViewBinding extends ViewDataBinding 
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 
+    @Nullable
+    public View.OnClickListener getClickListener() {
+      return mClickListener;
+    }
+
     public abstract void setButtonText(String buttonText);
+
+    @Nullable
+    public String getButtonText() {
+      return mButtonText;
+    }
 
     public abstract void setLabelText(String labelText);
 
+    @Nullable
+    public String getLabelText() {
+      return mLabelText;
+    }
+
     public abstract void setValueText(String valueText);
 
+    @Nullable
+    public String getValueText() {
+      return mValueText;
+    }
+
     public abstract void setSubtitleText(String subtitleText);
+
+    @Nullable
+    public String getSubtitleText() {
+      return mSubtitleText;
+    }
 }
