@@ -13,5 +13,5 @@ data class Configuration @JvmOverloads constructor(
     val applicationInfo: ApplicationInfo,
     val persistentNotification: Notification,
     val isCompatibilitySchedulingEnabled: Boolean = true,
-    val deviceModel: DeviceModel = DeviceModel.default,
+    val deviceModel: DeviceModel = DeviceModel.getDefault(),
 )

@@ -487,7 +487,7 @@ final class DaggerSdkComponent implements SdkComponent {
     this.uniKeyDatabaseProvider = DoubleCheck.provider(UniKeyDatabase_Factory.create(databaseProvider, contextProvider));
     this.defaultSdkDataStoreProvider = DoubleCheck.provider(DefaultSdkDataStore_Factory.create(accountStoreProvider, uniKeyDatabaseProvider));
     this.sharedPreferenceStoreProvider = SharedPreferenceStore_Factory.create(sharedPreferencesProvider);
-    this.provideDeviceIdentifiersProvider = CommonSDKModule_ProvideDeviceIdentifiersFactory.create(applicationInfoProvider, providesAppVersionsProvider, defaultSdkDataStoreProvider);
+    this.provideDeviceIdentifiersProvider = CommonSDKModule_ProvideDeviceIdentifiersFactory.create(applicationInfoProvider, providesAppVersionsProvider, (Provider) defaultSdkDataStoreProvider);
     // Unauthenticated chain: its interceptor, client and Retrofit feed only the device
     // registration client (line 461).
     this.provideUniKeyInterceptorProvider = SingleCheck.provider(UnauthNetworkModule_ProvideUniKeyInterceptorFactory.create(provideUnathenticatedHeaderProvider, provideNonceClientProvider, provideDeviceIdentifiersProvider));
@@ -517,7 +517,7 @@ final class DaggerSdkComponent implements SdkComponent {
     this.bindCapabilityDataStoreProvider = SingleCheck.provider((Provider) databaseCapabilityDataStoreProvider);
     this.databaseDeviceCredentialDataStoreProvider = DatabaseDeviceCredentialDataStore_Factory.create(provideSupportSqliteDatabaseProvider, bindDatabaseOrganizationDataStoreProvider, bindCapabilityDataStoreProvider);
     this.bindDatabaseDeviceCredentialDataStoreProvider = SingleCheck.provider((Provider) databaseDeviceCredentialDataStoreProvider);
-    this.bindSyncDataSourceObservableFactoryProvider = SingleCheck.provider(CacheFirstSyncedDataSourceObservableFactory_Factory.create());
+    this.bindSyncDataSourceObservableFactoryProvider = SingleCheck.provider((Provider) CacheFirstSyncedDataSourceObservableFactory_Factory.create());
     // Unscoped, so each consumer gets its own synced store. They share the network source,
     // database store and cache-first observable factory, because those are cached.
     this.networkDatabaseDeviceCredentialSyncedDataStoreProvider = NetworkDatabaseDeviceCredentialSyncedDataStore_Factory.create((Provider) networkDeviceCredentialDataSourceProvider, bindDatabaseDeviceCredentialDataStoreProvider, bindSyncDataSourceObservableFactoryProvider);
@@ -567,7 +567,7 @@ final class DaggerSdkComponent implements SdkComponent {
     // captures bluetoothServiceClientProvider, uniKeyCertificateStoreProvider,
     // networkUpgradeInfoSourceProvider, lockManagerImplProvider and databaseProvider. No provider
     // may be resolved before this line.
-    DelegateFactory.setDelegate(dataDelegateUniKeyMobileDeviceProvider, DoubleCheck.provider(DataDelegateUniKeyMobileDevice_Factory.create(contextProvider, (Provider) accountStoreBackedAccountProvider, (Provider) bluetoothServiceClientProvider, uniKeyCertificateStoreProvider, (Provider) networkUpgradeInfoSourceProvider, (Provider) pendingCommandDequeBuilderProvider, provideOrganizationClientProvider, lockManagerImplProvider, databaseProvider)));
+    DelegateFactory.setDelegate(dataDelegateUniKeyMobileDeviceProvider, DoubleCheck.provider(DataDelegateUniKeyMobileDevice_Factory.create(contextProvider, (Provider) accountStoreBackedAccountProvider, (Provider) bluetoothServiceClientProvider, uniKeyCertificateStoreProvider, (Provider) networkUpgradeInfoSourceProvider, (Provider) pendingCommandDequeBuilderProvider, provideOrganizationClientProvider, (Provider) lockManagerImplProvider, databaseProvider)));
     // Goes through the same placeholder, so the interaction state store and the DataDelegate are
     // the same DataDelegateUniKeyMobileDevice instance.
     this.provideInteractionStateStoreProvider = DoubleCheck.provider(BluetoothModule_ProvideInteractionStateStoreFactory.create(dataDelegateUniKeyMobileDeviceProvider));

@@ -93,8 +93,8 @@ public class DeviceCredentialService {
         String tokenData = tokenStore.getData("UNIKEY_PUSH_NOTIFICATIONS_TOKEN");
         if (tokenData != null) {
             return deviceNotificationsClient.registerFcmToken(new FcmToken(tokenData))
-                    .o(Unilog::e)
-                    .n(() -> {
+                    .doOnError(Unilog::e)
+                    .doOnComplete(() -> {
                         Unilog.i(UnikeyLogTags.UNIKEY_SDK, "FCM token registration succeeded");
                         removePendingNotificationToken();
                     });
@@ -102,7 +102,7 @@ public class DeviceCredentialService {
             // With no stored token, only a warning is logged, pointing callers to
             // requestNotificationTokenRegistration.
             Unilog.w("Call requestNotificationTokenRegistration to register token with UniKey servers");
-            return Completable.h();
+            return Completable.complete();
         }
     }
 
@@ -171,7 +171,7 @@ public class DeviceCredentialService {
                         material.getPublicCertificate(), androidId);
         final Completable registerCredentials = deviceRegistrationClient
                 .createDevice(request)
-                .r(response -> {
+                .doOnSuccess(response -> {
                     // If an account already exists, the response is dropped, so stored credentials
                     // and device keys are never overwritten by a second registration.
                     if (isDeviceRegistered()) {
@@ -188,14 +188,14 @@ public class DeviceCredentialService {
                             .withPublicCertificate(response.getSignedCertificate());
                     uniKeyDatabase.persistDevice(managed);
                 })
-                .z();
+                .ignoreElement();
         // Token registration is chained after device registration because the public String
         // overload refuses to register until isDeviceRegistered() is true. Its failures are logged
         // with a fixed message.
         return registerCredentials
-                .e(registerStoredNotificationToken()
-                        .o(throwable -> Unilog.e(UnikeyLogTags.UNIKEY_SDK, "Notification token registration failed"))
-                        .x());
+                .andThen(registerStoredNotificationToken()
+                        .doOnError(throwable -> Unilog.e(UnikeyLogTags.UNIKEY_SDK, "Notification token registration failed"))
+                        .onErrorComplete());
     }
 
     /**
@@ -222,10 +222,10 @@ public class DeviceCredentialService {
         // logged. registerDevice later sends it through registerStoredNotificationToken.
         if (isDeviceRegistered()) {
             return deviceNotificationsClient.registerFcmToken(new FcmToken(fcmToken))
-                    .o(e -> Unilog.e(UnikeyLogTags.DATA_FAILURE, "Registering with FCM failed: " + e.getMessage()));
+                    .doOnError(e -> Unilog.e(UnikeyLogTags.DATA_FAILURE, "Registering with FCM failed: " + e.getMessage()));
         } else {
             Unilog.e(UnikeyLogTags.DATA_FAILURE, "You must register device before registering notification tokens.");
-            return Completable.h();
+            return Completable.complete();
         }
     }
 }

@@ -384,7 +384,7 @@ class ReaderService @Inject constructor(
                 observable = Observable.fromIterable(readersFromPair.data)
                     .map { readerValue -> Reader(readerValue, callbackManager, bluetoothDisabledObservableProvider.get()) }
                     .toList()
-                    .B { readers -> DataEvent(readers, readersFromPair.from) }
+                    .map { readers -> DataEvent(readers, readersFromPair.from) }
                     .toObservable()
             } else {
                 // Null data passes through as a null-data event that keeps its source.
@@ -502,7 +502,7 @@ class ReaderService @Inject constructor(
     private fun <T> applySchedulers(): ObservableTransformer<T, T> {
         // Results are always delivered on the Android main thread.
         return ObservableTransformer { observable ->
-            observable.subscribeOn(Schedulers.c())
+            observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         }
     }
@@ -510,8 +510,8 @@ class ReaderService @Inject constructor(
 
     private fun applyCompletableSchedulers(): CompletableTransformer {
         return CompletableTransformer { completable ->
-            completable.E(Schedulers.c())
-                .w(AndroidSchedulers.mainThread())
+            completable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         }
     }
 
@@ -613,7 +613,7 @@ class ReaderService @Inject constructor(
                 readerAddedSubject.onNext(reader)
             }
             .flatMapCompletable(readerSyncedDataSource::store)
-            .f(Observable.just(Reader.EnrollmentState.NOTIFIED_SERVER))
+            .andThen(Observable.just(Reader.EnrollmentState.NOTIFIED_SERVER))
     }
 
     private fun getPairObservable(
@@ -670,16 +670,16 @@ class ReaderService @Inject constructor(
         // The server pairing is keyed by the lock id from the enrollment result. The permission it
         // returns is saved locally before the reader is built.
         return adminClient.pair(lockEnrollResult.lockId, createLockRequest)
-            .J(Schedulers.c())
-            .u { response: PostReaderSessionsResponse ->
+            .subscribeOn(Schedulers.io())
+            .flatMap { response: PostReaderSessionsResponse ->
                 val permission = response.permission
                 Unilog.v(UnikeyLogTags.DATA_STATE, "storing permission from server")
-                sdkDataStore.getClearSharedSecretBetweenLockAndMobileDeviceSingle(lockEnrollResult.lockId).G()
+                sdkDataStore.getClearSharedSecretBetweenLockAndMobileDeviceSingle(lockEnrollResult.lockId).subscribe()
 
                 uniKeyDatabase.savePermission(permission!!)
                 Single.just(Notification)
             }
-            .B {
+            .map {
                 Unilog.v("mapping to reader")
 
                 // The reader is built locally from the enrollment result and the organization's id

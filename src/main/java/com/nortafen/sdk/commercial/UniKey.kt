@@ -188,7 +188,7 @@ class UniKey {
                     .context(configuration.context.applicationContext)
                     .configuration(configuration)
                     .applicationInfo(configuration.applicationInfo)
-                    .saltGenerator { Build.SERIAL.toUpperCase(Locale.ROOT) }
+                    .saltGenerator { Build.SERIAL.uppercase(Locale.ROOT) }
                     .build()
         }
 

@@ -66,7 +66,7 @@ internal class AuthorizationHeaderInjectorInterceptor(
 
     return try {
       Single.create<Any> { emitNonce(nonceObs, it) }
-          .O()
+          .toObservable()
           .retryWhen(RetryWithDelay(3, 2000))
           .blockingFirst()
           .let {

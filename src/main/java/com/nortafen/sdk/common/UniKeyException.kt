@@ -53,7 +53,7 @@ class UniKeyException @JvmOverloads constructor(val type: ExceptionType, message
             val statusCode = e.response()!!.headers()["X-unikey-response-substatuscode"]
             // Locale.US keeps the upper-casing independent of the device locale, so a header value
             // of "invalid_header" becomes INVALID_HEADER.
-            return statusCode?.let { ExceptionType.valueOf(it.toUpperCase(Locale.US)) }
+            return statusCode?.let { ExceptionType.valueOf(it.uppercase(Locale.US)) }
                 ?: ExceptionType.UNKNOWN
         }
 

@@ -403,7 +403,7 @@ public final class DaggerResidentialSdkComponent implements ResidentialSdkCompon
   private LockAndPermissionStore lockAndPermissionStore() {
     // Passes the same lockManagerImplProvider the rest of the graph uses, so lock state handed out
     // here and elsewhere comes from one source.
-    return LockAndPermissionStore_Factory.newInstance(databaseProvider.get(), DoubleCheck.c(lockManagerImplProvider));
+    return LockAndPermissionStore_Factory.newInstance(databaseProvider.get(), DoubleCheck.lazy((Provider) lockManagerImplProvider));
   }
 
   // A new KeyService with a new data store on every call. Only the permission client is cached.
@@ -433,34 +433,34 @@ public final class DaggerResidentialSdkComponent implements ResidentialSdkCompon
   private void initialize(final Context contextParam, final Configuration configurationParam,
       final List<UUID> uuidParam, final String baseUrlParam, final ApplicationInfo applicationInfoParam,
       final Function0<String> saltGeneratorParam) {
-    this.applicationInfoProvider = InstanceFactory.a(applicationInfoParam);
+    this.applicationInfoProvider = InstanceFactory.create(applicationInfoParam);
     // SingleCheck keeps one value per component after the first get(), without locking. Under a
     // race the underlying factory may run more than once, but one result is kept. This Moshi is
     // shared by both Retrofit instances, the data stores and the RPU adapter.
     this.provideMoshiProvider = SingleCheck.provider(CommonNetworkModule_ProvideMoshiFactory.create());
-    this.baseUrlProvider = InstanceFactory.a(baseUrlParam);
+    this.baseUrlProvider = InstanceFactory.create(baseUrlParam);
     // All residential API clients (nonce, user, hardware, permission) are built on this Retrofit,
     // so baseUrl decides where all of them point.
     this.provideBaseRetrofitProvider = SingleCheck.provider(CommonNetworkModule_ProvideBaseRetrofitFactory.create(provideMoshiProvider, baseUrlProvider));
     this.provideNonceClientProvider = SingleCheck.provider(CommonApiClientModule_ProvideNonceClientFactory.create(provideBaseRetrofitProvider));
-    this.contextProvider = InstanceFactory.a(contextParam);
+    this.contextProvider = InstanceFactory.create(contextParam);
     this.providesAppVersionsProvider = CommonSDKModule_ProvidesAppVersionsFactory.create(contextProvider);
     this.sharedPreferencesProvider = CommonSDKModule_SharedPreferencesFactory.create(contextProvider);
     this.accountStoreProvider = AccountStore_Factory.create(contextProvider, sharedPreferencesProvider);
     this.accountStoreBackedAccountProvider = AccountStoreBackedAccountProvider_Factory.create(accountStoreProvider);
-    this.saltGeneratorProvider = InstanceFactory.a(saltGeneratorParam);
+    this.saltGeneratorProvider = InstanceFactory.create(saltGeneratorParam);
     // The database password depends on the account store and the caller's salt generator. It is
     // cached per component, so the salt generator runs at most once per successful creation,
     // barring a race.
     this.passwordProvider = SingleCheck.provider(PasswordProvider_Factory.create(contextProvider, (Provider) accountStoreBackedAccountProvider, saltGeneratorProvider));
     // The database depends on the password, so passwordProvider has to exist before this line.
-    this.databaseProvider = DoubleCheck.e(Database_Factory.create(contextProvider, passwordProvider));
-    this.uniKeyDatabaseProvider = DoubleCheck.e(UniKeyDatabase_Factory.create(databaseProvider, contextProvider));
+    this.databaseProvider = DoubleCheck.provider(Database_Factory.create(contextProvider, passwordProvider));
+    this.uniKeyDatabaseProvider = DoubleCheck.provider(UniKeyDatabase_Factory.create(databaseProvider, contextProvider));
     this.sharedPreferenceStoreProvider = SharedPreferenceStore_Factory.create(sharedPreferencesProvider);
-    this.emailSharedPrefsManagerProvider = DoubleCheck.e(EmailSharedPrefsManager_Factory.create(sharedPreferenceStoreProvider));
-    this.lockManagerImplProvider = DoubleCheck.e(LockManagerImpl_Factory.create(databaseProvider));
-    this.lockAndPermissionStoreProvider = LockAndPermissionStore_Factory.create(databaseProvider, lockManagerImplProvider);
-    this.accountManagerProvider = DoubleCheck.e(AccountManager_Factory.create(contextProvider, databaseProvider));
+    this.emailSharedPrefsManagerProvider = DoubleCheck.provider(EmailSharedPrefsManager_Factory.create(sharedPreferenceStoreProvider));
+    this.lockManagerImplProvider = DoubleCheck.provider(LockManagerImpl_Factory.create(databaseProvider));
+    this.lockAndPermissionStoreProvider = LockAndPermissionStore_Factory.create(databaseProvider, (Provider) lockManagerImplProvider);
+    this.accountManagerProvider = DoubleCheck.provider(AccountManager_Factory.create(contextProvider, databaseProvider));
     this.residentialSdkDataStoreProvider = ResidentialSdkDataStore_Factory.create(provideMoshiProvider, accountStoreProvider, uniKeyDatabaseProvider, emailSharedPrefsManagerProvider, lockAndPermissionStoreProvider, accountManagerProvider);
     // Device identifiers read from the residential data store. That store is unscoped, so each
     // lookup goes through a newly built store.
@@ -487,42 +487,42 @@ public final class DaggerResidentialSdkComponent implements ResidentialSdkCompon
     // the protocol machine, then the data delegate, and the data delegate needs the manager again.
     // This placeholder breaks that cycle. Calling get() on it before setDelegate below throws.
     this.uniKeyProtocolCallbackManagerProvider = new DelegateFactory<>();
-    this.lockInformationRemoteDataUpdaterProvider = DoubleCheck.e(LockInformationRemoteDataUpdater_Factory.create(contextProvider));
-    this.lockInformationDataRepositoryProvider = DoubleCheck.e(LockInformationDataRepository_Factory.create(lockInformationRemoteDataUpdaterProvider, MemoryDataStore_Factory.create()));
-    this.timeSyncServiceProvider = DoubleCheck.e(TimeSyncService_Factory.create(lockInformationDataRepositoryProvider));
-    this.lockHistoryRemoteDataUpdaterProvider = DoubleCheck.e(LockHistoryRemoteDataUpdater_Factory.create(contextProvider));
-    this.sequenceNumberLocalDataStoreProvider = DoubleCheck.e(SequenceNumberLocalDataStore_Factory.create(databaseProvider));
-    this.lockHistoryRepositoryProvider = DoubleCheck.e(LockHistoryRepository_Factory.create((Provider) lockHistoryRemoteDataUpdaterProvider, sequenceNumberLocalDataStoreProvider));
-    this.lockHistoryServiceProvider = DoubleCheck.e(LockHistoryService_Factory.create(lockHistoryRepositoryProvider, (Provider) lockManagerImplProvider));
-    this.uniKeyCertificateStoreProvider = DoubleCheck.e(UniKeyCertificateStore_Factory.create(sharedPreferenceStoreProvider, contextProvider));
+    this.lockInformationRemoteDataUpdaterProvider = DoubleCheck.provider(LockInformationRemoteDataUpdater_Factory.create(contextProvider));
+    this.lockInformationDataRepositoryProvider = DoubleCheck.provider(LockInformationDataRepository_Factory.create((Provider) lockInformationRemoteDataUpdaterProvider, (Provider) MemoryDataStore_Factory.create()));
+    this.timeSyncServiceProvider = DoubleCheck.provider(TimeSyncService_Factory.create(lockInformationDataRepositoryProvider));
+    this.lockHistoryRemoteDataUpdaterProvider = DoubleCheck.provider(LockHistoryRemoteDataUpdater_Factory.create(contextProvider));
+    this.sequenceNumberLocalDataStoreProvider = DoubleCheck.provider(SequenceNumberLocalDataStore_Factory.create(databaseProvider));
+    this.lockHistoryRepositoryProvider = DoubleCheck.provider(LockHistoryRepository_Factory.create((Provider) lockHistoryRemoteDataUpdaterProvider, (Provider) sequenceNumberLocalDataStoreProvider));
+    this.lockHistoryServiceProvider = DoubleCheck.provider(LockHistoryService_Factory.create(lockHistoryRepositoryProvider, (Provider) lockManagerImplProvider));
+    this.uniKeyCertificateStoreProvider = DoubleCheck.provider(UniKeyCertificateStore_Factory.create(sharedPreferenceStoreProvider, contextProvider));
     // The data delegate receives the callback manager placeholder here, before the placeholder has
     // been completed. It must not ask for the manager until initialize() has finished.
-    this.dataDelegateImplProvider = DoubleCheck.e(DataDelegateImpl_Factory.create(contextProvider, uniKeyProtocolCallbackManagerProvider, (Provider) accountStoreBackedAccountProvider, provideLocalBroadcastManagerProvider, timeSyncServiceProvider, lockHistoryServiceProvider, uniKeyCertificateStoreProvider, databaseProvider, (Provider) lockManagerImplProvider));
-    this.cryptoDelegateProvider = DoubleCheck.e(CryptoDelegateFactory.create());
-    this.pendingCommandDequeBuilderProvider = DoubleCheck.e(PendingCommandDequeBuilder_Factory.create());
+    this.dataDelegateImplProvider = DoubleCheck.provider(DataDelegateImpl_Factory.create(contextProvider, uniKeyProtocolCallbackManagerProvider, (Provider) accountStoreBackedAccountProvider, provideLocalBroadcastManagerProvider, timeSyncServiceProvider, lockHistoryServiceProvider, uniKeyCertificateStoreProvider, databaseProvider, (Provider) lockManagerImplProvider));
+    this.cryptoDelegateProvider = DoubleCheck.provider(CryptoDelegateFactory.create());
+    this.pendingCommandDequeBuilderProvider = DoubleCheck.provider(PendingCommandDequeBuilder_Factory.create());
     this.builderProvider = SecretBuilderFactory.create((Provider) dataDelegateImplProvider, cryptoDelegateProvider, (Provider) residentialSdkDataStoreProvider);
     // Unscoped: each get() builds a new protocol machine. Each machine shares the callback
     // manager, crypto delegate and data delegate, and gets a new Secret.Builder.
     this.uniKeyDefaultProtocolMachineProvider = UniKeyDefaultProtocolMachineFactory.create((Provider) dataDelegateImplProvider, cryptoDelegateProvider, uniKeyProtocolCallbackManagerProvider, (Provider) pendingCommandDequeBuilderProvider, builderProvider, (Provider) residentialSdkDataStoreProvider);
-    this.configurationProvider = InstanceFactory.a(configurationParam);
+    this.configurationProvider = InstanceFactory.create(configurationParam);
     // This is the UUID list given to the Builder. It reaches Bluetooth only through the service
     // configuration below.
-    this.uuidProvider = InstanceFactory.a(uuidParam);
+    this.uuidProvider = InstanceFactory.create(uuidParam);
     // The advertise and scan settings builders are new factories each time. The protocol machine
     // provider is passed in, not a machine instance.
-    this.provideUKBServiceConfigurationSingleProvider = DoubleCheck.e(CommonBluetoothModule_ProvideUKBServiceConfigurationSingleFactory.create(CommonBluetoothModule_ProvideAdvertiseSettingsBuilderFactory.create(), CommonBluetoothModule_ProvideScanSettingsBuilderFactory.create(), (Provider) uniKeyDefaultProtocolMachineProvider, configurationProvider, uuidProvider));
-    this.bluetoothServiceClientProvider = DoubleCheck.e(BluetoothServiceClient_Factory.create(contextProvider, provideUKBServiceConfigurationSingleProvider));
+    this.provideUKBServiceConfigurationSingleProvider = DoubleCheck.provider(CommonBluetoothModule_ProvideUKBServiceConfigurationSingleFactory.create(CommonBluetoothModule_ProvideAdvertiseSettingsBuilderFactory.create(), CommonBluetoothModule_ProvideScanSettingsBuilderFactory.create(), (Provider) uniKeyDefaultProtocolMachineProvider, configurationProvider, uuidProvider));
+    this.bluetoothServiceClientProvider = DoubleCheck.provider(BluetoothServiceClient_Factory.create(contextProvider, provideUKBServiceConfigurationSingleProvider));
     // The callback set is declared as three single-value contributions and no collection
     // contributions, matching the three addProvider calls. A new callback needs the first count
     // raised as well.
     this.setOfBaseCallbackOfProvider = SetFactory.<BaseCallback<?>>builder(3, 0).addProvider((Provider) postLegacyEventCallbackHandlerProvider).addProvider((Provider) lockActionSuccessCallbackHandlerProvider).addProvider((Provider) bluetoothServiceClientProvider).build();
     // Completes the cycle opened by the placeholder above. From here on, every consumer that was
     // handed the placeholder reaches this real manager.
-    DelegateFactory.setDelegate(uniKeyProtocolCallbackManagerProvider, DoubleCheck.e(UniKeyProtocolCallbackManager_Factory.create(CommonSDKModule_ProvideHandlerFactory.create(), setOfBaseCallbackOfProvider)));
+    DelegateFactory.setDelegate(uniKeyProtocolCallbackManagerProvider, DoubleCheck.provider(UniKeyProtocolCallbackManager_Factory.create(CommonSDKModule_ProvideHandlerFactory.create(), setOfBaseCallbackOfProvider)));
     this.providePermissionClientProvider = SingleCheck.provider(ResidentialApiClientModule_ProvidePermissionClientFactory.create(provideBaseRetrofitProvider, provideNonceClientProvider, provideSessionAuthenticationDataProvider, authenticationServiceProvider, provideDeviceIdentifiersProvider));
     // The mobile device shares the command deque builder, Bluetooth client, data delegate and
     // callback manager with hardwareService() and the protocol machine.
-    this.residentialUniKeyMobileDeviceProvider = DoubleCheck.e(ResidentialUniKeyMobileDevice_Factory.create((Provider) pendingCommandDequeBuilderProvider, (Provider) bluetoothServiceClientProvider, dataDelegateImplProvider, uniKeyProtocolCallbackManagerProvider));
+    this.residentialUniKeyMobileDeviceProvider = DoubleCheck.provider(ResidentialUniKeyMobileDevice_Factory.create((Provider) pendingCommandDequeBuilderProvider, (Provider) bluetoothServiceClientProvider, dataDelegateImplProvider, uniKeyProtocolCallbackManagerProvider));
     // RPU commands are serialized with the shared Moshi through this cached adapter.
     this.provideRpuCommandJsonAdapterProvider = SingleCheck.provider(ResidentialSdkComponent_Module_ProvideRpuCommandJsonAdapterFactory.create(provideMoshiProvider));
     this.rpuCommandRequestUseCaseImplProvider = RpuCommandRequestUseCaseImpl_Factory.create(contextProvider, provideRpuCommandJsonAdapterProvider);
@@ -530,7 +530,7 @@ public final class DaggerResidentialSdkComponent implements ResidentialSdkCompon
     this.remoteResidentialUniKeyMobileDeviceProvider = RemoteResidentialUniKeyMobileDevice_Factory.create((Provider) rpuCommandRequestUseCaseImplProvider, broadcastReceiverObservableFactoryProvider);
     // Exposes the remote device implementation under the UniKeyMobileDevice type. The raw cast is
     // needed only because the two provider types differ.
-    this.bindsRemoteUniKeyMobileDevice$sdk_releaseProvider = DoubleCheck.e((Provider) remoteResidentialUniKeyMobileDeviceProvider);
+    this.bindsRemoteUniKeyMobileDevice$sdk_releaseProvider = DoubleCheck.provider((Provider) remoteResidentialUniKeyMobileDeviceProvider);
     this.deviceModelProvider = CommonSDKModule_DeviceModelFactory.create(configurationProvider);
     // These compatibility providers duplicate the private helper methods. They exist for the
     // worker factory chain, which needs providers, not instances.
@@ -548,11 +548,11 @@ public final class DaggerResidentialSdkComponent implements ResidentialSdkCompon
     this.compositeWorkerFactoryProvider = CompositeWorkerFactory_Factory.create(setOfWorkerFactoryProvider);
     // The work manager depends on the composite worker factory, so the whole worker chain above
     // must already be assigned.
-    this.provideWorkManagerProvider = DoubleCheck.e(WorkManagerModule_ProvideWorkManagerFactory.create(contextProvider, (Provider) compositeWorkerFactoryProvider));
+    this.provideWorkManagerProvider = DoubleCheck.provider(WorkManagerModule_ProvideWorkManagerFactory.create(contextProvider, (Provider) compositeWorkerFactoryProvider));
     this.remoteLockServiceInteractorProvider = RemoteLockServiceInteractor_Factory.create((Provider) rpuCommandRequestUseCaseImplProvider);
     // Exposes the interactor under the RemoteLockService type. Like the remote device, it takes
     // RPU commands from the same unscoped use case provider.
-    this.bindsRemoteLockService$sdk_releaseProvider = DoubleCheck.e((Provider) remoteLockServiceInteractorProvider);
+    this.bindsRemoteLockService$sdk_releaseProvider = DoubleCheck.provider((Provider) remoteLockServiceInteractorProvider);
   }
 
   // Every call builds new authentication, hardware, key, lock-and-permission and compatibility
@@ -582,37 +582,37 @@ public final class DaggerResidentialSdkComponent implements ResidentialSdkCompon
 
     @Override
     public Builder context(Context context) {
-      this.context = Preconditions.b(context);
+      this.context = Preconditions.checkNotNull(context);
       return this;
     }
 
     @Override
     public Builder configuration(Configuration configuration) {
-      this.configuration = Preconditions.b(configuration);
+      this.configuration = Preconditions.checkNotNull(configuration);
       return this;
     }
 
     @Override
     public Builder uuid(List<UUID> uuid) {
-      this.uuid = Preconditions.b(uuid);
+      this.uuid = Preconditions.checkNotNull(uuid);
       return this;
     }
 
     @Override
     public Builder baseUrl(String baseUrl) {
-      this.baseUrl = Preconditions.b(baseUrl);
+      this.baseUrl = Preconditions.checkNotNull(baseUrl);
       return this;
     }
 
     @Override
     public Builder applicationInfo(ApplicationInfo applicationInfo) {
-      this.applicationInfo = Preconditions.b(applicationInfo);
+      this.applicationInfo = Preconditions.checkNotNull(applicationInfo);
       return this;
     }
 
     @Override
     public Builder saltGenerator(Function0<String> saltGenerator) {
-      this.saltGenerator = Preconditions.b(saltGenerator);
+      this.saltGenerator = Preconditions.checkNotNull(saltGenerator);
       return this;
     }
 

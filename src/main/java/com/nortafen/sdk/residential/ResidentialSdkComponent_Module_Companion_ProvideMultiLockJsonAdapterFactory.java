@@ -39,6 +39,6 @@ public final class ResidentialSdkComponent_Module_Companion_ProvideMultiLockJson
   }
 
   public static JsonAdapter<MultiLock> provideMultiLockJsonAdapter(Moshi moshi) {
-    return Preconditions.e(ResidentialSdkComponent.Module.Companion.provideMultiLockJsonAdapter(moshi));
+    return Preconditions.checkNotNullFromProvides(ResidentialSdkComponent.Module.Companion.provideMultiLockJsonAdapter(moshi));
   }
 }

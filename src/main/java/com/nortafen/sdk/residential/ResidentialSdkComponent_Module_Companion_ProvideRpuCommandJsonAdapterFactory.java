@@ -39,6 +39,6 @@ public final class ResidentialSdkComponent_Module_Companion_ProvideRpuCommandJso
   }
 
   public static JsonAdapter<RpuCommand> provideRpuCommandJsonAdapter(Moshi moshi) {
-    return Preconditions.e(ResidentialSdkComponent.Module.Companion.provideRpuCommandJsonAdapter(moshi));
+    return Preconditions.checkNotNullFromProvides(ResidentialSdkComponent.Module.Companion.provideRpuCommandJsonAdapter(moshi));
   }
 }

@@ -41,6 +41,6 @@ public final class ResidentialSdkComponent_Module_Companion_ProvideSessionAuthen
 
   public static DataStore<SessionAuthentication> provideSessionAuthenticationData(
       ClearableDataStore<SessionAuthentication> store) {
-    return Preconditions.e(ResidentialSdkComponent.Module.Companion.provideSessionAuthenticationData(store));
+    return Preconditions.checkNotNullFromProvides(ResidentialSdkComponent.Module.Companion.provideSessionAuthenticationData(store));
   }
 }

@@ -41,6 +41,6 @@ public final class ResidentialSdkComponent_Module_Companion_ProvideSessionAuthen
 
   public static ClearableDataStore<SessionAuthentication> provideSessionAuthenticationDataStore(
       SdkDataStore sdkDataStore) {
-    return Preconditions.e(ResidentialSdkComponent.Module.Companion.provideSessionAuthenticationDataStore(sdkDataStore));
+    return Preconditions.checkNotNullFromProvides(ResidentialSdkComponent.Module.Companion.provideSessionAuthenticationDataStore(sdkDataStore));
   }
 }

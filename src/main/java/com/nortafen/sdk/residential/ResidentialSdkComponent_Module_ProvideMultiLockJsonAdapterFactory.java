@@ -39,6 +39,6 @@ public final class ResidentialSdkComponent_Module_ProvideMultiLockJsonAdapterFac
   }
 
   public static JsonAdapter<MultiLock> provideMultiLockJsonAdapter(Moshi moshi) {
-    return Preconditions.e(ResidentialSdkComponent.Module.provideMultiLockJsonAdapter(moshi));
+    return Preconditions.checkNotNullFromProvides(ResidentialSdkComponent.Module.provideMultiLockJsonAdapter(moshi));
   }
 }

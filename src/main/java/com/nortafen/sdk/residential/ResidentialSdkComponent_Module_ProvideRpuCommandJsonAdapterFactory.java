@@ -39,6 +39,6 @@ public final class ResidentialSdkComponent_Module_ProvideRpuCommandJsonAdapterFa
   }
 
   public static JsonAdapter<RpuCommand> provideRpuCommandJsonAdapter(Moshi moshi) {
-    return Preconditions.e(ResidentialSdkComponent.Module.provideRpuCommandJsonAdapter(moshi));
+    return Preconditions.checkNotNullFromProvides(ResidentialSdkComponent.Module.provideRpuCommandJsonAdapter(moshi));
   }
 }

@@ -41,6 +41,6 @@ public final class ResidentialSdkComponent_Module_ProvideSessionAuthenticationDa
   // module method and is not cached here.
   public static DataStore<SessionAuthentication> provideSessionAuthenticationData(
       ClearableDataStore<SessionAuthentication> store) {
-    return Preconditions.e(ResidentialSdkComponent.Module.provideSessionAuthenticationData(store));
+    return Preconditions.checkNotNullFromProvides(ResidentialSdkComponent.Module.provideSessionAuthenticationData(store));
   }
 }

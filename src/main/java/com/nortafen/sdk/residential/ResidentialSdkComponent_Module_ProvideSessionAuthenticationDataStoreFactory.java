@@ -41,6 +41,6 @@ public final class ResidentialSdkComponent_Module_ProvideSessionAuthenticationDa
   // session store; this class adds no caching.
   public static ClearableDataStore<SessionAuthentication> provideSessionAuthenticationDataStore(
       SdkDataStore sdkDataStore) {
-    return Preconditions.e(ResidentialSdkComponent.Module.provideSessionAuthenticationDataStore(sdkDataStore));
+    return Preconditions.checkNotNullFromProvides(ResidentialSdkComponent.Module.provideSessionAuthenticationDataStore(sdkDataStore));
   }
 }

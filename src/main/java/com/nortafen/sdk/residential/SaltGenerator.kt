@@ -11,10 +11,10 @@ import com.nortafen.sdk.residential.network.DeviceSerialNumberStore
 internal fun makeSaltGenerator(context: Context): (() -> String) {
     return {
         DeviceSerialNumberStore.initialize(context)
-        val storedSerial = DeviceSerialNumberStore.serialNumber
+        val storedSerial = DeviceSerialNumberStore.getSerialNumber()
         var serial = storedSerial ?: ""
         // Fall back to the manufacturer when no serial number has been stored
-        if (!DeviceSerialNumberStore.isStored || serial.isEmpty()) {
+        if (!DeviceSerialNumberStore.isStored() || serial.isEmpty()) {
             serial = Build.MANUFACTURER
         }
         serial

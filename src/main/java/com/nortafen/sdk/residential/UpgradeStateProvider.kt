@@ -156,7 +156,7 @@ internal class UpgradeStateProvider(var context: Context) {
         val upgradeDataIntent = Intent().apply {
             action = "com.nortafen.kevo.CLEAR_UPGRADE_DATA_BROADCAST"
         }
-        localBroadcastManager.d(upgradeDataIntent)
+        localBroadcastManager.sendBroadcast(upgradeDataIntent)
 
 
     }

@@ -125,7 +125,7 @@ class CompatibilityService @Inject constructor(
      */
     fun isOverrideEnabledSingle(): Single<Boolean> = overrideDataStore.get()
             .defaultIfEmpty(false)
-            .firstOrError()
+            .toSingle()
             .compose(schedulerSingleTransformer())
 
     /**

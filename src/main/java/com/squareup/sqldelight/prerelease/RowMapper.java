@@ -7,5 +7,5 @@ import android.database.Cursor;
  * never move the cursor.
  */
 public interface RowMapper<T> {
-    Object map(Cursor cursor);
+    T map(Cursor cursor);
 }

@@ -113,7 +113,7 @@ public class DataDelegateUniKeyMobileDevice extends PersistenceDataDelegate impl
 
     @Override
     public Maybe<List<String>> getServerTimingInfoCertMaybe() {
-        return Maybe.k();
+        return Maybe.empty();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class DataDelegateUniKeyMobileDevice extends PersistenceDataDelegate impl
                     pendingCommandsBuilder.setTargetCommands(new GetBoltPosition());
                     Unilog.d(UnikeyLogTags.ACCESS_CONTROL_DEVICE_COMM_STATE, "initiating connection for bolt query");
                     bluetoothServiceClient.startScan(reader.getId());
-                }).r(hardwareInfo -> {
+                }).doOnSuccess(hardwareInfo -> {
                     Unilog.i(UnikeyLogTags.ACCESS_CONTROL_DEVICE_COMM_STATE, "closing central connection after bolt query");
                     bluetoothServiceClient.stopScan();
                 });
@@ -207,7 +207,7 @@ public class DataDelegateUniKeyMobileDevice extends PersistenceDataDelegate impl
         // The same Single feeds both this method's own subscription, which stores the info and
         // queues the firmware start command, and reader.upgrade.
         Single<UpgradeInfo> fetchUpgradeInfoSingle = upgradeInfoSource
-                .makeUpgradeInfoSingle(reader.getId().toString()).f();
+                .makeUpgradeInfoSingle(reader.getId().toString()).cache();
         // On failure only a log entry is written; upgradeInfo and the pending command stay as they
         // were.
         fetchUpgradeInfoSingle.subscribe(upgradeInfo -> {
@@ -245,9 +245,9 @@ public class DataDelegateUniKeyMobileDevice extends PersistenceDataDelegate impl
         // Deferred so upgradeInfo is read once the upgrade and verification have run, not when the
         // chain is assembled before any info has arrived.
         return Observable.defer(() -> adminClient.putReaderVersion(configUUID, new ReaderVersionInfo(upgradeInfo.getUpgradeVersion()))
-                .J(Schedulers.c())
-                .B(response -> Reader.UpgradeState.NOTIFIED_SERVER)
-                .O());
+                .subscribeOn(Schedulers.io())
+                .map(response -> Reader.UpgradeState.NOTIFIED_SERVER)
+                .toObservable());
     }
 
     /**
@@ -255,10 +255,10 @@ public class DataDelegateUniKeyMobileDevice extends PersistenceDataDelegate impl
      */
     private Observable<Reader.UpgradeState> makeLockStatusQueryObservable(Reader reader) {
         return setPendingLockCommandAsLockStatusQuery(reader)
-                .K(10, TimeUnit.SECONDS)
-                .F(2)
-                .m(25, TimeUnit.SECONDS)
-                .B(hardwareInfo -> {
+                .timeout(10, TimeUnit.SECONDS)
+                .retry(2)
+                .delaySubscription(25, TimeUnit.SECONDS)
+                .map(hardwareInfo -> {
                     Unilog.i(String.format("UpgradeReader Verifying Reader DeviceVersion: %s, Hardware DeviceVersion: %s", reader.getUpgradedDeviceVersionString(), hardwareInfo.getDeviceVersion()));
                     // Objects.equals lets two null versions count as a match. Any other difference
                     // raises IMAGE_NOT_VERIFIED instead of yielding IMAGE_VERIFIED.
@@ -267,6 +267,6 @@ public class DataDelegateUniKeyMobileDevice extends PersistenceDataDelegate impl
                     }
                     return Reader.UpgradeState.IMAGE_VERIFIED;
                 })
-                .O();
+                .toObservable();
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 @Reusable
-internal class Bluetooth @Inject constructor(private val context : Context ): Provider<Observable<Notification>> {
+class Bluetooth @Inject constructor(private val context : Context ): Provider<Observable<Notification>> {
 
     override fun get(): Observable<Notification> {
         return statusObservable()

@@ -67,7 +67,7 @@ abstract class $AutoValue_AutoValueReader extends $$AutoValue_AutoValueReader {
     /**
      * Built once from NAMES, so it shares that order.
      */
-    private static final JsonReader.Options OPTIONS = JsonReader.Options.a(NAMES);
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
     public MoshiJsonAdapter(Moshi moshi) {
       idAdapter = adapter(moshi, UUID.class);
@@ -80,27 +80,27 @@ abstract class $AutoValue_AutoValueReader extends $$AutoValue_AutoValueReader {
     }
 
     private JsonAdapter adapter(Moshi moshi, Type type) {
-      return moshi.d(type);
+      return moshi.adapter(type);
     }
 
     @Override
     public void toJson(JsonWriter writer, AutoValueReader object) throws IOException {
-      writer.g();
-      writer.p("id");
+      writer.beginObject();
+      writer.name("id");
       idAdapter.toJson(writer, object.getId());
-      writer.p("name");
+      writer.name("name");
       nameAdapter.toJson(writer, object.getName());
-      writer.p("organization");
+      writer.name("organization");
       organizationAdapter.toJson(writer, object.getOrganization());
-      writer.p("version");
+      writer.name("version");
       versionAdapter.toJson(writer, object.getVersion());
-      writer.p("availableUpgradeVersion");
+      writer.name("availableUpgradeVersion");
       availableUpgradeVersionAdapter.toJson(writer, object.getAvailableUpgradeVersion());
-      writer.p("upgradeAvailable");
+      writer.name("upgradeAvailable");
       upgradeAvailableAdapter.toJson(writer, object.isUpgradeAvailable());
-      writer.p("productDescriptor");
+      writer.name("productDescriptor");
       productDescriptorAdapter.toJson(writer, object.getProductDescriptor());
-      writer.k();
+      writer.endObject();
     }
 
     @Override
@@ -115,10 +115,10 @@ abstract class $AutoValue_AutoValueReader extends $$AutoValue_AutoValueReader {
       boolean upgradeAvailable = false;
 
       String productDescriptor = null;
-      reader.g();
+      reader.beginObject();
       // If a key appears more than once, the value read last wins.
-      while (reader.l()) {
-        switch (reader.I(OPTIONS)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(OPTIONS)) {
           case 0:
             id = idAdapter.fromJson(reader);
             break;
@@ -142,14 +142,14 @@ abstract class $AutoValue_AutoValueReader extends $$AutoValue_AutoValueReader {
             break;
           case -1:
             // Unknown property: skip its name and value
-            reader.O();
-            reader.P();
+            reader.skipName();
+            reader.skipValue();
             break;
           default:
             break;
         }
       }
-      reader.j();
+      reader.endObject();
       // A missing required field fails here, after the whole object has been consumed.
       return new AutoValue_AutoValueReader(
           id,

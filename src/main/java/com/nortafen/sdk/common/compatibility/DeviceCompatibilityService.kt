@@ -49,7 +49,7 @@ internal class DeviceCompatibilityService @Inject constructor(
                         // Each of the above is subject to it's own set of policies.
                         // Make it so the result is _only_ set when the compatibility is also, to prevent
                         // situations where the cache value defaults on an exception.
-                        DeviceInfoService.setCachedDeviceInfoResult(result)
+                        DeviceInfoService.cachedDeviceInfoResult = result
                     }
             }.compose(completableTransformer())
     }
@@ -58,7 +58,7 @@ internal class DeviceCompatibilityService @Inject constructor(
         // Clearing happens when this is subscribed, not when the method is called. The client is
         // reset to the defaults only after the cache and store are cleared.
         return Completable.create {
-            DeviceInfoService.setCachedDeviceInfoResult(null)
+            DeviceInfoService.cachedDeviceInfoResult = null
             dataStore.clear()
             it.onComplete()
         }.andThen(updateBluetoothDevice(defaultCompatibilityInfo()))
@@ -71,7 +71,7 @@ internal class DeviceCompatibilityService @Inject constructor(
         return deviceInfoService.fetchDeviceInfo(deviceModel.name)
             .doOnSuccess {
                 // Cache the device info so we have it for next time.
-                DeviceInfoService.setCachedDeviceInfoResult(it)
+                DeviceInfoService.cachedDeviceInfoResult = it
             }
             .flatMapCompletable { result ->
                 updateBluetoothDevice(result.toCompatibilityInfo())

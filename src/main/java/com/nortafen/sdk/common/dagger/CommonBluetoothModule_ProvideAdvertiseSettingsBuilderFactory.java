@@ -28,7 +28,7 @@ public final class CommonBluetoothModule_ProvideAdvertiseSettingsBuilderFactory 
   }
 
   public static BluetoothDefaultAdvertiseSettingsBuilder provideAdvertiseSettingsBuilder() {
-    return Preconditions.e(CommonBluetoothModule.provideAdvertiseSettingsBuilder());
+    return Preconditions.checkNotNullFromProvides(CommonBluetoothModule.provideAdvertiseSettingsBuilder());
   }
 
   // INSTANCE is created when create() first touches this holder. JVM class initialization makes

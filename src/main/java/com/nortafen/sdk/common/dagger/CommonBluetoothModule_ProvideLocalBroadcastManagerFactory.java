@@ -41,6 +41,6 @@ public final class CommonBluetoothModule_ProvideLocalBroadcastManagerFactory imp
   }
 
   public static LocalBroadcastManager provideLocalBroadcastManager(Context context) {
-    return Preconditions.e(CommonBluetoothModule.provideLocalBroadcastManager(context));
+    return Preconditions.checkNotNullFromProvides(CommonBluetoothModule.provideLocalBroadcastManager(context));
   }
 }

@@ -28,7 +28,7 @@ public final class CommonBluetoothModule_ProvideScanSettingsBuilderFactory imple
   }
 
   public static BluetoothDefaultScanSettingsBuilder provideScanSettingsBuilder() {
-    return Preconditions.e(CommonBluetoothModule.provideScanSettingsBuilder());
+    return Preconditions.checkNotNullFromProvides(CommonBluetoothModule.provideScanSettingsBuilder());
   }
 
   // Holder defers creating INSTANCE until its first use. Class initialization guarantees a single

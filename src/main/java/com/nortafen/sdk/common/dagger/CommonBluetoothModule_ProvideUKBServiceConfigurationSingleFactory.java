@@ -75,6 +75,6 @@ public final class CommonBluetoothModule_ProvideUKBServiceConfigurationSingleFac
       BluetoothDefaultScanSettingsBuilder scanSettingsBuilder,
       Provider<BluetoothProtocolMachine> protocolMachineProvider, Configuration configuration,
       List<UUID> gattServiceUUIDs) {
-    return Preconditions.e(CommonBluetoothModule.provideUKBServiceConfigurationSingle(advertiseSettingsBuilder, scanSettingsBuilder, protocolMachineProvider, configuration, gattServiceUUIDs));
+    return Preconditions.checkNotNullFromProvides(CommonBluetoothModule.provideUKBServiceConfigurationSingle(advertiseSettingsBuilder, scanSettingsBuilder, protocolMachineProvider, configuration, gattServiceUUIDs));
   }
 }

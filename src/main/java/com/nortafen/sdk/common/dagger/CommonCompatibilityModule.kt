@@ -101,7 +101,7 @@ abstract class CommonCompatibilityModule {
             .client(okHttpClient)
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory.createWithScheduler(
-                    Schedulers.c()
+                    Schedulers.io()
                 )
             )
             .addConverterFactory(
@@ -116,6 +116,7 @@ abstract class CommonCompatibilityModule {
          */
         @Provides
         @JvmStatic
+        @JvmName("provideMobileDeviceCompatibilityClient\$sdk_release")
         internal fun provideMobileDeviceCompatibilityClient(
             @Named(COMPATIBILITY_CLIENT) unauthenticatedRetrofit: Retrofit
         ): CompatibilityClient {

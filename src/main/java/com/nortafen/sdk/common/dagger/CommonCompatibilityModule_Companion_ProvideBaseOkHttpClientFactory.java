@@ -41,6 +41,6 @@ public final class CommonCompatibilityModule_Companion_ProvideBaseOkHttpClientFa
   }
 
   public static OkHttpClient provideBaseOkHttpClient(HttpLoggingInterceptor httpLoggingInterceptor) {
-    return Preconditions.e(CommonCompatibilityModule.Companion.provideBaseOkHttpClient(httpLoggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(CommonCompatibilityModule.Companion.provideBaseOkHttpClient(httpLoggingInterceptor));
   }
 }

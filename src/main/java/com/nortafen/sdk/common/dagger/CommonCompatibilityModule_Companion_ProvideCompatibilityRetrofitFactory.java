@@ -46,6 +46,6 @@ public final class CommonCompatibilityModule_Companion_ProvideCompatibilityRetro
   }
 
   public static Retrofit provideCompatibilityRetrofit(OkHttpClient okHttpClient, Moshi moshi) {
-    return Preconditions.e(CommonCompatibilityModule.Companion.provideCompatibilityRetrofit(okHttpClient, moshi));
+    return Preconditions.checkNotNullFromProvides(CommonCompatibilityModule.Companion.provideCompatibilityRetrofit(okHttpClient, moshi));
   }
 }

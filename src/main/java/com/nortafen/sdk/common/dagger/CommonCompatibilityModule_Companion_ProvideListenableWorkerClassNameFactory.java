@@ -29,7 +29,7 @@ public final class CommonCompatibilityModule_Companion_ProvideListenableWorkerCl
   }
 
   public static Class<? extends ListenableWorker> provideListenableWorkerClassName() {
-    return Preconditions.e(CommonCompatibilityModule.Companion.provideListenableWorkerClassName());
+    return Preconditions.checkNotNullFromProvides(CommonCompatibilityModule.Companion.provideListenableWorkerClassName());
   }
 
   // INSTANCE is built lazily on first access to this holder. JVM class initialization makes that

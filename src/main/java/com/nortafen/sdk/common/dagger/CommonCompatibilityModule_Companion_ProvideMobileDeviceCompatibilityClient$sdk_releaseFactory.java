@@ -41,6 +41,6 @@ public final class CommonCompatibilityModule_Companion_ProvideMobileDeviceCompat
    */
   public static CompatibilityClient provideMobileDeviceCompatibilityClient$sdk_release(
       Retrofit unauthenticatedRetrofit) {
-    return Preconditions.e(CommonCompatibilityModule.Companion.provideMobileDeviceCompatibilityClient$sdk_release(unauthenticatedRetrofit));
+    return Preconditions.checkNotNullFromProvides(CommonCompatibilityModule.Companion.provideMobileDeviceCompatibilityClient$sdk_release(unauthenticatedRetrofit));
   }
 }

@@ -37,6 +37,6 @@ public final class CommonCompatibilityModule_ProvideBaseOkHttpClientFactory impl
   public static OkHttpClient provideBaseOkHttpClient(
       HttpLoggingInterceptor httpLoggingInterceptor) {
     // Static path used when the interceptor is already at hand.
-    return Preconditions.e(CommonCompatibilityModule.provideBaseOkHttpClient(httpLoggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(CommonCompatibilityModule.provideBaseOkHttpClient(httpLoggingInterceptor));
   }
 }

@@ -45,6 +45,6 @@ public final class CommonCompatibilityModule_ProvideCompatibilityRetrofitFactory
    * module method.
    */
   public static Retrofit provideCompatibilityRetrofit(OkHttpClient okHttpClient, Moshi moshi) {
-    return Preconditions.e(CommonCompatibilityModule.provideCompatibilityRetrofit(okHttpClient, moshi));
+    return Preconditions.checkNotNullFromProvides(CommonCompatibilityModule.provideCompatibilityRetrofit(okHttpClient, moshi));
   }
 }

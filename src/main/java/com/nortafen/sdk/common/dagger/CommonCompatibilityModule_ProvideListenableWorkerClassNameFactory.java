@@ -23,7 +23,7 @@ public final class CommonCompatibilityModule_ProvideListenableWorkerClassNameFac
   }
 
   public static Class<? extends ListenableWorker> provideListenableWorkerClassName() {
-    return Preconditions.e(CommonCompatibilityModule.provideListenableWorkerClassName());
+    return Preconditions.checkNotNullFromProvides(CommonCompatibilityModule.provideListenableWorkerClassName());
   }
 
   /**

@@ -40,6 +40,6 @@ public final class CommonCompatibilityModule_ProvideMobileDeviceCompatibilityCli
    */
   public static CompatibilityClient provideMobileDeviceCompatibilityClient$sdk_release(
       Retrofit unauthenticatedRetrofit) {
-    return Preconditions.e(CommonCompatibilityModule.provideMobileDeviceCompatibilityClient$sdk_release(unauthenticatedRetrofit));
+    return Preconditions.checkNotNullFromProvides(CommonCompatibilityModule.provideMobileDeviceCompatibilityClient$sdk_release(unauthenticatedRetrofit));
   }
 }

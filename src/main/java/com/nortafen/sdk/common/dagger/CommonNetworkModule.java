@@ -58,7 +58,7 @@ public abstract class CommonNetworkModule {
     public static Retrofit provideBaseRetrofit(Moshi moshi, @Named(BASE_URL_QUALIFIER) String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.c()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build();
     }
@@ -88,12 +88,12 @@ public abstract class CommonNetworkModule {
     @Reusable
     public static Moshi provideMoshi() {
         return new Moshi.Builder()
-                .a(JsonAdapterFactory.create())
-                .b(new CapabilityJsonAdapter())
-                .b(new CredentialTypeAdapter())
-                .b(new CredentialStatusAdapter())
-                .b(new DeviceLimitationJsonAdapter())
-                .d(new KotlinJsonAdapterFactory())
-                .e();
+                .add(JsonAdapterFactory.create())
+                .add(new CapabilityJsonAdapter())
+                .add(new CredentialTypeAdapter())
+                .add(new CredentialStatusAdapter())
+                .add(new DeviceLimitationJsonAdapter())
+                .addLast(new KotlinJsonAdapterFactory())
+                .build();
     }
 }

@@ -36,6 +36,6 @@ public final class CommonNetworkModule_ProvideBaseOkHttpClientFactory implements
   public static OkHttpClient provideBaseOkHttpClient(
       HttpLoggingInterceptor httpLoggingInterceptor) {
     // Static variant used when the interceptor is already resolved.
-    return Preconditions.e(CommonNetworkModule.provideBaseOkHttpClient(httpLoggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(CommonNetworkModule.provideBaseOkHttpClient(httpLoggingInterceptor));
   }
 }

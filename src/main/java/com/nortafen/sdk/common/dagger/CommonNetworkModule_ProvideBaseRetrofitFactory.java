@@ -37,6 +37,6 @@ public final class CommonNetworkModule_ProvideBaseRetrofitFactory implements Fac
   }
 
   public static Retrofit provideBaseRetrofit(Moshi moshi, String baseUrl) {
-    return Preconditions.e(CommonNetworkModule.provideBaseRetrofit(moshi, baseUrl));
+    return Preconditions.checkNotNullFromProvides(CommonNetworkModule.provideBaseRetrofit(moshi, baseUrl));
   }
 }

@@ -22,7 +22,7 @@ public final class CommonNetworkModule_ProvideGsonFactory implements Factory<Gso
   }
 
   public static Gson provideGson() {
-    return Preconditions.e(CommonNetworkModule.provideGson());
+    return Preconditions.checkNotNullFromProvides(CommonNetworkModule.provideGson());
   }
 
   /**

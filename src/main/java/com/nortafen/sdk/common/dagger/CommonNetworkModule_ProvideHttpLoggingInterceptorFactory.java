@@ -23,7 +23,7 @@ public final class CommonNetworkModule_ProvideHttpLoggingInterceptorFactory impl
   }
 
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor() {
-    return Preconditions.e(CommonNetworkModule.provideHttpLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(CommonNetworkModule.provideHttpLoggingInterceptor());
   }
 
   public static final class InstanceHolder {

@@ -23,7 +23,7 @@ public final class CommonNetworkModule_ProvideMoshiFactory implements Factory<Mo
   }
 
   public static Moshi provideMoshi() {
-    return Preconditions.e(CommonNetworkModule.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(CommonNetworkModule.provideMoshi());
   }
 
   public static final class InstanceHolder {

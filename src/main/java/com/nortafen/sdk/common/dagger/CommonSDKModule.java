@@ -52,12 +52,12 @@ public abstract class CommonSDKModule {
             AppVersionInfo appVersionInfo, SdkDataStore store) {
         // Resolves the session certificate id lazily, blocking on the stored session authentication.
         Provider<String> sessionCertificateIdProvider = () -> (String) store.getSessionAuthentication()
-                .n((SessionAuthentication authentication) -> {
+                .flatMap((SessionAuthentication authentication) -> {
                     // A session without a certificate leads to the empty branch rather than a
                     // dereference of a null uuid.
                     KeyMaterial certificate = authentication.getCertificate();
-                    return certificate == null ? Maybe.<String>k() : Maybe.just(certificate.getUuid().toString());
-                }).c();
+                    return certificate == null ? Maybe.<String>empty() : Maybe.just(certificate.getUuid().toString());
+                }).blockingGet();
         String versionName = appVersionInfo.getVersionName();
 
         String appVersion = applicationInfo.getAppVersion();

@@ -36,6 +36,6 @@ public final class CommonSDKModule_DeviceModelFactory implements Factory<DeviceM
    * Static form for callers already holding the configuration.
    */
   public static DeviceModel deviceModel(Configuration configuration) {
-    return Preconditions.e(CommonSDKModule.deviceModel(configuration));
+    return Preconditions.checkNotNullFromProvides(CommonSDKModule.deviceModel(configuration));
   }
 }

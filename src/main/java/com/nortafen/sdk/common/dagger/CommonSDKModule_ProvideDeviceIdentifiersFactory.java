@@ -51,6 +51,6 @@ public final class CommonSDKModule_ProvideDeviceIdentifiersFactory implements Fa
    */
   public static DeviceIdentifiers provideDeviceIdentifiers(ApplicationInfo applicationInfo,
       AppVersionInfo appVersionInfo, SdkDataStore sdkDataStore) {
-    return Preconditions.e(CommonSDKModule.provideDeviceIdentifiers(applicationInfo, appVersionInfo, sdkDataStore));
+    return Preconditions.checkNotNullFromProvides(CommonSDKModule.provideDeviceIdentifiers(applicationInfo, appVersionInfo, sdkDataStore));
   }
 }

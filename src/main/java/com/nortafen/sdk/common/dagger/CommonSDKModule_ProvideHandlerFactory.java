@@ -21,7 +21,7 @@ public final class CommonSDKModule_ProvideHandlerFactory implements Factory<Hand
   }
 
   public static Handler provideHandler() {
-    return Preconditions.e(CommonSDKModule.provideHandler());
+    return Preconditions.checkNotNullFromProvides(CommonSDKModule.provideHandler());
   }
 
   /**

@@ -33,6 +33,6 @@ public final class CommonSDKModule_ProvidesAppVersionsFactory implements Factory
   }
 
   public static AppVersionInfo providesAppVersions(Context context) {
-    return Preconditions.e(CommonSDKModule.providesAppVersions(context));
+    return Preconditions.checkNotNullFromProvides(CommonSDKModule.providesAppVersions(context));
   }
 }

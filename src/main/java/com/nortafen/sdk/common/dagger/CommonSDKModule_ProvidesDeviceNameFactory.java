@@ -20,7 +20,7 @@ public final class CommonSDKModule_ProvidesDeviceNameFactory implements Factory<
   }
 
   public static String providesDeviceName() {
-    return Preconditions.e(CommonSDKModule.providesDeviceName());
+    return Preconditions.checkNotNullFromProvides(CommonSDKModule.providesDeviceName());
   }
 
   /**

@@ -32,6 +32,6 @@ public final class CommonSDKModule_SharedPreferencesFactory implements Factory<S
   }
 
   public static SharedPreferences sharedPreferences(Context context) {
-    return Preconditions.e(CommonSDKModule.sharedPreferences(context));
+    return Preconditions.checkNotNullFromProvides(CommonSDKModule.sharedPreferences(context));
   }
 }

@@ -22,7 +22,7 @@ public final class WorkManagerModule_Companion_ProvideConstraintsFactory impleme
   }
 
   public static Constraints provideConstraints() {
-    return Preconditions.e(WorkManagerModule.Companion.provideConstraints());
+    return Preconditions.checkNotNullFromProvides(WorkManagerModule.Companion.provideConstraints());
   }
 
   /**

@@ -40,6 +40,6 @@ public final class WorkManagerModule_Companion_ProvideWorkManagerFactory impleme
   }
 
   public static WorkManager provideWorkManager(Context context, WorkerFactory workerFactory) {
-    return Preconditions.e(WorkManagerModule.Companion.provideWorkManager(context, workerFactory));
+    return Preconditions.checkNotNullFromProvides(WorkManagerModule.Companion.provideWorkManager(context, workerFactory));
   }
 }

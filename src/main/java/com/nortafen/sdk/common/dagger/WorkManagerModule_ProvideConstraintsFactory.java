@@ -22,7 +22,7 @@ public final class WorkManagerModule_ProvideConstraintsFactory implements Factor
   }
 
   public static Constraints provideConstraints() {
-    return Preconditions.e(WorkManagerModule.provideConstraints());
+    return Preconditions.checkNotNullFromProvides(WorkManagerModule.provideConstraints());
   }
 
   public static final class InstanceHolder {

@@ -41,6 +41,6 @@ public final class WorkManagerModule_ProvideWorkManagerFactory implements Factor
    * Static form for callers that already hold both dependencies.
    */
   public static WorkManager provideWorkManager(Context context, WorkerFactory workerFactory) {
-    return Preconditions.e(WorkManagerModule.provideWorkManager(context, workerFactory));
+    return Preconditions.checkNotNullFromProvides(WorkManagerModule.provideWorkManager(context, workerFactory));
   }
 }

@@ -20,7 +20,7 @@ import javax.inject.Singleton
  * through the injected Database.
  */
 @Singleton
-internal class UniKeyDatabase @Inject constructor(
+class UniKeyDatabase @Inject constructor(
     private val database: Database,
     private val context: Context
 ) {
@@ -155,7 +155,7 @@ internal class UniKeyDatabase @Inject constructor(
     fun getKeyInfo(): Cursor {
         val query = "SELECT * FROM permissions JOIN locks ON permissions.lock_id = locks._id JOIN devices ON locks._id = devices.lock_id"
 
-        return database.database.T(query, null)
+        return database.database.rawQuery(query, null)
     }
 
     /**
@@ -164,7 +164,7 @@ internal class UniKeyDatabase @Inject constructor(
     fun getPermission(lockId: UUID): Cursor {
         val query = "SELECT * FROM devices WHERE lock_id = ?"
 
-        return database.database.T(query, arrayOf(lockId.toString()))
+        return database.database.rawQuery(query, arrayOf(lockId.toString()))
     }
 
 
@@ -232,11 +232,11 @@ internal class UniKeyDatabase @Inject constructor(
      */
     fun persistDevice(publicCertAndPrivateKeys: KeyMaterial) {
         val certificatesContentValues = ContentValues()
-        certificatesContentValues.put(CertificatesTable.UUID_COL, publicCertAndPrivateKeys.getUuid().toString())
-        certificatesContentValues.put(CertificatesTable.PRIVATE_KEY_COL, publicCertAndPrivateKeys.getPrivateEncryptionKey())
-        certificatesContentValues.put(CertificatesTable.PRIVATE_SIGNING_KEY_COL, publicCertAndPrivateKeys.getPrivateSigningKey())
+        certificatesContentValues.put(CertificatesTable.UUID_COL, publicCertAndPrivateKeys.uuid.toString())
+        certificatesContentValues.put(CertificatesTable.PRIVATE_KEY_COL, publicCertAndPrivateKeys.privateEncryptionKey)
+        certificatesContentValues.put(CertificatesTable.PRIVATE_SIGNING_KEY_COL, publicCertAndPrivateKeys.privateSigningKey)
         certificatesContentValues.put(CertificatesTable.DEVICE_TYPE_COL, "phone")
-        certificatesContentValues.put(CertificatesTable.SIGNED_PUBLIC_CERTIFICATE_COL, publicCertAndPrivateKeys.getPublicCertificate())
+        certificatesContentValues.put(CertificatesTable.SIGNED_PUBLIC_CERTIFICATE_COL, publicCertAndPrivateKeys.publicCertificate)
         database.insert(CertificatesTable.NAME, certificatesContentValues)
     }
 

@@ -42,16 +42,16 @@ public class CacheFirstSyncedDataSourceObservableFactory implements SyncedDataSo
         final SourceEventMapper<T> fromSourceEvent = new SourceEventMapper<>();
 
         final Observable<DataEvent<T>> fromSource = source.get()
-                .j(toStore -> {
+                .doOnSuccess(toStore -> {
                     storeAll(stores, toStore);
                 })
-                .t(fromSourceEvent)
-                .L();
+                .map(fromSourceEvent)
+                .toObservable();
 
         final int storesSize = stores.size(); // should be at least 1 at this point
         Observable<DataEvent<T>> fromStores = stores.get(storesSize - 1) // only get a single element from this last observable...
                 .get() // Maybe
-                .L() // Observable
+                .toObservable() // Observable
                 .map(toStoreEvent);
 
         // Walks from the second-to-last store down to index 0 and appends each one. For stores
@@ -59,7 +59,7 @@ public class CacheFirstSyncedDataSourceObservableFactory implements SyncedDataSo
         for (int storeIdx = storesSize - 2; storeIdx >= 0; storeIdx--) {
             final Observable<DataEvent<T>> fromStore = stores.get(storeIdx)
                     .get()
-                    .L()
+                    .toObservable()
                     .map(toStoreEvent);
             fromStores = fromStores.concatWith(fromStore);
         }
@@ -67,7 +67,7 @@ public class CacheFirstSyncedDataSourceObservableFactory implements SyncedDataSo
         // startWith runs fromStores to completion before it subscribes to the source, so a SOURCE
         // event never arrives ahead of a STORE event.
         return fromSource.startWith(fromStores)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -76,7 +76,7 @@ public class CacheFirstSyncedDataSourceObservableFactory implements SyncedDataSo
      */
     private static <T> void storeAll(List<DataStore<T>> stores, T toStore) {
         for (DataStore dataStore : stores) {
-            dataStore.store(toStore).A();
+            dataStore.store(toStore).subscribe();
         }
     }
 

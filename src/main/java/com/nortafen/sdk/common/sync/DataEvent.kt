@@ -5,7 +5,7 @@ package com.nortafen.sdk.common.sync
  * data [D] together with the [SyncedDataSourceObservableFactory.From] source it came from.
  * It may also contain an [Exception] if an error has occurred.
  */
-internal class DataEvent<out D : Any> @JvmOverloads constructor(
+class DataEvent<out D> @JvmOverloads constructor(
     val data: D?,
     val from: SyncedDataSourceObservableFactory.From,
     val error: Exception? = null

@@ -59,7 +59,7 @@ public interface AuthComponent {
 
         @Provides
         public static Moshi providesMoshi() {
-            return new Moshi.Builder().d(new KotlinJsonAdapterFactory()).build();
+            return new Moshi.Builder().addLast(new KotlinJsonAdapterFactory()).build();
         }
 
         /**
@@ -69,7 +69,7 @@ public interface AuthComponent {
         public static TokenApi providesOidcClient(
                 final @Named("BaseUrl") String baseUrl
         ) {
-            return TokenApiFactory.create2(baseUrl);
+            return TokenApiFactory.create(baseUrl);
         }
     }
 

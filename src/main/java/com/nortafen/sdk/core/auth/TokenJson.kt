@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class TokenJson(
+data class TokenJson(
     @Json(name = "access_token") val accessToken: String,
     @Json(name = "expires_in") val expiresIn: Long,
     @Json(name = "refresh_token") val refreshToken: String

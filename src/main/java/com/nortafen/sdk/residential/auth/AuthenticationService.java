@@ -77,7 +77,7 @@ public class AuthenticationService {
             Response<AuthenticationResponseJson> response = userClient.register(body).execute();
             SessionAuthentication authtoken = new AuthenticationResponseJsonAdapter().adapt(response, materials, username);
             // Unlike login, registration stores the session but does not initialize the database.
-            sessionStore.store(authtoken).A();
+            sessionStore.store(authtoken).subscribe();
             callback.onComplete();
         } catch (IOException e) {
             // Only IOException is mapped here. Other exceptions leave the create lambda, and
@@ -125,7 +125,7 @@ public class AuthenticationService {
     }
 
     public SessionAuthentication getSessionAuthentication() {
-        return sessionStore.get().c();
+        return sessionStore.get().blockingGet();
     }
 
 
@@ -138,8 +138,8 @@ public class AuthenticationService {
         Objects.requireNonNull(password);
         checkClient();
         return Completable.create(cb -> performLogin(username, password, cb))
-                .E(Schedulers.c())
-                .w(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -164,8 +164,8 @@ public class AuthenticationService {
         checkClient();
 
         return Completable.create(cb -> performRegister(username, password, profile, cb))
-                .E(Schedulers.c())
-                .w(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

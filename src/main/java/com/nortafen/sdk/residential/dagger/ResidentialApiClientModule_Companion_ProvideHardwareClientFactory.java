@@ -65,6 +65,6 @@ public final class ResidentialApiClientModule_Companion_ProvideHardwareClientFac
   public static HardwareClient provideHardwareClient(Retrofit baseRetrofit,
       NonceClient nonceClient, DataStore<SessionAuthentication> sessionAuthenticationDataStore,
       AuthenticationService authenticationService, DeviceIdentifiers deviceIdentifiers) {
-    return Preconditions.e(ResidentialApiClientModule.Companion.provideHardwareClient(baseRetrofit, nonceClient, sessionAuthenticationDataStore, authenticationService, deviceIdentifiers));
+    return Preconditions.checkNotNullFromProvides(ResidentialApiClientModule.Companion.provideHardwareClient(baseRetrofit, nonceClient, sessionAuthenticationDataStore, authenticationService, deviceIdentifiers));
   }
 }

@@ -64,6 +64,6 @@ public final class ResidentialApiClientModule_Companion_ProvideLocksClientFactor
   public static LocksClient provideLocksClient(Retrofit baseRetrofit, NonceClient nonceClient,
       DataStore<SessionAuthentication> sessionAuthenticationDataStore,
       AuthenticationService authenticationService, DeviceIdentifiers deviceIdentifiers) {
-    return Preconditions.e(ResidentialApiClientModule.Companion.provideLocksClient(baseRetrofit, nonceClient, sessionAuthenticationDataStore, authenticationService, deviceIdentifiers));
+    return Preconditions.checkNotNullFromProvides(ResidentialApiClientModule.Companion.provideLocksClient(baseRetrofit, nonceClient, sessionAuthenticationDataStore, authenticationService, deviceIdentifiers));
   }
 }

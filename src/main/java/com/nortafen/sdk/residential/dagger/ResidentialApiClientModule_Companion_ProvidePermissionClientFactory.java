@@ -65,6 +65,6 @@ public final class ResidentialApiClientModule_Companion_ProvidePermissionClientF
   public static PermissionClient providePermissionClient(Retrofit baseRetrofit,
       NonceClient nonceClient, DataStore<SessionAuthentication> sessionAuthenticationDatStore,
       AuthenticationService authenticationService, DeviceIdentifiers deviceIdentifiers) {
-    return Preconditions.e(ResidentialApiClientModule.Companion.providePermissionClient(baseRetrofit, nonceClient, sessionAuthenticationDatStore, authenticationService, deviceIdentifiers));
+    return Preconditions.checkNotNullFromProvides(ResidentialApiClientModule.Companion.providePermissionClient(baseRetrofit, nonceClient, sessionAuthenticationDatStore, authenticationService, deviceIdentifiers));
   }
 }

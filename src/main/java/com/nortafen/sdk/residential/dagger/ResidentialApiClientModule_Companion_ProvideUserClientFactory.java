@@ -57,6 +57,6 @@ public final class ResidentialApiClientModule_Companion_ProvideUserClientFactory
    */
   public static UserClient provideUserClient(ApplicationInfo applicationInfo, Retrofit baseRetrofit,
       NonceClient nonceClient, DeviceIdentifiers deviceIdentifiers) {
-    return Preconditions.e(ResidentialApiClientModule.Companion.provideUserClient(applicationInfo, baseRetrofit, nonceClient, deviceIdentifiers));
+    return Preconditions.checkNotNullFromProvides(ResidentialApiClientModule.Companion.provideUserClient(applicationInfo, baseRetrofit, nonceClient, deviceIdentifiers));
   }
 }

@@ -65,6 +65,6 @@ public final class ResidentialApiClientModule_ProvideLocksClientFactory implemen
   public static LocksClient provideLocksClient(Retrofit baseRetrofit, NonceClient nonceClient,
       DataStore<SessionAuthentication> sessionAuthenticationDataStore,
       AuthenticationService authenticationService, DeviceIdentifiers deviceIdentifiers) {
-    return Preconditions.e(ResidentialApiClientModule.provideLocksClient(baseRetrofit, nonceClient, sessionAuthenticationDataStore, authenticationService, deviceIdentifiers));
+    return Preconditions.checkNotNullFromProvides(ResidentialApiClientModule.provideLocksClient(baseRetrofit, nonceClient, sessionAuthenticationDataStore, authenticationService, deviceIdentifiers));
   }
 }

@@ -71,6 +71,6 @@ public final class ResidentialApiClientModule_ProvidePermissionClientFactory imp
       AuthenticationService authenticationService, DeviceIdentifiers deviceIdentifiers) {
     // Static entry for callers that already hold resolved dependencies, so they can skip the
     // providers. The module's result passes through Preconditions.e before it is returned.
-    return Preconditions.e(ResidentialApiClientModule.providePermissionClient(baseRetrofit, nonceClient, sessionAuthenticationStore, authenticationService, deviceIdentifiers));
+    return Preconditions.checkNotNullFromProvides(ResidentialApiClientModule.providePermissionClient(baseRetrofit, nonceClient, sessionAuthenticationStore, authenticationService, deviceIdentifiers));
   }
 }

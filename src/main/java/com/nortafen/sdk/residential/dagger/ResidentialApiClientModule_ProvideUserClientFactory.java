@@ -62,6 +62,6 @@ public final class ResidentialApiClientModule_ProvideUserClientFactory implement
       NonceClient nonceClient, DeviceIdentifiers deviceIdentifiers) {
     // Static path for dependencies that are already resolved. The result passes through
     // Preconditions.e before it is returned.
-    return Preconditions.e(ResidentialApiClientModule.provideUserClient(applicationInfo, baseRetrofit, nonceClient, deviceIdentifiers));
+    return Preconditions.checkNotNullFromProvides(ResidentialApiClientModule.provideUserClient(applicationInfo, baseRetrofit, nonceClient, deviceIdentifiers));
   }
 }

@@ -86,7 +86,7 @@ public class HardwareService {
     // wraps the throwable in IllegalStateException, and the third throws IllegalStateException
     // with no cause.
     this.dataStore.getSessionAuthentication()
-        .B(
+        .subscribe(
             sessionAuthentication -> startEnrollment(mode, sessionAuthentication),
             HardwareService::rethrowAsIllegalState,
             HardwareService::throwIllegalState

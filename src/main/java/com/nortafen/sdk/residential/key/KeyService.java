@@ -81,7 +81,7 @@ public class KeyService {
     public Collection<Key> retrieveKeys() throws NetworkUnavailableException, UnknownErrorException, NotAuthorizedException {
 
         SessionAuthentication sessionAuthentication =
-                dataStore.getSessionAuthentication().c();
+                dataStore.getSessionAuthentication().blockingGet();
         checkAuthentication(sessionAuthentication);
 
 
@@ -99,7 +99,7 @@ public class KeyService {
             etag = response.headers().get("Etag");
 
             //Store the keys in the DB
-            dataStore.getStoreKeysCompletable(response).a(new CompletableObserver() {
+            dataStore.getStoreKeysCompletable(response).subscribe(new CompletableObserver() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
                     Unilog.i("Storing keys from network response");

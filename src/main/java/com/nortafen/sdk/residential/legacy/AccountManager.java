@@ -150,7 +150,7 @@ public class AccountManager {
         account = null;
 
         Intent killAdvertiseIntent = new Intent("com.nortafen.kevo.TODO.this.should.go.elsewhere.KILL_ADVERTISEMENT_SERVICE");
-        LocalBroadcastManager.getInstance(context).d(killAdvertiseIntent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(killAdvertiseIntent);
 
         NetworkService.clear(context);
 

@@ -154,9 +154,7 @@ public class DataDelegateImpl extends PersistenceDataDelegate implements DataDel
 
     @Override
     public void init() {
-        // The interface default runs first. The database is then initialized before either
-        // receiver can deliver events.
-        DataDelegate.super.init();
+        // The database is initialized before either receiver can deliver events.
         database.initialize();
 
         //Register broadcast receiver to receive server verification response

@@ -69,7 +69,7 @@ public final class DataDelegateImpl_Factory implements Factory<DataDelegateImpl>
   public DataDelegateImpl get() {
     // The lock manager goes through DoubleCheck rather than get(), to match the constructor's Lazy
     // parameter.
-    return newInstance(contextProvider.get(), callbackManagerProvider.get(), accountProviderProvider.get(), broadcastManagerProvider.get(), timeSyncProvider.get(), lockHistoryProvider.get(), certificateStoreProvider.get(), databaseProvider.get(), DoubleCheck.c(lockManagerProvider));
+    return newInstance(contextProvider.get(), callbackManagerProvider.get(), accountProviderProvider.get(), broadcastManagerProvider.get(), timeSyncProvider.get(), lockHistoryProvider.get(), certificateStoreProvider.get(), databaseProvider.get(), DoubleCheck.lazy(lockManagerProvider));
   }
 
   public static DataDelegateImpl_Factory create(Provider<Context> contextProvider,

@@ -30,7 +30,7 @@ class DefaultRequestConfig @Inject constructor(
     RUniKey.AccountManager.logout()
 
     LocalBroadcastManager.getInstance(context!!)
-        .d(Intent(UNAUTHORIZED_ERROR_ACTION))
+        .sendBroadcast(Intent(UNAUTHORIZED_ERROR_ACTION))
   }
 
   companion object {

@@ -118,6 +118,6 @@ public class KevoLockSendEkeyRequest extends UniKeyRequest {
         if (objectOfString != null) {
             intent.putExtra(ERROR_JSON, objectOfString.toString());
         }
-        LocalBroadcastManager.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

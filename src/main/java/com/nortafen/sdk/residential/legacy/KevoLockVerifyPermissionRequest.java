@@ -73,7 +73,7 @@ public class KevoLockVerifyPermissionRequest extends UniKeyRequest<JSONObject> {
      */
     @Override
     public void handleResponse(Context context, @Nullable KevoResponse<JSONObject> response) {
-        final LocalBroadcastManager bm = LocalBroadcastManager.b(context);
+        final LocalBroadcastManager bm = LocalBroadcastManager.getInstance(context);
 
         if (response != null) {
             JSONObject body = response.getPayload();
@@ -97,7 +97,7 @@ public class KevoLockVerifyPermissionRequest extends UniKeyRequest<JSONObject> {
             } else {
                 intent.setAction(FAILURE_BROADCAST);
             }
-            bm.d(intent);
+            bm.sendBroadcast(intent);
         }
     }
 }

@@ -35,12 +35,12 @@ class LockInformationDataRepository @Inject constructor(
                 .update(result)
                 .timeout(750, TimeUnit.MILLISECONDS)
                 .doOnError{ logTimeout(it) }
-                .y(1).w().c()
+                .retry(1).onErrorComplete().blockingGet()
 
         // If no certificate comes back, the cache is cleared so an earlier certificate is not
         // served again.
         if (licWrapper != null) {
-            memoryDataStore.store(listOf(licWrapper)).A()
+            memoryDataStore.store(listOf(licWrapper)).subscribe()
         } else {
             memoryDataStore.clear()
         }

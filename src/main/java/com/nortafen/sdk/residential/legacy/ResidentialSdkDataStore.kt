@@ -69,7 +69,7 @@ class ResidentialSdkDataStore @Inject constructor(
             val account = RUniKey.AccountManager.account
 
             if (account != null) {
-                subscriber.onSuccess(account.sessionAuthenticationFromAccount())
+                subscriber.onSuccess(sessionAuthenticationFromAccount(account))
             } else {
                 subscriber.onComplete()
             }

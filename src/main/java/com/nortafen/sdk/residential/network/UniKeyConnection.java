@@ -128,14 +128,14 @@ public class UniKeyConnection {
                   while(values.hasNext()) {
                      value = (String)values.next();
                      if (value != null && key != null) {
-                        request.b(key, value);
+                        request.setHeader(key, value);
                      }
                   }
                }
             }
          }
 
-         request.b("X-unikey-message-content-type", "application/json");
+         request.setHeader("X-unikey-message-content-type", "application/json");
          result = request;
       }
 

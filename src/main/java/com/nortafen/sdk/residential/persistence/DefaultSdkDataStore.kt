@@ -108,7 +108,7 @@ open class DefaultSdkDataStore @Inject constructor(
         private fun loadKeys(store: DefaultSdkDataStore,
                              emitter: MaybeEmitter<Collection<Key>>) {
             val keys = mutableListOf<Key>()
-            val cursor = store.uniKeyDatabase.keyInfo
+            val cursor = store.uniKeyDatabase.getKeyInfo()
 
             while (cursor.moveToNext()) {
                 val permission = Permission.fromCursor(cursor)
@@ -154,6 +154,10 @@ open class DefaultSdkDataStore @Inject constructor(
             } else {
                 emitter.onError(Throwable("Failed to clear shared secret"))
             }
+        }
+
+        private fun cacheSharedSecret(cache: LruCache<UUID, String>, lockId: UUID, secret: String) {
+            cache.put(lockId, secret)
         }
 
         private fun storeSharedSecret(
@@ -228,7 +232,7 @@ open class DefaultSdkDataStore @Inject constructor(
 
     fun sessionAuthenticationFromAccount(account: Account): SessionAuthentication {
         // The certificate pair comes from KeyMaterial, not from the stored account.
-        val incompleteMobileDeviceCertPair = KeyMaterial.getIncompleteMobileDeviceCertPair()
+        val incompleteMobileDeviceCertPair = uniKeyDatabase.incompleteMobileDeviceCertPair
         return SessionAuthentication(incompleteMobileDeviceCertPair, account.authId, account.userId, account.authToken,
                 account.unencryptedDatabaseKey, account.username)
     }

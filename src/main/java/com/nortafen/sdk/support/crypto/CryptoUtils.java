@@ -56,7 +56,7 @@ public class CryptoUtils {
     private final static String KEVO_ALIAS = "kevo";
 
     /** Generates new credentials with a certificate for a random id, or null on failure. */
-    public static Credentials generateCredentials() {
+    public static KeyMaterial generateCredentials() {
         UUID uuid = UUID.randomUUID();
 
         try {
@@ -102,7 +102,7 @@ public class CryptoUtils {
             byte[] cert = uniKeyCertificate.asByteArray();
             String lid = ByteUtil.encodeToString(cert);
 
-            return new Credentials(uuid, lid, ByteUtil.encodeToString(mKS), ByteUtil.encodeToString(openCiphertextSST));
+            return new KeyMaterial(uuid, lid, ByteUtil.encodeToString(mKS), ByteUtil.encodeToString(openCiphertextSST));
 
         } catch (GeneralSecurityException e) {
             Unilog.wtf(UnikeyLogTags.ACCESS_CONTROL_DEVICE_COMM_FAILURE, e, "error");

@@ -2,7 +2,7 @@ package com.nortafen.sdk.support.crypto
 
 import java.util.UUID
 
-internal class KeyMaterial(
+class KeyMaterial(
     val uuid: UUID,
     val publicCertificate: String,
     val privateEncryptionKey: String,

@@ -186,7 +186,7 @@ public final class Secret {
             // Only this lookup tolerates a null store. The permission fallback dereferences
             // dataStore without a check.
             if (dataStore != null) {
-                String previouslyComputedSecret = (String) dataStore.getSharedSecretBetweenLockAndMobileDeviceMaybe(hardwareUuid).c();
+                String previouslyComputedSecret = (String) dataStore.getSharedSecretBetweenLockAndMobileDeviceMaybe(hardwareUuid).blockingGet();
                 if (previouslyComputedSecret != null) {
                     Unilog.i(UnikeyLogTags.ACCESS_CONTROL_DEVICE_COMM_STATE, "Precomputed Secret Bytes are available");
                     // The secret is stored as Base64 text. Malformed text makes Base64.decode
@@ -215,11 +215,11 @@ public final class Secret {
             byte[] key1 = Base64.decode(permission.getSecretBetweenMobileDeviceAndHardwareEncryptedForMobileDevice(), Base64.DEFAULT);
 
             // Retrieve mobile device private key
-            Credentials sessionAuth = ((SessionAuthentication) dataStore.getSessionAuthentication().c()).getCertificate();
+            com.nortafen.sdk.support.crypto.KeyMaterial sessionAuth = ((SessionAuthentication) dataStore.getSessionAuthentication().blockingGet()).getCertificate();
             if (sessionAuth == null) {
                 return null;
             }
-            byte[] mPrivateKey = Base64.decode(sessionAuth.getPrivateKey(), Base64.DEFAULT);
+            byte[] mPrivateKey = Base64.decode(sessionAuth.getPrivateEncryptionKey(), Base64.DEFAULT);
 
             // Derive shared secret using the web server's public key and the private key
             byte[] authenticationServerCertData = Secret.parseCertificateData(dataDelegate.getWebServerPublicCert());
@@ -233,7 +233,7 @@ public final class Secret {
          * May return null; deriveSecretFromPermission treats null as no permission for this lock.
          */
         private Permission findPermission(UUID hardwareUuid) {
-            return (Permission) dataStore.getPermissionForHardwareUUIDMaybe(hardwareUuid).c();
+            return (Permission) dataStore.getPermissionForHardwareUUIDMaybe(hardwareUuid).blockingGet();
         }
 
     }

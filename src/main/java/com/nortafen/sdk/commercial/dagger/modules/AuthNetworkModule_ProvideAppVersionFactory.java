@@ -31,6 +31,6 @@ public final class AuthNetworkModule_ProvideAppVersionFactory implements Factory
   }
 
   public static String provideAppVersion(Context context) {
-    return Preconditions.e(AuthNetworkModule.provideAppVersion(context));
+    return Preconditions.checkNotNullFromProvides(AuthNetworkModule.provideAppVersion(context));
   }
 }

@@ -42,6 +42,6 @@ public final class AuthNetworkModule_ProvideAuthRetrofitFactory implements Facto
    */
   public static Retrofit provideAuthRetrofit(Retrofit baseRetrofit,
       OkHttpClient authorizationEnabledOkHttpClient) {
-    return Preconditions.e(AuthNetworkModule.provideAuthRetrofit(baseRetrofit, authorizationEnabledOkHttpClient));
+    return Preconditions.checkNotNullFromProvides(AuthNetworkModule.provideAuthRetrofit(baseRetrofit, authorizationEnabledOkHttpClient));
   }
 }

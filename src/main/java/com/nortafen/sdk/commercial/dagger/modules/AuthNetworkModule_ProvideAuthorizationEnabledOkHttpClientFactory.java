@@ -45,6 +45,6 @@ public final class AuthNetworkModule_ProvideAuthorizationEnabledOkHttpClientFact
    */
   public static OkHttpClient provideAuthorizationEnabledOkHttpClient(
       OkHttpClient baseOkHttpClient, AuthorizationHeaderInjectorInterceptor interceptor) {
-    return Preconditions.e(AuthNetworkModule.provideAuthorizationEnabledOkHttpClient(baseOkHttpClient, interceptor));
+    return Preconditions.checkNotNullFromProvides(AuthNetworkModule.provideAuthorizationEnabledOkHttpClient(baseOkHttpClient, interceptor));
   }
 }

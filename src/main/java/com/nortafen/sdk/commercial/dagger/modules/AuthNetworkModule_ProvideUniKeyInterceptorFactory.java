@@ -53,6 +53,6 @@ public final class AuthNetworkModule_ProvideUniKeyInterceptorFactory implements 
   public static AuthorizationHeaderInjectorInterceptor provideUniKeyInterceptor(
       SmartReaderAuthHeaderProvider authProvider, NonceClient nonceClient,
       DeviceIdentifiers deviceIdentifiers) {
-    return Preconditions.e(AuthNetworkModule.provideUniKeyInterceptor(authProvider, nonceClient, deviceIdentifiers));
+    return Preconditions.checkNotNullFromProvides(AuthNetworkModule.provideUniKeyInterceptor(authProvider, nonceClient, deviceIdentifiers));
   }
 }

@@ -32,6 +32,6 @@ public final class BaseNetworkModule_ProvideVersionedBaseUrlFactory implements F
   }
 
   public static String provideVersionedBaseUrl(ApplicationInfo applicationInfo) {
-    return Preconditions.e(BaseNetworkModule.provideVersionedBaseUrl(applicationInfo));
+    return Preconditions.checkNotNullFromProvides(BaseNetworkModule.provideVersionedBaseUrl(applicationInfo));
   }
 }

@@ -35,6 +35,6 @@ public final class BluetoothModule_ProvideDataDelegateFactory implements Factory
 
   public static DataDelegate provideDataDelegate(
       DataDelegateUniKeyMobileDevice dataDelegate) {
-    return Preconditions.e(BluetoothModule.provideDataDelegate(dataDelegate));
+    return Preconditions.checkNotNullFromProvides(BluetoothModule.provideDataDelegate(dataDelegate));
   }
 }

@@ -32,6 +32,6 @@ public final class BluetoothModule_ProvideGattServiceUUIDFactory implements Fact
   }
 
   public static List<UUID> provideGattServiceUUID(String baseUrl) {
-    return Preconditions.e(BluetoothModule.provideGattServiceUUID(baseUrl));
+    return Preconditions.checkNotNullFromProvides(BluetoothModule.provideGattServiceUUID(baseUrl));
   }
 }

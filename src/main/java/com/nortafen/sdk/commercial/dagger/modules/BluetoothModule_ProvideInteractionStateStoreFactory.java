@@ -35,6 +35,6 @@ public final class BluetoothModule_ProvideInteractionStateStoreFactory implement
 
   public static UniKeyMobileDevice provideInteractionStateStore(
       DataDelegateUniKeyMobileDevice interactionStateStore) {
-    return Preconditions.e(BluetoothModule.provideInteractionStateStore(interactionStateStore));
+    return Preconditions.checkNotNullFromProvides(BluetoothModule.provideInteractionStateStore(interactionStateStore));
   }
 }

@@ -47,6 +47,6 @@ public final class DataModule_ProvideSQLiteOpenHelperConfigurationFactory implem
    */
   public static SupportSQLiteOpenHelper.Configuration provideSQLiteOpenHelperConfiguration(
       Context context, SmartReaderSqliteOpenHelperCallback smartReaderSqliteOpenHelperCallback) {
-    return Preconditions.e(DataModule.provideSQLiteOpenHelperConfiguration(context, smartReaderSqliteOpenHelperCallback));
+    return Preconditions.checkNotNullFromProvides(DataModule.provideSQLiteOpenHelperConfiguration(context, smartReaderSqliteOpenHelperCallback));
   }
 }

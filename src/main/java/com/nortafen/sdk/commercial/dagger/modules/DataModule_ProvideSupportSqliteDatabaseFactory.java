@@ -46,6 +46,6 @@ public final class DataModule_ProvideSupportSqliteDatabaseFactory implements Fac
   public static SupportSQLiteDatabase provideSupportSqliteDatabase(
       SupportSQLiteOpenHelper.Configuration supportSqliteOpenHelperConfiguration,
       SupportSQLiteOpenHelper.Factory supportSQLiteOpenHelperFactory) {
-    return Preconditions.e(DataModule.provideSupportSqliteDatabase(supportSqliteOpenHelperConfiguration, supportSQLiteOpenHelperFactory));
+    return Preconditions.checkNotNullFromProvides(DataModule.provideSupportSqliteDatabase(supportSqliteOpenHelperConfiguration, supportSQLiteOpenHelperFactory));
   }
 }

@@ -19,7 +19,7 @@ public final class DataModule_ProvidesSupportSQLiteOpenHelperFactoryFactory impl
   }
 
   public static SupportSQLiteOpenHelper.Factory providesSupportSQLiteOpenHelperFactory() {
-    return Preconditions.e(DataModule.providesSupportSQLiteOpenHelperFactory());
+    return Preconditions.checkNotNullFromProvides(DataModule.providesSupportSQLiteOpenHelperFactory());
   }
 
   /**

@@ -46,6 +46,6 @@ public final class UnauthNetworkModule_ProvideAuthorizationEnabledOkHttpClientFa
    */
   public static OkHttpClient provideAuthorizationEnabledOkHttpClient(OkHttpClient okHttpClient,
       AuthorizationHeaderInjectorInterceptor unikeyInterceptor) {
-    return Preconditions.e(UnauthNetworkModule.provideAuthorizationEnabledOkHttpClient(okHttpClient, unikeyInterceptor));
+    return Preconditions.checkNotNullFromProvides(UnauthNetworkModule.provideAuthorizationEnabledOkHttpClient(okHttpClient, unikeyInterceptor));
   }
 }

@@ -41,6 +41,6 @@ public final class UnauthNetworkModule_ProvideUnauthRetrofitFactory implements F
    * Static route to the module method. Its result passes through Preconditions.e.
    */
   public static Retrofit provideUnauthRetrofit(Retrofit retrofit, OkHttpClient okHttpClient) {
-    return Preconditions.e(UnauthNetworkModule.provideUnauthRetrofit(retrofit, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(UnauthNetworkModule.provideUnauthRetrofit(retrofit, okHttpClient));
   }
 }

@@ -51,6 +51,6 @@ public final class UnauthNetworkModule_ProvideUniKeyInterceptorFactory implement
   public static AuthorizationHeaderInjectorInterceptor provideUniKeyInterceptor(
       AuthHeaderProvider headerProvider, NonceClient nonceClient,
       DeviceIdentifiers deviceIdentifiers) {
-    return Preconditions.e(UnauthNetworkModule.provideUniKeyInterceptor(headerProvider, nonceClient, deviceIdentifiers));
+    return Preconditions.checkNotNullFromProvides(UnauthNetworkModule.provideUniKeyInterceptor(headerProvider, nonceClient, deviceIdentifiers));
   }
 }

@@ -37,6 +37,7 @@ internal abstract class UseCaseModule {
     companion object {
         @Provides
         @JvmStatic
+        @JvmName("deleteReadersSqlStatement\$sdk_release")
         internal fun deleteReadersSqlStatement(sqLiteDatabase: SupportSQLiteDatabase): SqlDelightStatement =
             ReaderModel.DeleteReaders2(sqLiteDatabase)
     }

@@ -40,6 +40,6 @@ public final class UseCaseModule_Companion_DeleteReadersSqlStatement$sdk_release
    */
   public static SqlDelightStatement deleteReadersSqlStatement$sdk_release(
       SupportSQLiteDatabase sqLiteDatabase) {
-    return Preconditions.e(UseCaseModule.Companion.deleteReadersSqlStatement$sdk_release(sqLiteDatabase));
+    return Preconditions.checkNotNullFromProvides(UseCaseModule.Companion.deleteReadersSqlStatement$sdk_release(sqLiteDatabase));
   }
 }

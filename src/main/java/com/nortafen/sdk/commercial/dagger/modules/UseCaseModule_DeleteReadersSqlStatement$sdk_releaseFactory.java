@@ -39,6 +39,6 @@ public final class UseCaseModule_DeleteReadersSqlStatement$sdk_releaseFactory im
    */
   public static SqlDelightStatement deleteReadersSqlStatement$sdk_release(
       SupportSQLiteDatabase sqLiteDatabase) {
-    return Preconditions.e(UseCaseModule.deleteReadersSqlStatement$sdk_release(sqLiteDatabase));
+    return Preconditions.checkNotNullFromProvides(UseCaseModule.deleteReadersSqlStatement$sdk_release(sqLiteDatabase));
   }
 }

@@ -42,6 +42,6 @@ public final class ApiClientModule_ProvideDeviceCredentialClientFactory implemen
    */
   public static DeviceCredentialClient provideDeviceCredentialClient(ApiClientModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideDeviceCredentialClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceCredentialClient(retrofit));
   }
 }

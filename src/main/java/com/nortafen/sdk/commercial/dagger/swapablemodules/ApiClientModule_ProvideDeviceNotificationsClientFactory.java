@@ -43,6 +43,6 @@ public final class ApiClientModule_ProvideDeviceNotificationsClientFactory imple
    */
   public static DeviceNotificationsClient provideDeviceNotificationsClient(ApiClientModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideDeviceNotificationsClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceNotificationsClient(retrofit));
   }
 }

@@ -43,6 +43,6 @@ public final class ApiClientModule_ProvideDeviceRegistrationClientFactory implem
    */
   public static DeviceRegistrationClient provideDeviceRegistrationClient(ApiClientModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideDeviceRegistrationClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceRegistrationClient(retrofit));
   }
 }

@@ -41,6 +41,6 @@ public final class ApiClientModule_ProvideOrganizationClientFactory implements F
    * Static path that skips the provider when a Retrofit is already available.
    */
   public static AdminClient provideOrganizationClient(ApiClientModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideOrganizationClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideOrganizationClient(retrofit));
   }
 }

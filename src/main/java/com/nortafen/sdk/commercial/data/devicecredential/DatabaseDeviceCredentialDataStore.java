@@ -73,8 +73,8 @@ public class DatabaseDeviceCredentialDataStore extends DatabaseWriteOnlyDataStor
     @Override
     public Completable store(List<DeviceCredential> data) {
         return makeDeleteAllCredentialsCompletable()
-            .e(super.store(data)
-                .n(makeStoreCapabilitiesAndOrganizationsAction(data)));
+            .andThen(super.store(data)
+                .doOnComplete(makeStoreCapabilitiesAndOrganizationsAction(data)));
     }
 
     private DeviceCredential createDeviceCredential(CredentialFromDBPayload credentialPayload, Organization organization, List<Capability> capabilities) {
@@ -97,8 +97,8 @@ public class DatabaseDeviceCredentialDataStore extends DatabaseWriteOnlyDataStor
      */
     private Single<List<DeviceCredential>> getDeviceCredentials() {
 
-        return Maybe.g(credentialFromDBOnSubscribe())
-            .o(Observable::fromIterable)
+        return Maybe.create(credentialFromDBOnSubscribe())
+            .flatMapObservable(Observable::fromIterable)
             .flatMapMaybe(deviceCredentialPayload -> databaseCapabilityDataStore.get(deviceCredentialPayload.getDeviceCredentialId())
                 .map(capabilities -> new Pair<>(deviceCredentialPayload, capabilities)))
             .map(deviceCredentialPayloadAndCapabilities -> createDeviceCredential(
@@ -139,10 +139,10 @@ public class DatabaseDeviceCredentialDataStore extends DatabaseWriteOnlyDataStor
                 try {
                     databaseCapabilityDataStore
                         .store(credentialIdCapabilityPairs)
-                        .g();
+                        .blockingAwait();
 
                     databaseOrganizationDataStore.store(organizations)
-                        .g();
+                        .blockingAwait();
                 } catch (Exception e) {
                     // The loop continues after a failure, so later credentials still get their
                     // capabilities and organizations written.
@@ -156,7 +156,7 @@ public class DatabaseDeviceCredentialDataStore extends DatabaseWriteOnlyDataStor
     private QueryResultMaybeOnSubscribe<CredentialFromDBPayload> credentialFromDBOnSubscribe() {
         // Each row of the select-all query pairs a credential with its organization. The
         // Organization is rebuilt from only its id and name.
-        return new QueryResultMaybeOnSubscribe<>(sqliteDatabase, PersistedDeviceCredential.FACTORY.selectAll(), cursor -> {
+        return new QueryResultMaybeOnSubscribe<>(sqliteDatabase, PersistedDeviceCredential.FACTORY.query(), cursor -> {
             PersistedDeviceCredential.WithOrg withOrg = PersistedDeviceCredential.SELECT_ALL_MAPPER.map(cursor);
 
             DeviceCredentialModel deviceCredential = withOrg.device_credential();

@@ -65,14 +65,14 @@ public class NetworkDeviceCredentialDataSource implements DataSource<List<Device
         return Observable.fromIterable(deviceCredentials)
                 .filter(deviceCredential -> deviceCredential.getStatus() == DeviceCredential.CredentialStatus.CREATED)
                 .flatMap(this::getCredentialPermissionResponsePairSingle)
-                .collect(ArrayList::new, List::add)
+                .toList()
                 .doOnSuccess(responsePairs -> {
                     // Cleanup runs once on the complete collected set, before any permission is
                     // saved.
                     if (!responsePairs.isEmpty()) {
                         // Keyed by hardware id. If two permissions share one, the later pair wins,
                         // and flatMap gives no fixed arrival order across credentials.
-                        Map<String, UUID> validDeviceIdToPermissionId = new HashMap<>();
+                        Map<String, String> validDeviceIdToPermissionId = new HashMap<>();
                         for (Pair<DeviceCredential, Permission> responsePair : responsePairs) {
                             validDeviceIdToPermissionId.put(responsePair.second.getHardwareId(), responsePair.second.getId());
                         }
@@ -104,12 +104,12 @@ public class NetworkDeviceCredentialDataSource implements DataSource<List<Device
     public Maybe<List<DeviceCredential>> get() {
         // Each call requests credentials again. The error lambda only logs, under DATA_FAILURE.
         return this.deviceCredentialClient.getCredentials()
-                .n(deviceCredentials ->
+                .flatMap(deviceCredentials ->
                         this.getPermissionsForDeviceCredentialsSingle(deviceCredentials).toMaybe()
                 )
-                .i(e ->
+                .doOnError(e ->
                         Unilog.wtf(UnikeyLogTags.DATA_FAILURE, e, "error")
                 )
-                .w();
+                .onErrorComplete();
     }
 }

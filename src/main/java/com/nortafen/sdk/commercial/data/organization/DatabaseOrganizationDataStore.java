@@ -51,13 +51,13 @@ public class DatabaseOrganizationDataStore extends DatabaseWriteOnlyDataStore<Or
     public Maybe<List<Organization>> get() {
         return Maybe.create(new QueryResultMaybeOnSubscribe<Organization>(
                 sqliteDatabase,
-                PersistedOrganization.FACTORY.selectAll(),
+                PersistedOrganization.FACTORY.query(),
                 new QueryResultMaybeOnSubscribe.CursorListConverter<Organization>() {
                     @Override
                     public Organization from(Cursor cursor) {
                         // Called once per cursor row. Only id and name are carried into the
                         // Organization.
-                        OrganizationModel organizationModel = PersistedOrganization.FACTORY.selectAllMapper().mapCursor(cursor);
+                        OrganizationModel organizationModel = PersistedOrganization.FACTORY.rowMapper().map(cursor);
                         return Organization.create(organizationModel.id(), organizationModel.name());
                     }
                 }

@@ -27,6 +27,6 @@ public class NetworkOrganizationDataSource implements DataSource<List<Organizati
 
     @Override
     public Maybe<List<Organization>> get() {
-        return apiClient.getOrganizations().t(GetOrganizationsResponse::getItems);
+        return apiClient.getOrganizations().map(GetOrganizationsResponse::getItems);
     }
 }

@@ -7,16 +7,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-internal class SoftwareUpdateSyncedDataSource @Inject constructor(
+class SoftwareUpdateSyncedDataSource @Inject constructor(
     private val getSoftwareUpdateResponsesDataSource: ParameterizedDataSource<GetSoftwareUpdateResponse, String>) {
 
     /**
      * toSingle fails with NoSuchElementException if the Maybe is empty; work subscribes on
-     * Schedulers.c() and results arrive on the Android main thread.
+     * Schedulers.io() and results arrive on the Android main thread.
      */
     fun getSoftwareUpdate(readerId: String): Single<GetSoftwareUpdateResponse> {
         return getSoftwareUpdateResponsesDataSource.get(readerId)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .toSingle()
     }

@@ -43,7 +43,7 @@ public class DatabaseReaderWriteOnlyDataStore extends DatabaseWriteOnlyDataStore
 
     @Override
     public Maybe<List<ReaderValue>> get(String organizationId) {
-        SqlDelightQuery query = PersistedReader.FACTORY.selectAll(organizationId);
+        SqlDelightQuery query = PersistedReader.FACTORY.query(organizationId);
 
         return Maybe.create(new QueryResultMaybeOnSubscribe<>(sqliteDatabase, query,
                 cursor -> {

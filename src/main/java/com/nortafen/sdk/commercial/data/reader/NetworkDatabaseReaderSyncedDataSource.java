@@ -35,7 +35,7 @@ public class NetworkDatabaseReaderSyncedDataSource implements ReaderSyncedDataSo
                 .filter(v -> readerId.equals(v.getId()))
                 .findFirst()
                 .map(Maybe::just)
-                .orElseGet(Maybe::k));
+                .orElseGet(Maybe::empty));
     }
 
     @Override

@@ -24,7 +24,7 @@ public class NetworkReaderDataStore implements ReaderDataStore {
     @Override
     public Maybe<List<ReaderValue>> get(String organizationId) {
         return adminClient.getReaders(organizationId)
-            .w(response -> Observable.fromIterable(response.getItems()))
+            .flatMapObservable(response -> Observable.fromIterable(response.getItems()))
             .map(this::createReaderValue)
             .toList()
             .toMaybe();

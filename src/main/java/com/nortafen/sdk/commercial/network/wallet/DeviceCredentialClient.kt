@@ -15,7 +15,7 @@ import retrofit2.http.Path
  * Paths are relative to the Retrofit base URL; the credential list always asks for disabled
  * entries too.
  */
-internal interface DeviceCredentialClient {
+interface DeviceCredentialClient {
 
     // region Get
     @GET("device_credentials?include_disabled=true")

@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.PUT
 
-internal interface DeviceNotificationsClient {
+interface DeviceNotificationsClient {
     /**
      * The leading slash makes this path replace any path in the base URL.
      */

@@ -48,7 +48,7 @@ public interface CapabilityModel {
         }
 
         @Override
-        public Object map(@NonNull Cursor cursor) {
+        public T map(@NonNull Cursor cursor) {
             return mapRow(cursor);
         }
     }

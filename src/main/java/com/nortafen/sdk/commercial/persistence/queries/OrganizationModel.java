@@ -43,7 +43,7 @@ public interface OrganizationModel {
         }
 
         @Override
-        public Object map(@NonNull Cursor cursor) {
+        public T map(@NonNull Cursor cursor) {
             return mapRow(cursor);
         }
     }

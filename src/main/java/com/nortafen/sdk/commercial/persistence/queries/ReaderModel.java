@@ -109,7 +109,7 @@ public T mapRow(@NonNull Cursor cursor) {
 
         @Override
         @NonNull
-        public Object map(@NonNull Cursor cursor) {
+        public T map(@NonNull Cursor cursor) {
             return mapRow(cursor);
         }
     }

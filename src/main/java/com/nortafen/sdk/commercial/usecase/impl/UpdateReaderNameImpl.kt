@@ -39,13 +39,13 @@ class UpdateReaderNameImpl
         availableUpgradeVersion: String = this.availableUpgradeVersion,
         productDescriptor: String = this.productDescriptor,
     ) = object : ReaderValue {
-        override val name = name
-        override val organization = organization
-        override val id = id
-        override val version = version
-        override val isUpgradeAvailable = isUpgradeAvailable
-        override val availableUpgradeVersion = availableUpgradeVersion
-        override val productDescriptor = productDescriptor
+        override fun getName() = name
+        override fun getOrganization() = organization
+        override fun getId() = id
+        override fun getVersion() = version
+        override fun isUpgradeAvailable() = isUpgradeAvailable
+        override fun getAvailableUpgradeVersion() = availableUpgradeVersion
+        override fun getProductDescriptor() = productDescriptor
     }
 
     private fun ResponseBody.parseError(code: Int): ErrorResponse? {
@@ -92,7 +92,7 @@ class UpdateReaderNameImpl
                 Completable.defer {
                     // Update the local cached Reader's name after the network request succeeds
                     readerSyncedDataSource.getCachedReader(organizationId, readerId)
-                        .firstOrError()
+                        .toSingle()
                         .flatMapCompletable { reader ->
                             readerSyncedDataSource.store(
                                 reader.copy(

@@ -20,7 +20,7 @@ constructor(
     override fun invoke(): Completable {
         return Completable.create { emitter ->
             // Certificate is already stored
-            if (uniKeyCertificateStore.getServerPublicCertificate() != null) {
+            if (uniKeyCertificateStore.serverPublicCertificate != null) {
                 emitter.onComplete()
                 return@create
             }
@@ -43,7 +43,7 @@ constructor(
                     return@create
                 }
 
-                uniKeyCertificateStore.setServerPublicCertificate(result.body()?.serverPublicCertificate)
+                uniKeyCertificateStore.serverPublicCertificate = result.body()?.serverPublicCertificate
                 emitter.onComplete()
             } catch (e: Exception) {
                 // Any thrown exception, including one from the store, is wrapped and reported.

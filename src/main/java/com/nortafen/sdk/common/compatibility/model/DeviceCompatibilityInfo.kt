@@ -5,7 +5,7 @@ import kotlin.jvm.JvmField
 /**
  * Represents a set of device compatibility data related to the running of network operations
  */
-internal data class DeviceCompatibilityInfo @JvmOverloads constructor(
+data class DeviceCompatibilityInfo @JvmOverloads constructor(
     /**
      * The offset to apply to the antenna
      */

@@ -7,7 +7,7 @@ import com.nortafen.sdk.support.logging.Unilog
 /**
  * Represents the model of the current device
  */
-internal data class DeviceModel(val name: String) {
+data class DeviceModel(val name: String) {
     companion object {
         @JvmStatic
         fun getDefault(): DeviceModel {

@@ -46,7 +46,7 @@ class DeviceCompatibilityOverrideStore @Inject constructor(
 
     override fun store(value: Boolean): Completable {
         return Completable.create { saveOverride(value, it) }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -61,7 +61,7 @@ class DeviceCompatibilityOverrideStore @Inject constructor(
 
     override fun get(): Maybe<Boolean> {
         return Maybe.create<Boolean> { fetchOverride(it) }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 }

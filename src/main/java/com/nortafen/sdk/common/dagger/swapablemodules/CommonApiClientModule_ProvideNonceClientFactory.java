@@ -31,6 +31,6 @@ public final class CommonApiClientModule_ProvideNonceClientFactory implements Fa
   }
 
   public static NonceClient provideNonceClient(Retrofit baseRetrofit) {
-    return Preconditions.e(CommonApiClientModule.provideNonceClient(baseRetrofit));
+    return Preconditions.checkNotNullFromProvides(CommonApiClientModule.provideNonceClient(baseRetrofit));
   }
 }

@@ -31,6 +31,6 @@ public final class CommonApiClientModule_ProvideServerInfoClientFactory implemen
   }
 
   public static ServerInfoClient provideServerInfoClient(Retrofit baseRetrofit) {
-    return Preconditions.e(CommonApiClientModule.provideServerInfoClient(baseRetrofit));
+    return Preconditions.checkNotNullFromProvides(CommonApiClientModule.provideServerInfoClient(baseRetrofit));
   }
 }

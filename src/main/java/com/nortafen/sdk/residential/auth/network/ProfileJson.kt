@@ -1,6 +1,6 @@
 package com.nortafen.sdk.residential.auth.network
 
-internal data class ProfileJson(val firstName: String, val lastName: String) {
+data class ProfileJson(val firstName: String, val lastName: String) {
     companion object {
         /**
          * One shared instance with both names set to empty strings.

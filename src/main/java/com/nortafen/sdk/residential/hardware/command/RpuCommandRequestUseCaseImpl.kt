@@ -35,8 +35,8 @@ class RpuCommandRequestUseCaseImpl @Inject constructor(
         NetworkManager.sendRequest(
                 context,
                 RPUCommandRequest(
-                    deviceId = lockId.toString(),
-                    type = commandType.commandValue,
+                    lockId = lockId.toString(),
+                    commandType = commandType.commandValue,
                     settings = settings,
                     rpuCommandJsonAdapter = rpuCommandJsonAdapter
                 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only receiver may be absent from the JSON; it then defaults to an empty string.
  */
 @JsonClass(generateAdapter = true)
-internal data class LockEventJson(
+data class LockEventJson(
     val id: String,
     @Json(name = "event") val eventType: String,
     val performer: String,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * No field has a default, so parsing fails on any missing or null key.
  */
 @JsonClass(generateAdapter = true)
-internal data class LockInfoJson(
+data class LockInfoJson(
     val clientId: String,
     val name: String,
     val brand: String,

@@ -23,7 +23,7 @@ class LockInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LockInfoJson>() {
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "timeOffset")
 
     override fun fromJson(reader: JsonReader): LockInfoJson {
-        reader.g()
+        reader.beginObject()
         // Each field starts null so the checks after the loop can tell an absent key from one that
         // was read.
         var clientId: String? = null
@@ -36,51 +36,51 @@ class LockInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LockInfoJson>() {
         var lockVersion: String? = null
         var timeOffset: Double? = null
         var zipcode: String? = null
-        while (reader.l()) {
-            when (reader.I(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for any field throws here, while a key that is simply
                 // absent throws only after the loop.
                 0 -> clientId = stringAdapter.fromJson(reader)
-                        ?: throw Util.x("clientId", "clientId", reader)
+                        ?: throw Util.unexpectedNull("clientId", "clientId", reader)
                 1 -> name = stringAdapter.fromJson(reader)
-                        ?: throw Util.x("name", "name", reader)
+                        ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> brand = stringAdapter.fromJson(reader)
-                        ?: throw Util.x("brand", "brand", reader)
+                        ?: throw Util.unexpectedNull("brand", "brand", reader)
                 3 -> description = stringAdapter.fromJson(reader)
-                        ?: throw Util.x("description", "description", reader)
+                        ?: throw Util.unexpectedNull("description", "description", reader)
                 4 -> deviceCert = stringAdapter.fromJson(reader)
-                        ?: throw Util.x("deviceCert", "deviceCert", reader)
+                        ?: throw Util.unexpectedNull("deviceCert", "deviceCert", reader)
                 5 -> hardwareCert = stringAdapter.fromJson(reader)
-                        ?: throw Util.x("hardwareCert", "hardwareCert", reader)
+                        ?: throw Util.unexpectedNull("hardwareCert", "hardwareCert", reader)
                 6 -> sessionCert = stringAdapter.fromJson(reader)
-                        ?: throw Util.x("sessionCert", "sessionCert", reader)
+                        ?: throw Util.unexpectedNull("sessionCert", "sessionCert", reader)
                 7 -> lockVersion = stringAdapter.fromJson(reader)
-                        ?: throw Util.x("lockVersion", "lockVersion", reader)
+                        ?: throw Util.unexpectedNull("lockVersion", "lockVersion", reader)
                 // timeOffset is the only numeric field, so it is the only one read through
                 // doubleAdapter.
                 8 -> timeOffset = doubleAdapter.fromJson(reader)
-                        ?: throw Util.x("timeOffset", "timeOffset", reader)
+                        ?: throw Util.unexpectedNull("timeOffset", "timeOffset", reader)
                 9 -> zipcode = stringAdapter.fromJson(reader)
-                        ?: throw Util.x("zipcode", "zipcode", reader)
+                        ?: throw Util.unexpectedNull("zipcode", "zipcode", reader)
             }
         }
-        reader.j()
+        reader.endObject()
         // Checked in options order, so when several keys are missing the error names the first,
         // e.g. clientId before zipcode.
-        if (clientId == null) throw Util.o("clientId", "clientId", reader)
-        if (name == null) throw Util.o("name", "name", reader)
-        if (brand == null) throw Util.o("brand", "brand", reader)
-        if (description == null) throw Util.o("description", "description", reader)
-        if (deviceCert == null) throw Util.o("deviceCert", "deviceCert", reader)
-        if (hardwareCert == null) throw Util.o("hardwareCert", "hardwareCert", reader)
-        if (sessionCert == null) throw Util.o("sessionCert", "sessionCert", reader)
-        if (lockVersion == null) throw Util.o("lockVersion", "lockVersion", reader)
-        if (timeOffset == null) throw Util.o("timeOffset", "timeOffset", reader)
-        if (zipcode == null) throw Util.o("zipcode", "zipcode", reader)
+        if (clientId == null) throw Util.missingProperty("clientId", "clientId", reader)
+        if (name == null) throw Util.missingProperty("name", "name", reader)
+        if (brand == null) throw Util.missingProperty("brand", "brand", reader)
+        if (description == null) throw Util.missingProperty("description", "description", reader)
+        if (deviceCert == null) throw Util.missingProperty("deviceCert", "deviceCert", reader)
+        if (hardwareCert == null) throw Util.missingProperty("hardwareCert", "hardwareCert", reader)
+        if (sessionCert == null) throw Util.missingProperty("sessionCert", "sessionCert", reader)
+        if (lockVersion == null) throw Util.missingProperty("lockVersion", "lockVersion", reader)
+        if (timeOffset == null) throw Util.missingProperty("timeOffset", "timeOffset", reader)
+        if (zipcode == null) throw Util.missingProperty("zipcode", "zipcode", reader)
         // Arguments are positional and must follow the LockInfoJson constructor's parameter order.
         return LockInfoJson(clientId, name, brand, description, deviceCert, hardwareCert, sessionCert, lockVersion, timeOffset, zipcode)
     }
@@ -91,29 +91,29 @@ class LockInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LockInfoJson>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
+        writer.beginObject()
         // Keys are written in options order, and all ten are always written.
-        writer.p("clientId")
+        writer.name("clientId")
         stringAdapter.toJson(writer, value.clientId)
-        writer.p("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.p("brand")
+        writer.name("brand")
         stringAdapter.toJson(writer, value.brand)
-        writer.p("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value.description)
-        writer.p("deviceCert")
+        writer.name("deviceCert")
         stringAdapter.toJson(writer, value.deviceCert)
-        writer.p("hardwareCert")
+        writer.name("hardwareCert")
         stringAdapter.toJson(writer, value.hardwareCert)
-        writer.p("sessionCert")
+        writer.name("sessionCert")
         stringAdapter.toJson(writer, value.sessionCert)
-        writer.p("lockVersion")
+        writer.name("lockVersion")
         stringAdapter.toJson(writer, value.lockVersion)
-        writer.p("timeOffset")
+        writer.name("timeOffset")
         doubleAdapter.toJson(writer, value.timeOffset)
-        writer.p("zipcode")
+        writer.name("zipcode")
         stringAdapter.toJson(writer, value.zipcode)
-        writer.k()
+        writer.endObject()
     }
 
     override fun toString(): String {

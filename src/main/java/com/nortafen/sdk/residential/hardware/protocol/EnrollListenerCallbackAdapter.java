@@ -70,7 +70,7 @@ public class EnrollListenerCallbackAdapter implements ListenerCallbackAdapter {
         this.hardwareClient = hardwareClient;
         this.sdkDataStore = sdkDataStore;
         this.legacyKeyStore = legacyKeyStore;
-        singleLockAdapter = moshi.c(SingleLock.class);
+        singleLockAdapter = moshi.adapter(SingleLock.class);
     }
 
     public static EnrollInteractionMode.EnrollInteractionListener getInteractionListener(
@@ -132,7 +132,7 @@ public class EnrollListenerCallbackAdapter implements ListenerCallbackAdapter {
                         // listener is told that enrollment finished.
                         sdkDataStore.getStoreSharedSecretBetweenLockAndMobileDeviceSingle(lockEnrollResult.getLockId(),
                                 lockEnrollResult.getSecret())
-                                .G();
+                                .subscribe();
 
                         // Also store the key in the legacy key store
                         legacyKeyStore.addKey(new JSONObject(responseJsonString));

@@ -9,14 +9,14 @@ import com.squareup.moshi.internal.Util
 class NetworkPermissionJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<NetworkPermission>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("id", "certificate", "message",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "certificate", "message",
             "name", "grantor", "grantee", "type", "status", "start", "end", "deviceDbuToken",
             "deviceVerificationToken", "expiry", "validFrom", "validTo", "created")
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.f(String::class.java, emptySet(), "certificate")
+            moshi.adapter(String::class.java, emptySet(), "certificate")
     private val nullableUserJsonAdapter: JsonAdapter<UserJson?> =
-            moshi.f(UserJson::class.java, emptySet(), "grantor")
+            moshi.adapter(UserJson::class.java, emptySet(), "grantor")
 
     /**
      * For every nullable field, an explicit JSON null and an absent key both end as null. Only id
@@ -40,17 +40,17 @@ class NetworkPermissionJsonAdapter(
         var validTo: String? = null
         var created: String? = null
 
-        reader.g()
-        while (reader.l()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // id throws on an explicit null. As for every field here, a repeated key
                 // overwrites the earlier value.
                 0 -> id = stringAdapter.fromJson(reader) ?:
-                        throw Util.x("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                 1 -> certificate = nullableStringAdapter.fromJson(reader)
                 2 -> message = nullableStringAdapter.fromJson(reader)
                 3 -> name = nullableStringAdapter.fromJson(reader)
@@ -70,12 +70,12 @@ class NetworkPermissionJsonAdapter(
                 15 -> created = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
         // Arguments are positional and almost all are String?, so they must stay in the data
         // class's parameter order. A swap would still compile and silently move values between
         // fields.
         return NetworkPermission(
-            id ?: throw Util.o("id", "id", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
             certificate,
             message,
             name,
@@ -102,42 +102,42 @@ class NetworkPermissionJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.p("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.p("certificate")
+        writer.name("certificate")
         nullableStringAdapter.toJson(writer, value_.certificate)
-        writer.p("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
-        writer.p("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.p("grantor")
+        writer.name("grantor")
         nullableUserJsonAdapter.toJson(writer, value_.grantor)
-        writer.p("grantee")
+        writer.name("grantee")
         nullableUserJsonAdapter.toJson(writer, value_.grantee)
-        writer.p("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value_.type)
-        writer.p("status")
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value_.status)
-        writer.p("start")
+        writer.name("start")
         nullableStringAdapter.toJson(writer, value_.start)
-        writer.p("end")
+        writer.name("end")
         nullableStringAdapter.toJson(writer, value_.end)
         // Written keys must be the Json annotation names, not the property names, so that fromJson
         // reads this output back into the same fields.
-        writer.p("deviceDbuToken")
+        writer.name("deviceDbuToken")
         nullableStringAdapter.toJson(writer, value_.secretBetweenDeviceAndHardwareEncryptedForMobileDevice)
-        writer.p("deviceVerificationToken")
+        writer.name("deviceVerificationToken")
         nullableStringAdapter.toJson(writer, value_.secretBetweenDeviceAndHardwareEncryptedForHardware)
-        writer.p("expiry")
+        writer.name("expiry")
         nullableStringAdapter.toJson(writer, value_.expiry)
-        writer.p("validFrom")
+        writer.name("validFrom")
         nullableStringAdapter.toJson(writer, value_.validFrom)
-        writer.p("validTo")
+        writer.name("validTo")
         nullableStringAdapter.toJson(writer, value_.validTo)
-        writer.p("created")
+        writer.name("created")
         nullableStringAdapter.toJson(writer, value_.created)
-        writer.k()
+        writer.endObject()
     }
 
     override fun toString(): String {

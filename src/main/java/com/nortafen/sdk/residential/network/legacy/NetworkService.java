@@ -280,7 +280,7 @@ public class NetworkService extends IntentService {
                 }
 
                 resultIntent.setAction(resultAction);
-                broadcastManager.d(resultIntent);
+                broadcastManager.sendBroadcast(resultIntent);
             } else if (action.equals(USER_RESEND_EMAIL_CONFIRMATION_ACTION)) {
                 String userId = extras.getString(USER_ID_KEY);
                 final String endpoint = "/Users/" + userId + "/Emails";
@@ -298,7 +298,7 @@ public class NetworkService extends IntentService {
                     resultIntent = new Intent(USER_RESEND_EMAIL_CONFIRMATION_FAIL_BROADCAST);
                 }
 
-                broadcastManager.d(resultIntent);
+                broadcastManager.sendBroadcast(resultIntent);
             } else if (action.equals(USER_GET_PROFILE_ACTION)) {
                 String userId = extras.getString(USER_ID_KEY);
                 final String endpoint = "/Users/" + userId;
@@ -319,7 +319,7 @@ public class NetworkService extends IntentService {
                 } else {
                     resultIntent = new Intent(USER_GET_PROFILE_FAIL_BROADCAST);
                 }
-                broadcastManager.d(resultIntent);
+                broadcastManager.sendBroadcast(resultIntent);
             } else if (action.equals(USER_GET_WEBTOKEN_ACTION)) {
                 // The account's base64 auth token is also the AES key that buildWebTokenIntent
                 // uses to encrypt the returned token.
@@ -339,7 +339,7 @@ public class NetworkService extends IntentService {
                     isSuccessful
                         ? buildWebTokenIntent(conn, data)
                         : new Intent(USER_GET_WEBTOKEN_FAIL_BROADCAST);
-                broadcastManager.d(resultIntent);
+                broadcastManager.sendBroadcast(resultIntent);
             } else if (action.equalsIgnoreCase(USER_GET_LOCK_EVENTS_ACTION)) {
                 UUID lockId = (UUID) extras.getSerializable(LOCK_ID_KEY);
                 // Reads 0 when the key is absent, so page 0 is requested.
@@ -365,7 +365,7 @@ public class NetworkService extends IntentService {
                     resultIntent = new Intent(USER_GET_LOCK_EVENTS_FAIL_BROADCAST);
                 }
 
-                broadcastManager.d(resultIntent);
+                broadcastManager.sendBroadcast(resultIntent);
             } else if (action.equalsIgnoreCase(USER_GET_SECURITY_QUESTIONS_ACTION)) {
                 final String endpoint = "/SecurityQuestions";
                 conn = new UniKeyConnection(this, endpoint, "",
@@ -384,7 +384,7 @@ public class NetworkService extends IntentService {
                     resultIntent = new Intent(USER_GET_SECURITY_QUESTIONS_FAIL_BROADCAST);
                 }
 
-                broadcastManager.d(resultIntent);
+                broadcastManager.sendBroadcast(resultIntent);
             } else if (action.equalsIgnoreCase(USER_POST_SECURITY_QUESTIONS_ACTION)) {
                 String payload = extras.getString(USER_SECURITY_QUESTIONS_KEY);
                 final String userId = extras.getString(USER_ID_KEY);
@@ -398,7 +398,7 @@ public class NetworkService extends IntentService {
                     : new Intent(USER_POST_SECURITY_QUESTIONS_FAIL_BROADCAST);
                 // Any action matching no branch falls through with no result broadcast; only the
                 // completion broadcast is sent, if requested.
-                broadcastManager.d(resultIntent);
+                broadcastManager.sendBroadcast(resultIntent);
             }
 
         }
@@ -423,7 +423,7 @@ public class NetworkService extends IntentService {
             // Reads 0 when extras exist without ACTION_ID_KEY, and -1 when there are no extras at
             // all.
             broadcastIntent.putExtra(ACTION_ID_KEY, (extras != null) ? extras.getInt(ACTION_ID_KEY) : -1);
-            broadcastManager.d(broadcastIntent);
+            broadcastManager.sendBroadcast(broadcastIntent);
         }
     }
 
@@ -436,7 +436,7 @@ public class NetworkService extends IntentService {
     private void broadcastConnectionFailure(Intent intent) {
         // The broadcast has no extras, so receivers cannot tell which request failed.
         LocalBroadcastManager.getInstance(this)
-            .d(new Intent(CONNECTION_FAIL_BROADCAST));
+            .sendBroadcast(new Intent(CONNECTION_FAIL_BROADCAST));
     }
 
     private void processIntent(Intent intent) {

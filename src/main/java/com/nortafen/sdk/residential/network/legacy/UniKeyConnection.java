@@ -338,11 +338,11 @@ public class UniKeyConnection {
                 for (String val : Objects.requireNonNull(headers.get(key))) {
                     if (val != null && key != null) {
                         Log.verbose("Key: " + key + ", Val: " + val);
-                        httpRequest.b(key, val);
+                        httpRequest.setHeader(key, val);
                     }
                 }
             }
-            httpRequest.b("X-unikey-message-content-type", "application/json");
+            httpRequest.setHeader("X-unikey-message-content-type", "application/json");
         }
         return httpRequest;
     }

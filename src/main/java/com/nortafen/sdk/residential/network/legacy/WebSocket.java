@@ -46,7 +46,7 @@ public class WebSocket {
         // the connection attempts afterwards.
         startTimer();
         if (isConnected()) {
-            this.socket.z("kevo");
+            this.socket.ping("kevo");
         } else {
             startConnecting();
         }
@@ -151,7 +151,7 @@ public class WebSocket {
             closeSocket();
             this.socket = socket;
             try {
-                socket.r(this::onMessage);
+                socket.setStringCallback(this::onMessage);
             }
             catch (Exception e) {
                 Log.wtf("Got a bad socket, closing.", e);

@@ -47,11 +47,11 @@ public abstract class PersistingResponseUserGetServerCertificateRequest extends 
         emitter.onSuccess( Notification.INSTANCE );
       }
       catch (JSONException ex) {
-        emitter.a(new Throwable("Failed to parse server public cert!", ex ));
+        emitter.onError(new Throwable("Failed to parse server public cert!", ex ));
       }
     }
     else {
-      emitter.a(new Throwable("Failed to get server public cert!"));
+      emitter.onError(new Throwable("Failed to get server public cert!"));
     }
   }
   

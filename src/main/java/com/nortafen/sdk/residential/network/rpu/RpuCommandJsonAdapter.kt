@@ -23,13 +23,13 @@ class RpuCommandJsonAdapter(moshi: Moshi) : JsonAdapter<RpuCommand>() {
     var command: Int? = null
     var deviceStates: List<DeviceState>? = null
     
-    reader.g()
-    while (reader.l()) {
-      when (reader.I(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null for "command" throws instead of defaulting.
         0 -> command = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("command",
@@ -38,7 +38,7 @@ class RpuCommandJsonAdapter(moshi: Moshi) : JsonAdapter<RpuCommand>() {
         1 -> deviceStates = deviceStatesAdapter.fromJson(reader)
       }
     }
-    reader.j()
+    reader.endObject()
     // A missing "command" is reported only after the whole object has been read.
     return RpuCommand(
         command = command ?: throw Util.missingProperty("command", "command", reader),
@@ -50,14 +50,14 @@ class RpuCommandJsonAdapter(moshi: Moshi) : JsonAdapter<RpuCommand>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.g()
-    writer.p("command")
+    writer.beginObject()
+    writer.name("command")
     intAdapter.toJson(writer, value_.command)
     // The "deviceStates" name is always written, and a null list is passed on to
     // deviceStatesAdapter.
-    writer.p("deviceStates")
+    writer.name("deviceStates")
     deviceStatesAdapter.toJson(writer, value_.deviceStates)
-    writer.k()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(32) {

@@ -84,10 +84,10 @@ class UploadLockEventsWorker(
 
         val lockEvents = mutableListOf(
             Event(
-                eventCode = eventCode,
-                deviceType = 1,
+                event = eventCode,
+                count = 1,
                 userId = userId,
-                timestampMs = timestampMs
+                timestamp = timestampMs
             )
         )
 
@@ -97,10 +97,10 @@ class UploadLockEventsWorker(
             val batteryLevel = inputData.requireDouble("BATTERY_LEVEL")
             lockEvents += BatteryEvent(
                 batteryLevel = batteryLevel,
-                eventCode = 6,
-                deviceType = 1,
+                event = 6,
+                count = 1,
                 userId = userId,
-                timestampMs = timestampMs
+                timestamp = timestampMs
             )
         }
 

@@ -163,7 +163,7 @@ public class WebSocket {
     ensureTimer();
 
     if (isConnected()) {
-      socket.z("unikey");
+      socket.ping("unikey");
 
       Unilog.v("Connected");
     } else {

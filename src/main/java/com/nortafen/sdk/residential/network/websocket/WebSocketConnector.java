@@ -69,7 +69,7 @@ class WebSocketConnector {
 
     // With a null request nothing releases the lock, so the call waits out the full timeout.
     if (request != null) {
-      AsyncHttpClient.getDefaultInstance().websocket(request, null, new AsyncHttpClient.WebSocketConnectCallback() {
+      AsyncHttpClient.getDefaultInstance().websocket(request, (String) null, new AsyncHttpClient.WebSocketConnectCallback() {
         @Override
         public void onCompleted(Exception e, com.koushikdutta.async.http.WebSocket socket) {
           if ((e == null) && (socket != null)) {

@@ -51,7 +51,7 @@ open class Lock(
      */
     private var brandName: String? =
         if (brand==null) null
-        else brand.toLowerCase(Locale.ROOT)
+        else brand.lowercase(Locale.ROOT)
 
     private var permissions: Set<Permission>? = null
 

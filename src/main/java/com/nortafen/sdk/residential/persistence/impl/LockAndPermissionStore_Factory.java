@@ -28,7 +28,7 @@ public final class LockAndPermissionStore_Factory implements Factory<LockAndPerm
 
   @Override
   public LockAndPermissionStore get() {
-    return newInstance(databaseProvider.get(), DoubleCheck.c(lockManagerProvider));
+    return newInstance(databaseProvider.get(), DoubleCheck.lazy(lockManagerProvider));
   }
 
   public static LockAndPermissionStore_Factory create(Provider<Database> databaseProvider,

@@ -6,6 +6,7 @@ import android.os.Vibrator
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.nortafen.sdk.residential.persistence.LockManager
 import com.nortafen.sdk.residential.persistence.impl.LockStatus
+import com.nortafen.sdk.residential.persistence.impl.LockVersion
 import com.nortafen.sdk.support.logging.Unilog
 import com.nortafen.sdk.support.protocol.callback.LockActionSuccessCallback
 import com.nortafen.sdk.support.protocol.model.HardwareInfo
@@ -32,7 +33,7 @@ class LockActionSuccessCallbackHandler @Inject constructor(
     override fun onResult(result: HardwareInfo) {
         vibrate()
         lockManagerLazy.get().getLock(result.lockId)?.apply {
-            this.version = result.deviceVersion
+            this.version = LockVersion(result.deviceVersion, null, null)
             // The status time is when this phone got the result, not a time reported by the lock.
             this.status = LockStatus(result.lockState, Date(System.currentTimeMillis()))
         }
@@ -41,7 +42,7 @@ class LockActionSuccessCallbackHandler @Inject constructor(
         Intent(LOCK_EVENT)
             .putExtras(result.toBundle())
             .putExtra(HARDWARE_INFO_KEY, result)
-            .let(broadcastManager::d)
+            .let(broadcastManager::sendBroadcast)
     }
 
 

@@ -92,7 +92,7 @@ public class Advertiser extends Observable {
 
         advertiser = adapterFacade.getAdvertiser();
         if (advertiser != null && advertiser.isAvailable()) {
-            advertiser.startAdvertisingSet(settings, advertiseData, callback);
+            advertiser.startAdvertising(settings, advertiseData, callback);
 
             // Blocks for up to 128 ms waiting for onAdvertisingSetStarted.
             if (callback.awaitStart()) {
@@ -120,7 +120,7 @@ public class Advertiser extends Observable {
         if (advertiser != null) { // If we haven't started advertising yet don't stop.
             try {
                 // Stops with the same tracker that was passed to startAdvertisingSet.
-                advertiser.stopAdvertisingSet(callback);
+                advertiser.stopAdvertising(callback);
             } catch (IllegalStateException e) {
                 // An IllegalStateException is only logged; advertiser is still reset below.
                 Unilog.i(UnikeyLogTags.BLUETOOTH_FAILURE, e.getMessage(), e);
@@ -138,7 +138,7 @@ public class Advertiser extends Observable {
         if (advertiser != null) { // If we haven't started advertising yet don't update.
             // Pushes the current advertiseData to the set recorded by the tracker's start
             // callback.
-            advertiser.setAdvertisingData(callback.getAdvertisingSet(), advertiseData);
+            advertiser.updateAdvertisingData(callback.getAdvertisingSet(), advertiseData);
         }
     }
 }

@@ -65,7 +65,7 @@ open class GattServer(
             // most four retries and the fifth call returns false.
             if (retryCount < maxRetries) {
                 Unilog.v(UnikeyLogTags.BLUETOOTH_STATE, "Retrying device attempt #$retryCount")
-                return gatt!!.connect(device)
+                return gatt!!.connectDevice(device)
             }
         }
         return false
@@ -89,7 +89,7 @@ open class GattServer(
         if (callbacks.get()?.isConnectionPending(device) == true) {
             return false
         }
-        return gatt!!.connect(device)
+        return gatt!!.connectDevice(device)
     }
 
     /**
@@ -124,7 +124,7 @@ open class GattServer(
             throw BluetoothDeviceException()
         }
 
-        mHardwareManager.adapter.let {
+        mHardwareManager.adapterFacade.let {
             if (!it.isEnabled()) {
                 Unilog.v("Couldn't Access Bluetooth Adapter")
                 throw BluetoothScanException()
@@ -132,8 +132,8 @@ open class GattServer(
         }
 
         // gatt is assigned before the check inside also, so the disabled path must clear it again.
-        gatt = mHardwareManager.getGattServer(callbacks).also {
-            if (!it.isEnabled()) {
+        gatt = mHardwareManager.openGattServer(callbacks).also {
+            if (!it.isOpen()) {
                 gatt = null
                 Unilog.v("Gatt Server is Disabled")
                 return false

@@ -218,7 +218,7 @@ public class GattServerHandler extends BluetoothGattServerCallback {
                 // This device was never recorded as connected. While connecting, the owner retries
                 // with tryConnect, and only a failed retry reports failure to the machine.
                 if (!connectedDevices.containsKey(macAddress)) {
-                    if (connecting && !owner.get().tryConnect(device)) {
+                    if (connecting && !owner.get().retryConnect(device)) {
                         connecting = false;
                         protocolMachine.handleEstablishConnectionFailure();
                     }

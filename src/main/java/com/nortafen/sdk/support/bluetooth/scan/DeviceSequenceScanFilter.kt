@@ -30,7 +30,7 @@ class DeviceSequenceScanFilter(
     }
 
     override fun evaluate(scanResult: ScanResult): List<Boolean> {
-        val dataScanResult: ScanRecordParser.DataScanResult =
+        val dataScanResult: ScanRecordParser.ParsedScanRecord =
             ScanRecordParser.parse(scanResult.scanRecord)
 
         // Overwritten by every evaluated result, including results that fail.

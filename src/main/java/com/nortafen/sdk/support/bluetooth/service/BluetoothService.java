@@ -81,7 +81,7 @@ public class BluetoothService extends ForegroundIntentService {
         Intent intent = new Intent(BROADCAST_ACTION_QUERY_SERVICES);
         // Sends the UUIDs as strings in the same order the GATT server listed them.
         intent.putExtra(EXTRA_UUIDS, mapToStrings(uuids));
-        LocalBroadcastManager.getInstance(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     /**

@@ -83,7 +83,7 @@ open class BluetoothServiceWorker @VisibleForTesting constructor(
             BluetoothDefaultAdvertiseDataBuilder(AdvertiseData.Builder())
         builder.setAntennaOffset(antennaOffset)
         builder.setSlowMode(hasSlowModeLimitation)
-        uniKeyBluetoothAdvertiser.advertiseData = builder
+        uniKeyBluetoothAdvertiser.setAdvertiseData(builder)
         uniKeyBluetoothAdvertiser.updateAdvertisement()
     }
 

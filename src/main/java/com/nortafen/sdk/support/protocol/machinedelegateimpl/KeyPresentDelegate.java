@@ -50,7 +50,7 @@ class KeyPresentDelegate implements MachineHandler {
         String encoded = Base64.encodeToString(key, 0, key.length, Base64.NO_WRAP);
         dataStore
                 .getStoreSharedSecretBetweenLockAndMobileDeviceSingle(connectionInfo.getClientId(), encoded)
-                .G();
+                .subscribe();
         callbackManager.fireCallback(KeyPresentSuccessCallback.class, null);
         handler.complete();
     }

@@ -52,7 +52,7 @@ public class DatabaseCapabilityDataStore extends DatabaseWriteOnlyDataStore<Cred
     public Maybe<List<Capability>> get(String credentialId) {
         return Maybe.create(new QueryResultMaybeOnSubscribe<>(
                         sqliteDatabase,
-                        PersistedCapability.FACTORY.selectForCredential(credentialId),
+                        PersistedCapability.FACTORY.query(credentialId),
                         new QueryResultMaybeOnSubscribe.CursorListConverter<CapabilityModel>() {
                             @Override
                             public CapabilityModel from(Cursor cursor) {

@@ -11,9 +11,9 @@ internal class ReaderUpdateRequestJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ReaderUpdateRequest>() {
 
-    private val options = JsonReader.Options.a("name", "firmware_version")
+    private val options = JsonReader.Options.of("name", "firmware_version")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "name"
@@ -26,7 +26,7 @@ internal class ReaderUpdateRequestJsonAdapter(
     private var constructorRef: Constructor<ReaderUpdateRequest>? = null
 
     override fun fromJson(reader: JsonReader): ReaderUpdateRequest {
-        reader.g()
+        reader.beginObject()
 
         var name: String? = null
         var firmwareVersion: String? = null
@@ -34,11 +34,11 @@ internal class ReaderUpdateRequestJsonAdapter(
         // Bit 0 stands for name and bit 1 for firmwareVersion; a set bit means that key was never
         // read.
         var mask: Int = -1
-        while (reader.l()) {
-            when (reader.I(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     name = nullableStringAdapter.fromJson(reader)
@@ -52,7 +52,7 @@ internal class ReaderUpdateRequestJsonAdapter(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
 
         // Both keys were read: -1 and -2 gives -2, then and -3 gives -4 (0xFFFFFFFC), so the plain
         // constructor applies.
@@ -69,7 +69,7 @@ internal class ReaderUpdateRequestJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Integer.TYPE,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also { this.constructorRef = it }
 
@@ -88,12 +88,12 @@ internal class ReaderUpdateRequestJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.g()
-        writer.p("name")
+        writer.beginObject()
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.p("firmware_version")
+        writer.name("firmware_version")
         nullableStringAdapter.toJson(writer, value_.firmwareVersion)
-        writer.k()
+        writer.endObject()
     }
 
     /**

@@ -9,9 +9,9 @@ internal class ReaderVersionInfoJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ReaderVersionInfo>() {
 
-    private val options = JsonReader.Options.a("firmware_version")
+    private val options = JsonReader.Options.of("firmware_version")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "firmwareVersion"
@@ -22,22 +22,22 @@ internal class ReaderVersionInfoJsonAdapter(
      * null and the constructor is called directly.
      */
     override fun fromJson(reader: JsonReader): ReaderVersionInfo {
-        reader.g()
+        reader.beginObject()
 
         var firmwareVersion: String? = null
 
-        while (reader.l()) {
-            when (reader.I(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     firmwareVersion = nullableStringAdapter.fromJson(reader)
                 }
             }
         }
-        reader.j()
+        reader.endObject()
 
         return ReaderVersionInfo(
             firmwareVersion = firmwareVersion
@@ -49,10 +49,10 @@ internal class ReaderVersionInfoJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.g()
-        writer.p("firmware_version")
+        writer.beginObject()
+        writer.name("firmware_version")
         nullableStringAdapter.toJson(writer, value_.firmwareVersion)
-        writer.k()
+        writer.endObject()
     }
 
     /**

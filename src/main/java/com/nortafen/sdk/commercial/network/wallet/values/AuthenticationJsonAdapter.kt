@@ -10,39 +10,39 @@ internal class AuthenticationJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<Authentication>() {
 
-    private val options = JsonReader.Options.a("id", "shared_secret")
+    private val options = JsonReader.Options.of("id", "shared_secret")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "id"
     )
 
     override fun fromJson(reader: JsonReader): Authentication {
-        reader.g()
+        reader.beginObject()
 
         var id: String? = null
         var sharedSecret: String? = null
 
-        while (reader.l()) {
-            when (reader.I(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for either key throws at once, since both fields are non-null.
                 0 -> id = stringAdapter.fromJson(reader)
-                        ?: throw Util.x("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> sharedSecret = stringAdapter.fromJson(reader)
-                        ?: throw Util.x("sharedSecret", "shared_secret", reader)
+                        ?: throw Util.unexpectedNull("sharedSecret", "shared_secret", reader)
             }
         }
-        reader.j()
+        reader.endObject()
 
         // A key absent from the object throws here, after the whole object has been read.
         return Authentication(
-            id = id ?: throw Util.o("id", "id", reader),
-            sharedSecret = sharedSecret ?: throw Util.o("sharedSecret", "shared_secret", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            sharedSecret = sharedSecret ?: throw Util.missingProperty("sharedSecret", "shared_secret", reader)
         )
     }
 
@@ -51,12 +51,12 @@ internal class AuthenticationJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.g()
-        writer.p("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.p("shared_secret")
+        writer.name("shared_secret")
         stringAdapter.toJson(writer, value_.sharedSecret)
-        writer.k()
+        writer.endObject()
     }
 
     /**

@@ -54,7 +54,7 @@ final class AutoValue_DeviceCredential extends $AutoValue_DeviceCredential {
      */
     private static final String[] NAMES = new String[]{"id", "credential_type", "facility_code", "card_number", "credential_data", "credential_data_bit_length", "label", "organization", "capabilities", "status"};
 
-    private static final JsonReader.Options OPTIONS = JsonReader.Options.a(NAMES);
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of(NAMES);
 
     private final JsonAdapter<String> idAdapter;
 
@@ -87,57 +87,57 @@ final class AutoValue_DeviceCredential extends $AutoValue_DeviceCredential {
       this.credentialDataBitLengthAdapter = adapter(moshi, Integer.class).nullSafe();
       this.labelAdapter = adapter(moshi, String.class).nullSafe();
       this.organizationAdapter = adapter(moshi, Organization.class);
-      this.capabilitiesAdapter = adapter(moshi, Types.j(List.class, Capability.class));
+      this.capabilitiesAdapter = adapter(moshi, Types.newParameterizedType(List.class, Capability.class));
       this.statusAdapter = adapter(moshi, DeviceCredential.CredentialStatus.class);
     }
 
     private JsonAdapter adapter(Moshi moshi, Type type) {
-      return moshi.d(type);
+      return moshi.adapter(type);
     }
 
     @Override
     public void toJson(JsonWriter jsonWriter, DeviceCredential object) throws IOException {
-      jsonWriter.g();
-      jsonWriter.p("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       idAdapter.toJson(jsonWriter, object.getId());
-      jsonWriter.p("credential_type");
+      jsonWriter.name("credential_type");
       credentialTypeAdapter.toJson(jsonWriter, object.getCredentialType());
       // Optional fields are written only when non-null, so a null becomes a missing key rather
       // than an explicit null. Reading a missing key leaves the field null, so null survives a
       // round trip.
       if (object.getFacilityCode() != null) {
-        jsonWriter.p("facility_code");
+        jsonWriter.name("facility_code");
         facilityCodeAdapter.toJson(jsonWriter, object.getFacilityCode());
       }
       if (object.getCardNumber() != null) {
-        jsonWriter.p("card_number");
+        jsonWriter.name("card_number");
         cardNumberAdapter.toJson(jsonWriter, object.getCardNumber());
       }
       if (object.getCredentialData() != null) {
-        jsonWriter.p("credential_data");
+        jsonWriter.name("credential_data");
         credentialDataAdapter.toJson(jsonWriter, object.getCredentialData());
       }
       if (object.getCredentialDataBitLength() != null) {
-        jsonWriter.p("credential_data_bit_length");
+        jsonWriter.name("credential_data_bit_length");
         credentialDataBitLengthAdapter.toJson(jsonWriter, object.getCredentialDataBitLength());
       }
       if (object.getLabel() != null) {
-        jsonWriter.p("label");
+        jsonWriter.name("label");
         labelAdapter.toJson(jsonWriter, object.getLabel());
       }
       // Required fields are always written; the constructor guarantees they are non-null.
-      jsonWriter.p("organization");
+      jsonWriter.name("organization");
       organizationAdapter.toJson(jsonWriter, object.getOrganization());
-      jsonWriter.p("capabilities");
+      jsonWriter.name("capabilities");
       capabilitiesAdapter.toJson(jsonWriter, object.getCapabilities());
-      jsonWriter.p("status");
+      jsonWriter.name("status");
       statusAdapter.toJson(jsonWriter, object.getStatus());
-      jsonWriter.k();
+      jsonWriter.endObject();
     }
 
     @Override
     public DeviceCredential fromJson(JsonReader jsonReader) throws IOException {
-      jsonReader.g();
+      jsonReader.beginObject();
       // Every field starts as null. If id, credential_type, organization, capabilities or status
       // is absent, the constructor call below throws NullPointerException, and this happens only
       // after the whole object has been read.
@@ -151,8 +151,8 @@ final class AutoValue_DeviceCredential extends $AutoValue_DeviceCredential {
       Organization organization = null;
       List<Capability> capabilities = null;
       DeviceCredential.CredentialStatus status = null;
-      while (jsonReader.l()) {
-        switch (jsonReader.I(OPTIONS)) {
+      while (jsonReader.hasNext()) {
+        switch (jsonReader.selectName(OPTIONS)) {
           // When a key appears more than once, each occurrence overwrites the last, so the final
           // value wins.
           case 0: id = idAdapter.fromJson(jsonReader); break;
@@ -166,10 +166,10 @@ final class AutoValue_DeviceCredential extends $AutoValue_DeviceCredential {
           case 8: capabilities = capabilitiesAdapter.fromJson(jsonReader); break;
           case 9: status = statusAdapter.fromJson(jsonReader); break;
           // Any result other than 0-9 lands here and sets no field.
-          default: jsonReader.O(); jsonReader.P();
+          default: jsonReader.skipName(); jsonReader.skipValue();
         }
       }
-      jsonReader.j();
+      jsonReader.endObject();
       return new AutoValue_DeviceCredential(
           id,
           credentialType,

@@ -16,12 +16,12 @@ internal class CredentialStatusAdapter {
     fun fromJson(status: String?): DeviceCredential.CredentialStatus {
         return status?.let {
             // Locale.US keeps upper-casing independent of the device locale.
-            DeviceCredential.CredentialStatus.valueOf(status.toUpperCase(Locale.US))
+            DeviceCredential.CredentialStatus.valueOf(status.uppercase(Locale.US))
         } ?: DeviceCredential.CredentialStatus.UNKNOWN
     }
 
     @ToJson
     fun toJson(credentialStatus: DeviceCredential.CredentialStatus): String {
-        return credentialStatus.toString().toLowerCase(Locale.US)
+        return credentialStatus.toString().lowercase(Locale.US)
     }
 }

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * required.
  */
 @JsonClass(generateAdapter = true)
-internal data class DeviceCredentialCreateRequest(
+data class DeviceCredentialCreateRequest(
     @Json(name = "token") val token: String
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Moshi pairs this class with FcmTokenJsonAdapter by name; written as a "notification_token" key.
  */
 @JsonClass(generateAdapter = true)
-internal data class FcmToken(
+data class FcmToken(
     @Json(name = "notification_token") val notificationToken: String
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Defines a Permission model
  */
 @JsonClass(generateAdapter = true)
-internal data class Permission(
+data class Permission(
     @Json(name = "id") val id: String,
     @Json(name = "expiry") val expiry: String?,
     @Json(name = "entity_id") val hardwareId: String,

@@ -11,23 +11,23 @@ internal class PostCredentialsResponseJsonAdapter(moshi: Moshi) :
    * No names are listed, so every key in the response is skipped and the body's content never
    * changes the result.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a()
+  private val options: JsonReader.Options = JsonReader.Options.of()
 
   /**
    * Any JSON object, even an empty one, yields a fresh PostCredentialsResponse with no fields.
    */
   override fun fromJson(reader: JsonReader): PostCredentialsResponse {
-    reader.g()
-    while (reader.l()) {
-      when (reader.I(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.j()
+    reader.endObject()
     return PostCredentialsResponse()
   }
 
@@ -35,8 +35,8 @@ internal class PostCredentialsResponseJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.g()
-    writer.k()
+    writer.beginObject()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(45) {

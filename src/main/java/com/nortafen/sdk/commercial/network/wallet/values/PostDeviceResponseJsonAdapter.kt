@@ -11,43 +11,43 @@ internal class PostDeviceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PostDev
    * The indices 0, 1 and 2 below follow this order. The JSON name "certificate" fills
    * signedCertificate.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("id",
+  private val options: JsonReader.Options = JsonReader.Options.of("id",
       "certificate", "authentication")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "id")
 
   private val authenticationAdapter: JsonAdapter<Authentication> =
-      moshi.f(Authentication::class.java, emptySet(), "authentication")
+      moshi.adapter(Authentication::class.java, emptySet(), "authentication")
 
   override fun fromJson(reader: JsonReader): PostDeviceResponse {
     var id: String? = null
     var signedCertificate: String? = null
     var authentication: Authentication? = null
-    reader.g()
-    while (reader.l()) {
-      when (reader.I(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // All three keys are required. A null value throws at that key, and a missing key throws
         // once the loop ends.
         0 -> id = stringAdapter.fromJson(reader) ?:
-            throw Util.x("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
         1 -> signedCertificate = stringAdapter.fromJson(reader) ?:
-            throw Util.x("signedCertificate", "certificate", reader)
+            throw Util.unexpectedNull("signedCertificate", "certificate", reader)
         2 -> authentication = authenticationAdapter.fromJson(reader) ?:
-            throw Util.x("authentication", "authentication", reader)
+            throw Util.unexpectedNull("authentication", "authentication", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.j()
+    reader.endObject()
     return PostDeviceResponse(
-        id = id ?: throw Util.o("id", "id", reader),
-        signedCertificate = signedCertificate ?: throw Util.o("signedCertificate", "certificate",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        signedCertificate = signedCertificate ?: throw Util.missingProperty("signedCertificate", "certificate",
             reader),
-        authentication = authentication ?: throw Util.o("authentication", "authentication", reader)
+        authentication = authentication ?: throw Util.missingProperty("authentication", "authentication", reader)
     )
   }
 
@@ -59,14 +59,14 @@ internal class PostDeviceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PostDev
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.g()
-    writer.p("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.p("certificate")
+    writer.name("certificate")
     stringAdapter.toJson(writer, value_.signedCertificate)
-    writer.p("authentication")
+    writer.name("authentication")
     authenticationAdapter.toJson(writer, value_.authentication)
-    writer.k()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(40) {

@@ -13,17 +13,17 @@ class SessionJsonAdapter(
    * Position in this list is the index matched in fromJson, so names must stay in the same order
    * as the when branches.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("name",
+  private val options: JsonReader.Options = JsonReader.Options.of("name",
       "hardware_certificate", "device_certificate", "current_firmware_version",
       "session_certificate", "zipcode", "time_offset", "organization_id")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.f(String::class.java, emptySet(), "name")
+      moshi.adapter(String::class.java, emptySet(), "name")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(), "timeOffset")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "timeOffset")
 
   override fun fromJson(reader: JsonReader): Session {
-    reader.g()
+    reader.beginObject()
     var name: String? = null
     var hardwareCertificate: String? = null
     var deviceCertificate: String? = null
@@ -34,8 +34,8 @@ class SessionJsonAdapter(
     var timeOffset: Int? = null
     var organizationId: String? = null
     // A repeated key overwrites the earlier value, so the last occurrence wins.
-    while (reader.l()) {
-      when (reader.I(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> name = nullableStringAdapter.fromJson(reader)
         1 -> hardwareCertificate = nullableStringAdapter.fromJson(reader)
         2 -> deviceCertificate = nullableStringAdapter.fromJson(reader)
@@ -47,18 +47,18 @@ class SessionJsonAdapter(
           // An explicit null for time_offset fails here; an absent key fails below when the result
           // is built.
           if (timeOffset == null) {
-            throw Util.x("timeOffset", "time_offset", reader)
+            throw Util.unexpectedNull("timeOffset", "time_offset", reader)
           }
         }
         7 -> organizationId = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.j()
+    reader.endObject()
     var result = Session(
         name = name,
         hardwareCertificate = hardwareCertificate,
@@ -67,7 +67,7 @@ class SessionJsonAdapter(
         sessionCertificate = sessionCertificate,
         zipcode = zipcode,
         timeOffset = timeOffset
-            ?: throw Util.o("timeOffset", "time_offset", reader),
+            ?: throw Util.missingProperty("timeOffset", "time_offset", reader),
         organizationId = organizationId
         )
 
@@ -81,24 +81,24 @@ class SessionJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.g()
-    writer.p("name")
+    writer.beginObject()
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.p("hardware_certificate")
+    writer.name("hardware_certificate")
     nullableStringAdapter.toJson(writer, value_.hardwareCertificate)
-    writer.p("device_certificate")
+    writer.name("device_certificate")
     nullableStringAdapter.toJson(writer, value_.deviceCertificate)
-    writer.p("current_firmware_version")
+    writer.name("current_firmware_version")
     nullableStringAdapter.toJson(writer, value_.firmwareVersion)
-    writer.p("session_certificate")
+    writer.name("session_certificate")
     nullableStringAdapter.toJson(writer, value_.sessionCertificate)
-    writer.p("zipcode")
+    writer.name("zipcode")
     nullableStringAdapter.toJson(writer, value_.zipcode)
-    writer.p("time_offset")
+    writer.name("time_offset")
     intAdapter.toJson(writer, value_.timeOffset)
-    writer.p("organization_id")
+    writer.name("organization_id")
     nullableStringAdapter.toJson(writer, value_.organizationId)
-    writer.k()
+    writer.endObject()
   }
 
   /**

@@ -19,7 +19,7 @@ class LockHistoryCommand @Inject constructor(
         private val lockHistoryService: LockHistoryService
 ) : Command {
 
-    override fun getType() = (25).toByte()
+    override val type: Byte get() = (25).toByte()
 
     @SuppressLint("CheckResult")
     override fun populateDiqr(certificate: UniKeyCertificate, connectionInfo: ConnectionInfo) {

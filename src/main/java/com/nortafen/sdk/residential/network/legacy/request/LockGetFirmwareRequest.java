@@ -77,16 +77,16 @@ public class LockGetFirmwareRequest extends UniKeyRequest<JSONObject>
                 success_intent.putExtra("com.nortafen.kevo.LOCK_FIRMWARE_HEADER_KEY", payload.getString(CERTIFICATE_JSON_KEY));
                 success_intent.putExtra("com.nortafen.kevo.LOCK_FIRMWARE_IMAGE_KEY", payload.getString(IMAGE_JSON_KEY));
                 success_intent.putExtra("com.nortafen.kevo.LOCK_VERSION_KEY", payload.getString(VERSION_JSON_KEY));
-                manager.d(success_intent);
+                manager.sendBroadcast(success_intent);
             } catch (JSONException e) {
                 Unilog.e("Failed to parse response!", e);
                 // The failure intent never carries extras.
-                manager.d(failure_intent);
+                manager.sendBroadcast(failure_intent);
             }
         }
         else
         {
-            manager.d(failure_intent);
+            manager.sendBroadcast(failure_intent);
         }
     }
 }

@@ -30,7 +30,7 @@ class RPUCommandRequest(
     private fun toDeviceStates(deviceSettings: List<DeviceSetting>) = deviceSettings.map {
         DeviceState(
             type = it.settingType,
-            state = Base64.getEncoder().encodeToString(it.data)
+            value = Base64.getEncoder().encodeToString(it.data)
         )
     }
 
@@ -91,7 +91,7 @@ class RPUCommandRequest(
                     )
                 )
             }
-            LocalBroadcastManager.getInstance(context).d(intent)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         } catch (unhandled: Exception) {
             Unilog.wtf(message = "Unable to parse create RPU command response!", throwable = unhandled)
         }

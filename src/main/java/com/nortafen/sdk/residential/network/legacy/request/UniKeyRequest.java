@@ -107,7 +107,7 @@ public abstract class UniKeyRequest<T> {
     if (broadcast_name != null) {
       LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(context);
       Intent intent = new Intent(broadcast_name);
-      lbm.d(intent);
+      lbm.sendBroadcast(intent);
     }
   }
 
@@ -125,7 +125,7 @@ public abstract class UniKeyRequest<T> {
     if (broadcast_name != null) {
       LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(context);
       Intent intent = new Intent(broadcast_name);
-      lbm.d(intent);
+      lbm.sendBroadcast(intent);
     }
   }
 

@@ -51,7 +51,7 @@ class UserGetCirrusTokenRequest : UniKeyRequest<JSONObject>() {
         } else {
             intent = Intent(FAILURE_BROADCAST)
         }
-        LocalBroadcastManager.getInstance(context).d(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     companion object {

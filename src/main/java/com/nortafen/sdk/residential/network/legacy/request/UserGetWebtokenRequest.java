@@ -64,14 +64,14 @@ public class UserGetWebtokenRequest extends UniKeyRequest<JSONObject> {
         result_intent = new Intent(SUCCESS_BROADCAST);
         result_intent.putExtra("com.nortafen.kevo.USER_WEBTOKEN_KEY", encrypted_user_token);
         result_intent.putExtra("com.nortafen.kevo.USER_WEBTOKEN_ID_KEY", token_id);
-        manager.d(result_intent);
+        manager.sendBroadcast(result_intent);
         return;
       } catch (Exception e) {
         Log.wtf("Unable to parse response!", e);
       }
     }
     result_intent = new Intent(FAILURE_BROADCAST);
-    manager.d(result_intent);
+    manager.sendBroadcast(result_intent);
   }
 
 

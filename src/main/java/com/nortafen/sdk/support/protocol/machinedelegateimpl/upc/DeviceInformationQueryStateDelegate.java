@@ -124,7 +124,7 @@ public class DeviceInformationQueryStateDelegate {
 		// Identity goes in when a secret is pending or a permission certificate exists for this
 		// client id.
 		if (secretPending || hasPermission) {
-			IdentityCertificateAppender.appendIdentity(diqr, connectionInfo.getClientId(), dataDelegate);
+			IdentityCertificateAppender.appendIdentityCertificates(diqr, connectionInfo.getClientId(), dataDelegate);
 		}
 		notifyStateChange(statemachine, hasPermission, nextCommandType);
 		dispatchStateByte(nextCommandType);
@@ -134,7 +134,7 @@ public class DeviceInformationQueryStateDelegate {
 		if (secret != null) {
 			if (!hasPermission && nextCommandType != 21 && !nextCommand.shouldCancel(connectionInfo)) {
 				dataStore.getStoreSharedSecretBetweenLockAndMobileDeviceSingle(connectionInfo.getClientId(), Base64.encodeToString(secret, Base64.NO_WRAP))
-						.G();
+						.subscribe();
 			}
 		}
 

@@ -23,7 +23,7 @@ class LoggingCertificateSigner(
    * Logs before checking, so a certificate that fails verification is still recorded. On a
    * mismatch, the stored shared secret for this client is cleared.
    */
-  fun verify(certificate: UniKeyCertificate): Boolean {
+  fun verifyCertificate(certificate: UniKeyCertificate): Boolean {
     logCertificate(certificate)
 
     // Verification checks against the server nonce, while sign uses the client nonce.
@@ -35,13 +35,13 @@ class LoggingCertificateSigner(
 
       sdkDataStore
         .getClearSharedSecretBetweenLockAndMobileDeviceSingle(connectionInfo.clientId)
-        .G()
+        .subscribe()
     }
 
     return isVerified
   }
 
-  fun sign(certificate: UniKeyCertificate) {
+  fun signCertificate(certificate: UniKeyCertificate) {
     // Logs after signing, so the log records the certificate as it stands after the sign call.
     CertificateSigner(cryptoDelegate, connectionInfo.sharedSecret).sign(certificate, connectionInfo.latestClientNonce)
     logCertificate(certificate)

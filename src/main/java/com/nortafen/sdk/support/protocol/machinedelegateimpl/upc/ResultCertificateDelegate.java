@@ -104,7 +104,7 @@ public class ResultCertificateDelegate {
 		// When timing info exists, command 24 is pushed to the head of the queue. If the observer
 		// runs before the check below, it goes out in this call; otherwise it waits in the queue
 		// for a later call.
-		dataDelegate.getServerTimingInfoCertMaybe().a(new MaybeObserver<List<String>>() {
+		dataDelegate.getServerTimingInfoCertMaybe().subscribe(new MaybeObserver<List<String>>() {
 			@Override
 			public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
 				//NO OP
@@ -161,7 +161,7 @@ public class ResultCertificateDelegate {
 			if (oneTimeKeyPending) {
 				oneTimeKeySent = true;
 				oneTimeKeyPending = false;
-				IdentityCertificateAppender.appendIdentity(diqr, connectionInfo.getClientId(), dataDelegate);
+				IdentityCertificateAppender.appendIdentityCertificates(diqr, connectionInfo.getClientId(), dataDelegate);
 			}
 
 			// Signing comes after all fields are added.

@@ -15,7 +15,7 @@ private fun fireErrorCallback(
   command: Byte?,
   resultCode: Byte
 ) {
-  callbackManager.fireCallback(UPCErrorResultCallback::class.java, UPCErrorResult(command, resultCode))
+  callbackManager.fireCallback(UPCErrorResultCallback::class.java, UPCErrorResult(command, resultCode.toInt()))
 }
 
 /**
@@ -41,7 +41,7 @@ fun handleResultCode(
     }
     -16 -> {
       // The client ID is no longer valid; clear the stored shared secret for it.
-      sdkDataStore.getClearSharedSecretBetweenLockAndMobileDeviceSingle(connectionInfo.clientId).G()
+      sdkDataStore.getClearSharedSecretBetweenLockAndMobileDeviceSingle(connectionInfo.clientId).subscribe()
       fireErrorCallback(callbackManager, connectionInfo.singleByteCommand.type, resultCode)
       return true
     }

@@ -25,6 +25,12 @@ class LockStatusCertificate(resultCert: ByteArray) : UniKeyCertificate(resultCer
     val lockEventType: Int
         get() = getData((-75).toByte())!![0].toInt()
 
+    /**
+     * The bolt state (field -75, a LockStatus constant); null when the field is missing.
+     */
+    val lockState: Int?
+        get() = getData((-75).toByte())?.get(0)?.toInt()
+
     val lockEventCode: Int
         get() = getData((-76).toByte())?.get(0)?.toInt() ?: -1
 

@@ -14,14 +14,14 @@ internal class BoltPositionHandler(private val callbackManager: UniKeyProtocolCa
         // A null door position falls back to the default, so the callback always carries a value,
         // as with the lock action hardware info.
         val hardwareInfo = HardwareInfo(
-            lockDeviceClientId = connectionInfo.clientId,
-            lockDeviceClientVersion = connectionInfo.clientVersion,
+            lockId = connectionInfo.clientId,
+            deviceVersion = connectionInfo.clientVersion,
             lockState = Hardware.getStateFrom(certificate.lockState),
-            lockSequenceNumber = certificate.sequenceNumber,
-            lockStateTime = certificate.stateTime,
-            batteryChargeStatus = certificate.getBatteryChargeStatus(),
-            mainPowerStatusLevel = certificate.getMainPowerStatus(),
-            doorPosition = certificate.doorPosition ?: DoorPosition.defaultPosition())
+            sequenceNumber = certificate.sequenceNumber,
+            batteryLevel = certificate.batteryLevel ?: -1,
+            batteryChargeStatus = certificate.batteryChargeStatus,
+            mainPowerStatus = certificate.mainPowerStatus,
+            doorPosition = certificate.doorPosition ?: DoorPosition.unknown)
 
         callbackManager.fireCallback(GetLockBoltPositionCallback::class.java, hardwareInfo)
     }

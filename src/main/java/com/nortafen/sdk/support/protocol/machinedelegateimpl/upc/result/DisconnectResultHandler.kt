@@ -18,7 +18,7 @@ import com.nortafen.sdk.support.util.LogHelper
  * Passes the certificate on only if its signature verifies and handleResultCode reports the code
  * as unhandled; any other outcome disconnects.
  */
-class DisconnectResultHandler(
+internal class DisconnectResultHandler(
         private val callbackManager: UniKeyProtocolCallbackManager,
         private val transportCache: ProtocolTraffic,
         private val sdkDataStore: SdkDataStore,
@@ -48,7 +48,7 @@ class DisconnectResultHandler(
         // A bad signature or a handled result code both lead to disconnect rather than to the
         // successor.
         if (validCertSignature && !handledResultCode) {
-            getSuccessor().handleResult(resultCertificate)
+            successor.handleResult(resultCertificate)
         } else {
             disconnect(machine)
         }

@@ -49,14 +49,14 @@ internal class LockActionSuccessHandler(private val callbackManager: UniKeyProto
             // A missing door position is replaced with the default, so HardwareInfo always holds
             // one.
             val hardwareInfo = HardwareInfo(
-                    lockDeviceClientId = connectionInfo.clientId,
-                    lockDeviceClientVersion = connectionInfo.clientVersion,
+                    lockId = connectionInfo.clientId,
+                    deviceVersion = connectionInfo.clientVersion,
                     lockState = Hardware.getStateFrom(resultCertificate.lockState),
-                    lockSequenceNumber = resultCertificate.sequenceNumber,
-                    lockStateTime = resultCertificate.stateTime,
-                    batteryChargeStatus = resultCertificate.getBatteryChargeStatus(),
-                    mainPowerStatusLevel = resultCertificate.getMainPowerStatus(),
-                    doorPosition = resultCertificate.doorPosition ?: DoorPosition.defaultPosition())
+                    sequenceNumber = resultCertificate.sequenceNumber,
+                    batteryLevel = resultCertificate.batteryLevel ?: -1,
+                    batteryChargeStatus = resultCertificate.batteryChargeStatus,
+                    mainPowerStatus = resultCertificate.mainPowerStatus,
+                    doorPosition = resultCertificate.doorPosition ?: DoorPosition.unknown)
           
             // Touch to open fires its own callback first, then the lock action callback that all
             // three commands get.

@@ -25,12 +25,12 @@ internal class LockEnrollSuccessHandler(private val callbackManager: UniKeyProto
         val sharedSecret = ByteUtil.encodeToString(connectionInfo.sharedSecret)
 
         val result = LockEnrollResult(
-                clientId = connectionInfo.clientId,
-                clientVersion = connectionInfo.clientVersion,
-                mobileDeviceCertBase64 = mobileCert,
-                hardwareDeviceCert = hardwareCert,
-                sessionCertBase64 = sessionCert,
-                sharedSecretBase64 = sharedSecret
+                lockId = connectionInfo.clientId,
+                deviceVersion = connectionInfo.clientVersion,
+                deviceCert = mobileCert,
+                hardwareCert = hardwareCert,
+                sessionCert = sessionCert,
+                secret = sharedSecret
         )
 
         callbackManager.fireCallback(LockEnrollSuccessCallback::class.java, result)

@@ -26,7 +26,7 @@ internal class LockHistoryHandler(private val callbackManager: UniKeyProtocolCal
         // Command 25: lock history
         if (connectionInfo.singleByteCommand.type == 25.toByte()) {
             // Result 2: more history to fetch, so queue the command again
-            if (resultCertificate.result == 2) {
+            if (resultCertificate.result.toInt() == 2) {
                 // The repeat command goes to the tail of the deque, so the history arrives over
                 // several rounds and each part is sent to callbacks on its own.
                 commandQueue.add(CommandValue(25.toByte()))

@@ -10,7 +10,7 @@ import com.nortafen.sdk.support.protocol.model.certificate.LockStatusCertificate
  * the connection info is refreshed from the certificate and the current flow is aborted so that
  * authentication starts over.
  */
-class SecretRefreshResultHandler(
+internal class SecretRefreshResultHandler(
     private val connectionInfo: ConnectionInfo,
     private val loggingCertificateSigner: LoggingCertificateSigner,
     private val hasAttemptedKeyPresent: Boolean
@@ -19,7 +19,7 @@ class SecretRefreshResultHandler(
         val resultCode = resultCertificate.result
         // -0x10 is -16. This check applies only before any key has been attempted; every other
         // case goes straight to the successor.
-        if (!hasAttemptedKeyPresent && resultCode == -0x10) {
+        if (!hasAttemptedKeyPresent && resultCode.toInt() == -0x10) {
             val sharedSecret = connectionInfo.sharedSecret
             // A null or empty secret skips the refresh, and the certificate continues down the
             // chain.
@@ -33,6 +33,6 @@ class SecretRefreshResultHandler(
                 throw ProtocolFailureException()
             }
         }
-        getSuccessor().handleResult(resultCertificate)
+        successor.handleResult(resultCertificate)
     }
 }

@@ -1,0 +1,38 @@
+package com.nortafen.sdk.residential.network.legacy.model;
+
+import android.content.ContentValues;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A feature of a lock, as the legacy API sends it.
+ */
+public class LockFeature {
+    @SerializedName("feature")
+    private int type;
+
+    @SerializedName("available")
+    private boolean available;
+
+    @SerializedName("requiredVersion")
+    private String requiredVersion;
+
+    @SerializedName("reason")
+    private int reason;
+
+    public int getType() {
+        return type;
+    }
+
+    public boolean isAvailable() {
+        return available;
+    }
+
+    /** Writes the columns of a LockFeatures row. */
+    public void toContentValues(ContentValues values) {
+        values.put("feature", type);
+        values.put("available", available ? "YES" : "NO");
+        values.put("requiredVersion", requiredVersion);
+        values.put("reason", reason);
+    }
+}

@@ -1,0 +1,11 @@
+package com.nortafen.sdk.support.fsm;
+
+/**
+ * A single-state machine ({@link BasicStateMachine}).
+ */
+public interface BasicMachine {
+
+    void setListener(Callback2 listener);
+
+    int getStateId();
+}
