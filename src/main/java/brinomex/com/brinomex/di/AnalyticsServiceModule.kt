@@ -5,14 +5,14 @@ import brinomex.com.brinomex.util.analytics.AnalyticsService
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.components.SingletonComponent
 
 /**
- * Activity scope: each activity's injections receive Analytics wherever AnalyticsService is
- * requested.
+ * Singleton scope: activities, services, receivers, singletons and view models all receive
+ * Analytics wherever AnalyticsService is requested.
  */
 @Module
-@InstallIn(ActivityComponent::class)
+@InstallIn(SingletonComponent::class)
 abstract class AnalyticsServiceModule {
 
     @Binds

@@ -8,7 +8,10 @@ abstract class BaseMvpPresenter<V : Mvp.View> : Mvp.Presenter<V> {
 
     private var compositeDisposable: CompositeDisposable? = null
 
+    @get:JvmName("view")
     var view: V? = null
+
+    fun getView(): V? = view
 
     fun addDisposable(disposable: Disposable) {
         // The container is created with the first disposable, and again after each detachView.

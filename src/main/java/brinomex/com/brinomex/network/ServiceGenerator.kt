@@ -40,8 +40,12 @@ object ServiceGenerator {
 
     private const val LONG_TIMEOUT: Long = 60
 
+    /**
+     * The system property brinomex.api.url points the app at another server (tests and the start
+     * command use a local one); without it the production URL is used.
+     */
     private val builder: Retrofit.Builder =
-        Retrofit.Builder().baseUrl("https://service.example/api/1.1/")
+        Retrofit.Builder().baseUrl(System.getProperty("brinomex.api.url") ?: "https://service.example/api/1.1/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addCallAdapterFactory(NetworkResponseAdapterFactory())
 
@@ -92,7 +96,7 @@ object ServiceGenerator {
                         .addHeader(DEVICE_TYPE, ANDROID)
                         .addHeader(ACCEPT, ACCEPT_TYPE)
 
-                        .addHeader(XSRF,  sharedPreferencesUtil.XSRF?: "")
+                        .addHeader(XSRF,  sharedPreferencesUtil.xsrf?: "")
                         .addHeader(AUTH_HEADER, sharedPreferencesUtil.authToken?: "")
                         .addHeader(ACCEPT_ENCODING, "identity")
 
@@ -111,7 +115,7 @@ object ServiceGenerator {
                         // Any response carrying these headers, error responses included,
                         // overwrites the stored tokens.
                         response.header(ServiceGenerator.XSRF)?.let {
-                            sharedPreferencesUtil.XSRF = it
+                            sharedPreferencesUtil.xsrf = it
                         }
 
                         response.header(ServiceGenerator.AUTH_HEADER)?.let {

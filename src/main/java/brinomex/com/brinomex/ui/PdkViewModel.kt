@@ -68,7 +68,7 @@ class PdkViewModel @Inject constructor(
                 // branches posts.
                 if (result.isSuccess) {
                     _isCredentialDeletedSuccessfully.postValue(true)
-                    sharedPrefs.pdkActivated = false
+                    sharedPrefs.setPdkActivated(false)
                     Timber.tag("qwerty").d("deleteSystem successful : $organizationId, cloudNodeId = $cloudNodeId")
                 }
                 if (result.exceptionOrNull() != null) {
@@ -131,7 +131,7 @@ fun onActivatePdkSDK(inviteId: String) {
 
     if (result.isSuccess) {
         val res = result.getOrThrow()
-        sharedPrefs.pdkActivated = true
+        sharedPrefs.setPdkActivated(true)
         sharedPrefs.pdkActivatedUserName = sharedPrefs.username
 
         Timber.tag("qwerty").d("Invitation accepted $inviteId organizationId = ${res.organizationId}")
@@ -139,7 +139,7 @@ fun onActivatePdkSDK(inviteId: String) {
     // On failure the activation flag is reset and only the failure LiveData fires, while success
     // posts nothing to it.
     result.exceptionOrNull()?.let { exception ->
-        sharedPrefs.pdkActivated = false
+        sharedPrefs.setPdkActivated(false)
         _isCredentialActivatedFailed.postValue(true)
 
         Timber.e(RuntimeException("df_id=${sharedPrefs.dfId} error= ${exception.message}"), "Redeem failed inviteId=%s", inviteId)

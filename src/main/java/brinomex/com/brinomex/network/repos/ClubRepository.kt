@@ -84,20 +84,20 @@ class ClubRepository(
             // Golf and dining default to true when the value is absent; all other flags default to
             // false and URLs to empty strings.
             sharedPreferencesUtil.run {
-                dashUrl = dataObject?.clubImage ?: ""
+                setDashUrl(dataObject?.clubImage ?: "")
                 clubName = dataObject?.clubName ?: ""
                 clubLine = dataObject?.clubLinePhone ?: ""
-                isGolfClub = dataObject?.facilitySettings?.golf ?: true
-                isDiningClub = dataObject?.facilitySettings?.dining ?: true
+                setIsGolfClub(dataObject?.facilitySettings?.golf ?: true)
+                setIsDiningClub(dataObject?.facilitySettings?.dining ?: true)
                 thirdPartyNav = dataObject?.thirdPartyUrl ?: ""
-                isArriviaEnabled = dataObject?.arriviaEnabled ?: false
+                setIsArriviaEnabled(dataObject?.arriviaEnabled ?: false)
                 arriviaUrl = dataObject?.arriviaUrl ?: ""
-                allowNetworkReservations = dataObject?.facilitySettings?.network ?: false
-                isBookCourtEnabled = dataObject?.courtReservationEnabled ?: false
-                bookCourtUrl = dataObject?.courtReservationUrl ?: ""
-                isTeeCommerceEnabled = dataObject?.teeCommerceAccess ?: false
-                teeCommerceUrl = dataObject?.teeCommerceUrl ?: ""
-                pdkAccess = dataObject?.pdkAccess ?: false
+                setAllowNetworkReservations(dataObject?.facilitySettings?.network ?: false)
+                setIsBookCourtEnabled(dataObject?.courtReservationEnabled ?: false)
+                setBookCourtUrl(dataObject?.courtReservationUrl ?: "")
+                setIsTeeCommerceEnabled(dataObject?.teeCommerceAccess ?: false)
+                setTeeCommerceUrl(dataObject?.teeCommerceUrl ?: "")
+                setPdkAccess(dataObject?.pdkAccess ?: false)
             }
             dataObject
         }
@@ -110,18 +110,18 @@ class ClubRepository(
         apiService.getClubDetail(sharedPreferencesUtil.entityCode ?: "").map {
             val dataObject = it.content as ClubModel?
             sharedPreferencesUtil.run {
-                dashUrl = dataObject?.clubImage ?: ""
+                setDashUrl(dataObject?.clubImage ?: "")
                 clubName = dataObject?.clubName ?: ""
                 clubLine = dataObject?.clubLinePhone ?: ""
-                isGolfClub = dataObject?.facilitySettings?.golf ?: true
-                isDiningClub = dataObject?.facilitySettings?.dining ?: true
+                setIsGolfClub(dataObject?.facilitySettings?.golf ?: true)
+                setIsDiningClub(dataObject?.facilitySettings?.dining ?: true)
                 thirdPartyNav = dataObject?.thirdPartyUrl ?: ""
-                isArriviaEnabled = dataObject?.arriviaEnabled ?: false
+                setIsArriviaEnabled(dataObject?.arriviaEnabled ?: false)
                 arriviaUrl = dataObject?.arriviaUrl ?: ""
-                allowNetworkReservations = dataObject?.facilitySettings?.network ?: false
-                isTeeCommerceEnabled = dataObject?.teeCommerceAccess ?: false
-                teeCommerceUrl = dataObject?.teeCommerceUrl ?: ""
-                pdkAccess = dataObject?.pdkAccess ?: false
+                setAllowNetworkReservations(dataObject?.facilitySettings?.network ?: false)
+                setIsTeeCommerceEnabled(dataObject?.teeCommerceAccess ?: false)
+                setTeeCommerceUrl(dataObject?.teeCommerceUrl ?: "")
+                setPdkAccess(dataObject?.pdkAccess ?: false)
             }
             dataObject
         }
@@ -133,8 +133,8 @@ class ClubRepository(
     override fun getClubDetails(entityCode: String): Observable<ClubModel> =
         apiService.getClubDetail(entityCode).map { response ->
             val dataObject = response.content as ClubModel?
-            sharedPreferencesUtil.isTeeCommerceEnabled = dataObject?.teeCommerceAccess ?: false
-            sharedPreferencesUtil.teeCommerceUrl = dataObject?.teeCommerceUrl ?: ""
+            sharedPreferencesUtil.setIsTeeCommerceEnabled(dataObject?.teeCommerceAccess ?: false)
+            sharedPreferencesUtil.setTeeCommerceUrl(dataObject?.teeCommerceUrl ?: "")
             dataObject
         }
 

@@ -33,7 +33,7 @@ class LoginRepository(
         // The request object is changed in place to carry this device's UUID before it is sent.
         forgotJson.setDeviceIdentifier(sharedPreferencesUtil.getUUID())
         return apiService.forgotPassword(forgotJson).map {
-            sharedPreferencesUtil.setHasResetToken()
+            sharedPreferencesUtil.setHasResetToken(true)
             true
         }
     }
@@ -47,7 +47,7 @@ class LoginRepository(
         return apiService.login(loginJson).flatMap {
             sharedPreferencesUtil.storeTokens(
                 dfId = it.dfId,
-                billingId = it.dfBillingId
+                dfBillingId = it.dfBillingId
             )
             // A successful login clears any pending reset-token flag set by forgotPassword.
             sharedPreferencesUtil.setHasResetToken(hasToken = false)

@@ -47,10 +47,10 @@ class UserRepository(
                 }
                 sharedPreferencesUtil.myUser = content
                 val isClusterMember = content.clusterMember
-                sharedPreferencesUtil.isClusterMember = isClusterMember
+                sharedPreferencesUtil.setIsClusterMember(isClusterMember)
                 sharedPreferencesUtil.mdmID = content.mdmId
                 // True only when the member has at least one dependent.
-                sharedPreferencesUtil.hasDependents = content.dependents.isEmpty().not()
+                sharedPreferencesUtil.setHasDependents(content.dependents.isEmpty().not())
             }
             // Null content makes RxJava's map signal an error, and no preferences are written.
             content

@@ -86,4 +86,6 @@ interface AnalyticsService {
     fun eventGolfConnect()
 
     fun arrivia()
+
+    fun bookRacquetFitness()
 }
