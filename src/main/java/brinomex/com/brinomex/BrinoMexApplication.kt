@@ -36,7 +36,7 @@ class BrinoMexApplication: Hilt_BrinoMexApplication() {
         SharedPreferencesUtil(this).apply {
             // Kept if already stored; a new id is made only when it is missing or blank.
             if (this.uuid.isNullOrBlank()) {
-                this.uuid = UUID.randomUUID().toString()
+                this.setUUID(UUID.randomUUID().toString())
             }
         }
     }

@@ -115,11 +115,11 @@ object ServiceGenerator {
                         // Any response carrying these headers, error responses included,
                         // overwrites the stored tokens.
                         response.header(ServiceGenerator.XSRF)?.let {
-                            sharedPreferencesUtil.xsrf = it
+                            sharedPreferencesUtil.setXSRF(it)
                         }
 
                         response.header(ServiceGenerator.AUTH_HEADER)?.let {
-                            sharedPreferencesUtil.authToken = it
+                            sharedPreferencesUtil.setAuthToken(it)
                         }
 
 

@@ -26,7 +26,7 @@ class CcAlphaRecyclerAdapter(context: Context) : BaseRecyclerAdapter<BaseRecycle
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].viewType
+        return items[position].getViewType()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -37,7 +37,7 @@ class CcAlphaRecyclerAdapter(context: Context) : BaseRecyclerAdapter<BaseRecycle
         // The first item with a matching view type creates the holder. If the current list has no
         // item of that type, the adapter throws.
         for (item in items) {
-            if (item.viewType == viewType) {
+            if (item.getViewType() == viewType) {
                 val holder = item.createViewHolder(inflater!!, parent, false)
                 // The listener is captured when the holder is created, so a later
                 // setOnItemClickedListener call does not reach existing holders. The position is

@@ -15,7 +15,7 @@ class CcRecyclerAdapter (context: Context): BaseRecyclerAdapter<BaseRecyclerItem
      */
     override fun getItemId(position: Int): Long { return position.toLong() }
 
-    override fun getItemViewType(position: Int) = items[position].viewType
+    override fun getItemViewType(position: Int) = items[position].getViewType()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         items[position].bindViewViewHolder(holder)
@@ -37,7 +37,7 @@ class CcRecyclerAdapter (context: Context): BaseRecyclerAdapter<BaseRecyclerItem
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         items.forEach {
             with(it) {
-                if(this.viewType == viewType)
+                if(this.getViewType() == viewType)
                     return this.createViewHolder(inflater, parent, false)
             }
         }

@@ -116,7 +116,7 @@ data class ClubModel(
         }?.homeClub?.entityCode
     }
 
-    fun getClubType(): ClubTypeEnum {
+    val clubType: ClubTypeEnum get() {
         // A null or unrecognized provider type maps to UNKNOWN. Two provider types share ATHLETIC.
         return when(providerDetails?.providerType){
             "GOLF_CLUB_SEMI_PRIVATE" -> ClubTypeEnum.SEMIPRIVATE
@@ -135,12 +135,12 @@ data class ClubModel(
 
     // The pin resource comes from the club type, so an UNKNOWN type uses UNKNOWN's pins.
     fun getMapPin(active: Boolean): BitmapDescriptor = if (active) {
-        BitmapDescriptorFactory.fromResource(getClubType().pinActive)
+        BitmapDescriptorFactory.fromResource(clubType.pinActive)
     } else {
-        BitmapDescriptorFactory.fromResource(getClubType().pinInActive)
+        BitmapDescriptorFactory.fromResource(clubType.pinInActive)
     }
 
-    fun getProviderName(): String {
+    val providerName: String get() {
         // A null or empty provider name falls back to the club name, so the !! below only runs on
         // a non-empty value.
         if (this.providerDetails?.providerName.isNullOrEmpty()) {
@@ -150,7 +150,7 @@ data class ClubModel(
     }
 
     // Never returns null; an empty address list yields a blank AddressModel.
-    fun getPrimaryAddress(): AddressModel {
+    val primaryAddress: AddressModel get() {
         return if (addresses.isNotEmpty()) {
             addresses[0]
         } else {
@@ -159,10 +159,10 @@ data class ClubModel(
     }
 
     // Only the first URL is used; a null or empty list gives "".
-    fun getThirdPartyUrl(): String = if(navUrls?.isNotEmpty() == true) navUrls.first().url else ""
+    val thirdPartyUrl: String get() = if(navUrls?.isNotEmpty() == true) navUrls.first().url else ""
 
     // Groups amenities, sorts them by code, then moves the main categories to the front and parking to the end.
-    fun getCondensedAmenities(): MutableList<AmenityModel> {
+    val condensedAmenities: MutableList<AmenityModel> get() {
 
         var condensed: MutableList<AmenityModel> = listOf<AmenityModel>().toMutableList()
 
@@ -220,7 +220,7 @@ data class ClubModel(
     
     // Missing coordinates become 0.0, which is indistinguishable from a real (0,0); check
     // hasFrontDoorLocation() first.
-    fun getCoordinates(): LatLng =
+    val coordinates: LatLng get() =
         LatLng(
             frontDoorAddress?.latitude?.toDouble() ?: 0.0,
             frontDoorAddress?.longitude?.toDouble() ?: 0.0
@@ -262,7 +262,7 @@ data class ClubModel(
         const val PDKACCESS = "PDKAccess"
 
         // Fields not copied keep their defaults. With no amenities, both entity-code lookups
-        // return null, and with no addresses, getPrimaryAddress() returns a blank AddressModel.
+        // return null, and with no addresses, primaryAddress returns a blank AddressModel.
         @JvmStatic
         fun fromClubModelDashboard(clubModelDashboard: ClubModelDashboard): ClubModel = ClubModel(
             _entityCode = clubModelDashboard.entityCode,

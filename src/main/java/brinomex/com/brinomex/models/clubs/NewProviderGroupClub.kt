@@ -15,10 +15,9 @@ data class NewProviderGroupClub (
 ) {
     // Only the code and name are known here; every other club field keeps its default.
     fun toClubModel(): ClubModel {
-        // Distance is unknown from this payload, so it is null, and the club starts unselected.
+        // The club starts unselected.
         return ClubModel(entityCode,
             name,
-            distance = null,
             isSelected = false)
     }
 

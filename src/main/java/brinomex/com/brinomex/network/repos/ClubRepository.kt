@@ -63,7 +63,7 @@ class ClubRepository(
     /**
      * A missing entity code is sent as an empty string rather than skipping the request.
      */
-    override fun getMyClubDashboard() = apiService.getClubDashboard(sharedPreferencesUtil.entityCode ?: "")
+    override fun getMyClubDashboard(): Observable<ClubModelDashboard> = apiService.getClubDashboard(sharedPreferencesUtil.entityCode ?: "")
         .map {
             // Null content still runs the preference block below, so every stored club setting is
             // reset to its default.
@@ -172,11 +172,11 @@ class ClubRepository(
      */
     override fun getClusterList(): Observable<List<ClubModelMinimum>> {
         return Observable.just(
-            CollectionUtils.a(
+            CollectionUtils.listOf(
                 ClubModelMinimum(
                     sharedPreferencesUtil.entityCode,
                     "",
-                    clubName = sharedPreferencesUtil.clubName
+                    _name = sharedPreferencesUtil.clubName
                 )
             )
         )

@@ -15,7 +15,7 @@ class DashboardRepository(
     fun getMarketPlaceItems(): Observable<List<MarketItem>> {
         // The result is passed through without unwrapping. An empty entity code is sent when none
         // is stored.
-        return apiService.getMarketPlaceItems(sharedPreferencesUtil.getEntityCode() ?: "")
+        return apiService.getMarketPlaceItems(sharedPreferencesUtil.getEntityCode() ?: "") as Observable<List<MarketItem>>
     }
 
     fun getMyForecast(): Observable<WeatherResponse> {

@@ -31,7 +31,7 @@ class LoginRepository(
 
     override fun forgotPassword(forgotJson: ForgotPassRequest): Observable<Boolean> {
         // The request object is changed in place to carry this device's UUID before it is sent.
-        forgotJson.setDeviceIdentifier(sharedPreferencesUtil.getUUID())
+        forgotJson.DeviceIdentifier = sharedPreferencesUtil.getUUID()
         return apiService.forgotPassword(forgotJson).map {
             sharedPreferencesUtil.setHasResetToken(true)
             true
@@ -39,8 +39,8 @@ class LoginRepository(
     }
 
     override fun login(loginJson: LoginRequest) : Observable<LoginResponse> {
-        loginJson.setDeviceIdentifier(sharedPreferencesUtil.getUUID())
-        loginJson.setDeviceType("Android")
+        loginJson.DeviceIdentifier = sharedPreferencesUtil.getUUID()
+        loginJson.DeviceType = "Android"
 
         // Tokens and flags are stored before the response reaches subscribers, so downstream code
         // already sees the new session.
@@ -59,7 +59,7 @@ class LoginRepository(
     override suspend fun logout(): NetworkResponse<BaseApiSuccess<Boolean>, BaseErrorResponse> {
         val response =  apiService.logout(
             LogoutRequest(
-                deviceIdentifier = sharedPreferencesUtil.getUUID()
+                DeviceIdentifier = sharedPreferencesUtil.getUUID()
             )
         )
 
@@ -80,7 +80,7 @@ class LoginRepository(
     override fun logoutRx(): Observable<Boolean> =
         apiService.logoutRx(
             LogoutRequest(
-                deviceIdentifier = sharedPreferencesUtil.getUUID()
+                DeviceIdentifier = sharedPreferencesUtil.getUUID()
             )
         ).map {
             // This runs only for an emitted value, so a logout call that errors leaves local state
@@ -92,9 +92,9 @@ class LoginRepository(
         }
 
     override fun registerUser(loginViewModel: LoginViewModel) : Observable<LoginResponse> {
-        val registerJson = loginViewModel.getRegisterJson()
-        registerJson.setDeviceIdentifier(sharedPreferencesUtil.getUUID())
-        registerJson.setDeviceType("Android")
+        val registerJson = loginViewModel.registerJson
+        registerJson.DeviceIdentifier = sharedPreferencesUtil.getUUID()
+        registerJson.DeviceType = "Android"
 
         return apiService.registerUser(registerJson)
     }
@@ -104,8 +104,8 @@ class LoginRepository(
     ): NetworkResponse<Unit, String> =
         apiService.updateFirebaseToken(
             UpdatePushRequest(
-                device = "Android",
-                token = token
+                DeviceType = "Android",
+                PushToken = token
             )
         )
 

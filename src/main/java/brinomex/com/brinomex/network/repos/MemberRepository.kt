@@ -26,8 +26,8 @@ class MemberRepository (
      */
     override fun getAllSearchedClubMembers(): Observable<List<UserModel>> =
             apiService.getSearchedMembers(
-                page = "0",
-                quantity = "All"
+                offset = "0",
+                limit = "All"
             ).map { it.content as List<UserModel>}
 
     /**
@@ -50,7 +50,7 @@ class MemberRepository (
     override fun getClusterMembers(entityCode: String): Observable<List<UserModel>> =
             apiService.getClusterMembers(
                     dfId = sharedPreferencesUtil.dfId,
-                    clubEntityCode =  entityCode
+                    entityCode =  entityCode
             )
             .debounce (1, TimeUnit.HOURS).
             map { it.content as List<UserModel>}
@@ -63,7 +63,7 @@ class MemberRepository (
         if (response is NetworkResponse.Success) {
             val content = response.body.content
             if (content != null) {
-                sharedPreferencesUtil.myUser = content
+                sharedPreferencesUtil.setMyUser(content)
             }
         }
 

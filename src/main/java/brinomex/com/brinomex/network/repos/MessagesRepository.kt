@@ -48,6 +48,6 @@ class MessagesRepository (private val apiService: ApiService,
      * Each row is stamped with the current dfId, matching the filter the reads apply.
      */
     override suspend fun saveMessages(messages: List<MessageModel>) {
-        ccDataDao?.messageDataDao()?.insertAll(messages.map { MessageData.fromMessage(it, sharedPreferencesUtil.getDfId() ?: "") }) ?: return
+        ccDataDao?.messageDataDao()?.insertAll(messages.map { MessageData.fromMessage(it, sharedPreferencesUtil.getDfId() ?: "") }.toMutableList()) ?: return
     }
 }

@@ -45,7 +45,7 @@ class UserRepository(
                     content.entityCode = user.entityCode
                     content.userId = user.userId
                 }
-                sharedPreferencesUtil.myUser = content
+                sharedPreferencesUtil.setMyUser(content)
                 val isClusterMember = content.clusterMember
                 sharedPreferencesUtil.setIsClusterMember(isClusterMember)
                 sharedPreferencesUtil.mdmID = content.mdmId

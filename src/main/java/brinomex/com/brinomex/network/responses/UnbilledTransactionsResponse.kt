@@ -35,7 +35,7 @@ class UnbilledTransactionsResponse(
             for (transObj in it.value) {
                 // A null entry inside a list throws here.
                 with(mosh.fromJsonValue(transObj)!!) {
-                    setPayment(isPayment)
+                    this.isPayment = isPayment
                     list.add(this)
                 }
             }
