@@ -35,7 +35,7 @@ class BrinoMexApplication: Hilt_BrinoMexApplication() {
 
         SharedPreferencesUtil(this).apply {
             // Kept if already stored; a new id is made only when it is missing or blank.
-            if (this.uuid.isNullOrBlank()) {
+            if (this.getUUID().isNullOrBlank()) {
                 this.setUUID(UUID.randomUUID().toString())
             }
         }

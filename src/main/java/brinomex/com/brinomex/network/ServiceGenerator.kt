@@ -96,7 +96,7 @@ object ServiceGenerator {
                         .addHeader(DEVICE_TYPE, ANDROID)
                         .addHeader(ACCEPT, ACCEPT_TYPE)
 
-                        .addHeader(XSRF,  sharedPreferencesUtil.xsrf?: "")
+                        .addHeader(XSRF,  sharedPreferencesUtil.xSRF?: "")
                         .addHeader(AUTH_HEADER, sharedPreferencesUtil.authToken?: "")
                         .addHeader(ACCEPT_ENCODING, "identity")
 

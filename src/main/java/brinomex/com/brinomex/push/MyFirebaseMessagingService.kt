@@ -118,6 +118,6 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // The token is stored for later use; nothing is sent from here.
-        SharedPreferencesUtil(this).setFirebaseToken(token)
+        SharedPreferencesUtil(this).firebaseToken = token
     }
 }

@@ -73,7 +73,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
-class BrinoMexActivity : AppCompatActivity(), CcActivityUtil.ActivityListener, LocationUtils.LocationSettingsListener {
+class BrinoMexActivity : Hilt_BrinoMexActivity(), CcActivityUtil.ActivityListener, LocationUtils.LocationSettingsListener {
 
     val viewModel: BrinoMexViewModel by viewModels()
     val pdkViewModel: PdkViewModel by viewModels()
@@ -147,7 +147,7 @@ class BrinoMexActivity : AppCompatActivity(), CcActivityUtil.ActivityListener, L
         val showAnimation = intent.getBooleanExtra(SHOW_ANIMATION, true)
         val fromDelinquency: Boolean = intent.getBooleanExtra(DELINQUENCY, false)
 
-        binding.bottomNavigationView.itemIconTintList = null
+        binding.bottomNavigation.itemIconTintList = null
         // A failure while reading the token counts as logged out, which sends the user to the
         // login graph.
         val isPinSet: Boolean = try {
@@ -207,7 +207,7 @@ class BrinoMexActivity : AppCompatActivity(), CcActivityUtil.ActivityListener, L
             navHostFragment.navController,
             binding.drawerLayout,
             this,
-            binding.bottomNavigationView,
+            binding.bottomNavigation,
             binding
         )
 
@@ -244,7 +244,7 @@ class BrinoMexActivity : AppCompatActivity(), CcActivityUtil.ActivityListener, L
         LogManager.writePdkLogs(this, "PDK :: Initializing Permission Check")
         pdkViewModel.initCheckPermissionListener()
         LogManager.writePdkLogs(this, "PDK :: Initializing PDK")
-        pdkViewModel.register(sharedPrefs.getFirebaseToken())
+        pdkViewModel.register(sharedPrefs.firebaseToken)
 
         // The observer is added once per onCreate. It hands the view model a new listener on every
         // resume and every pause.
@@ -270,7 +270,7 @@ class BrinoMexActivity : AppCompatActivity(), CcActivityUtil.ActivityListener, L
 
         // Activation by a different username starts this chain: fetch credentials, delete each
         // returned system, then restart once deletion succeeds.
-        if (sharedPrefs.isPdkActivated() && sharedPrefs.getPdkActivatedUserName()!= sharedPrefs.getUsername()) {
+        if (sharedPrefs.isPdkActivated() && sharedPrefs.pdkActivatedUserName!= sharedPrefs.username) {
             LogManager.writePdkLogs(this, "PDK :: New USER logged In, Fetching existing credentials")
             pdkViewModel.fetchCredentials()
         }
@@ -285,7 +285,7 @@ class BrinoMexActivity : AppCompatActivity(), CcActivityUtil.ActivityListener, L
         pdkViewModel.credentialsList.observe(this){
             LogManager.writePdkLogs(this, "PDK :: Deleting existing credentials")
             it.forEach { systemCredential ->
-                pdkViewModel.deleteSystem(systemCredential.getOrganizationId(), systemCredential.getCloudNodeId())
+                pdkViewModel.deleteSystem(systemCredential.organizationId, systemCredential.cloudNodeId)
             }
         }
 
@@ -306,30 +306,30 @@ class BrinoMexActivity : AppCompatActivity(), CcActivityUtil.ActivityListener, L
     private fun displayFineLocationPermissionRationale() {
 
         AlertDialog.Builder(this)
-            .q(getString(R.string.fine_location_permission_title))
-            .h(getString(R.string.fine_location_permission_message))
-            .n(getString(R.string.allow)) { _, _ ->
+            .setTitle(getString(R.string.fine_location_permission_title))
+            .setMessage(getString(R.string.fine_location_permission_message))
+            .setPositiveButton(getString(R.string.allow)) { _, _ ->
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf<String>(Manifest.permission.ACCESS_FINE_LOCATION),
                     FINE_LOCATION_PERMISSION_REQUEST_CODE
                 )
             }
-            .i(android.R.string.cancel) { _, _ ->
+            .setNegativeButton(android.R.string.cancel) { _, _ ->
             }
-            .s()
+            .show()
     }
 
     private fun displayBackgroundLocationPermissionRationale() {
 
         AlertDialog.Builder(this)
-            .q(getString(R.string.background_location_permission_title))
-            .h(getString(R.string.background_location_permission_message))
-            .n(getString(R.string.allow)) { _, _ ->
+            .setTitle(getString(R.string.background_location_permission_title))
+            .setMessage(getString(R.string.background_location_permission_message))
+            .setPositiveButton(getString(R.string.allow)) { _, _ ->
             }
-            .i(android.R.string.cancel) { _, _ ->
+            .setNegativeButton(android.R.string.cancel) { _, _ ->
             }
-            .s()
+            .show()
     }
 
     /**
@@ -367,7 +367,7 @@ class BrinoMexActivity : AppCompatActivity(), CcActivityUtil.ActivityListener, L
                     // The radius is converted to Float for setCircularRegion, which takes meters.
                     setCircularRegion(it.geoCenter.latitude, it.geoCenter.longitude, (it.geoRadius).toFloat())
                     setExpirationDuration(Geofence.NEVER_EXPIRE)
-                    e(1)
+                    setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER)
                 }.build()
             })
         }.build()
@@ -453,13 +453,13 @@ class BrinoMexActivity : AppCompatActivity(), CcActivityUtil.ActivityListener, L
      */
     private fun setFcmToken() {
         try {
-            val storedToken = sharedPrefs.getFirebaseToken()
+            val storedToken = sharedPrefs.firebaseToken
             if (storedToken.isBlank()) {
-                FirebaseMessaging.getInstance().token.b { task ->
-                    if (task.r()) {
-                        val token = task.n()
+                FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                    if (task.isSuccessful) {
+                        val token = task.result
                         Timber.d("FCM Token forced retrieval")
-                        sharedPrefs.setFirebaseToken(token)
+                        sharedPrefs.firebaseToken = token
 
                         sendPushToken(token)
                     }
@@ -493,7 +493,7 @@ class BrinoMexActivity : AppCompatActivity(), CcActivityUtil.ActivityListener, L
     internal fun addDisposable(disposable: Disposable) {
         when (compositeDisposable) {
             null -> compositeDisposable = CompositeDisposable(disposable)
-            else -> compositeDisposable?.b(disposable)
+            else -> compositeDisposable?.add(disposable)
         }
     }
 
@@ -534,9 +534,9 @@ class BrinoMexActivity : AppCompatActivity(), CcActivityUtil.ActivityListener, L
                     finish()
                 } else if (it.newVersionAvailable) {
                     AlertDialog.Builder(this)
-                        .q(it.title)
-                        .h(it.description)
-                        .n(it.buttonText) { dialog, _ ->
+                        .setTitle(it.title)
+                        .setMessage(it.description)
+                        .setPositiveButton(it.buttonText) { dialog, _ ->
                             val intent = Intent("android.intent.action.VIEW", Uri.parse(it.buttonUrl))
                             // The URL is opened only if some activity resolves it, which avoids
                             // ActivityNotFoundException.
@@ -544,10 +544,10 @@ class BrinoMexActivity : AppCompatActivity(), CcActivityUtil.ActivityListener, L
                                 startActivity(intent)
                             }
                         }
-                        .j(getString(R.string.not_now)) { dialog, _ ->
+                        .setNegativeButton(getString(R.string.not_now)) { dialog, _ ->
                             dialog.dismiss()
                         }
-                        .s()
+                        .show()
                 }
             }
         )
@@ -601,13 +601,13 @@ class BrinoMexActivity : AppCompatActivity(), CcActivityUtil.ActivityListener, L
 
     private fun showUnavailableFeatureDialog(message: String?) {
         AlertDialog.Builder(this)
-            .p(R.string.feature_unavailable_title)
-            .h(message ?: getString(R.string.feature_unavailable_message))
-            .i(R.string.ok) { dialog, _ ->
+            .setTitle(R.string.feature_unavailable_title)
+            .setMessage(message ?: getString(R.string.feature_unavailable_message))
+            .setNegativeButton(R.string.ok) { dialog, _ ->
                 dialog.dismiss()
             }
             .run {
-                s()
+                show()
             }
     }
 
@@ -620,13 +620,13 @@ class BrinoMexActivity : AppCompatActivity(), CcActivityUtil.ActivityListener, L
             when (show) {
                 true -> {
                     binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-                    binding.fullscreenLoading.setExists(true)
+                    binding.progressBar.setExists(true)
                 }
                 else -> {
                     if (!drawerLocked) {
                         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                     }
-                    binding.fullscreenLoading.setExists(false)
+                    binding.progressBar.setExists(false)
                 }
             }
         } catch (e: Exception) {
@@ -643,8 +643,8 @@ class BrinoMexActivity : AppCompatActivity(), CcActivityUtil.ActivityListener, L
                 return
             }
         // While the fullscreen loader is visible, back presses are ignored.
-        if (binding.fullscreenLoading.visibility != View.VISIBLE) {
-            if (!binding.drawerLayout.C(Gravity.START)) {
+        if (binding.progressBar.visibility != View.VISIBLE) {
+            if (!binding.drawerLayout.isDrawerOpen(Gravity.START)) {
                 super.onBackPressed()
             }
         }

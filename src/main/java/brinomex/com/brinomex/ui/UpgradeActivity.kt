@@ -38,11 +38,11 @@ class UpgradeActivity: Hilt_UpgradeActivity() {
         // throws NullPointerException here.
         val upgradeInfo = intent.getParcelableExtra<ValidateVersionResponse>(UPGRADE_INFO)!!
 
-        binding.titleTv.setTextGoneIfEmpty(upgradeInfo.title)
-        binding.descriptionTv.setTextGoneIfEmpty(upgradeInfo.description)
-        binding.upgradeBtn.setTextGoneIfEmpty(upgradeInfo.buttonText)
+        binding.updateTitle.setTextGoneIfEmpty(upgradeInfo.title)
+        binding.updateMessage.setTextGoneIfEmpty(upgradeInfo.description)
+        binding.updateButton.setTextGoneIfEmpty(upgradeInfo.buttonText)
 
-        binding.upgradeBtn.setOnClickListener {
+        binding.updateButton.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(upgradeInfo.buttonUrl))
             // With no app to handle the link, startActivity would throw ActivityNotFoundException,
             // so in that case the tap does nothing.

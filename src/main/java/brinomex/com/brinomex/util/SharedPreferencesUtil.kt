@@ -23,6 +23,12 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 
+/**
+ * Callers read these preferences both as properties (prefs.entityCode) and through accessor
+ * functions (prefs.getEntityCode()). Where both forms are in use, the function keeps its body and
+ * the property delegates to it; the one that is not an override carries another JVM name so the
+ * two do not clash.
+ */
 @Singleton
 class SharedPreferencesUtil @Inject constructor(@ApplicationContext context: Context): ISharedPreferencesUtil {
     /**
@@ -249,7 +255,9 @@ class SharedPreferencesUtil @Inject constructor(@ApplicationContext context: Con
     /**
      * Returns null when nothing is stored and "" when decryption throws.
      */
-    override fun getAuthToken(): String? {
+    override val authToken: String? get() = getAuthToken()
+    @JvmName("readAuthToken")
+    fun getAuthToken(): String? {
         val authToken =  getString(AUTH_TOKEN, "")
         if (authToken.isNullOrEmpty()) return null
         var str: String
@@ -265,20 +273,25 @@ class SharedPreferencesUtil @Inject constructor(@ApplicationContext context: Con
     /**
      * Unlike getAuthToken, a decrypt exception is not caught here.
      */
-    override fun getDfId(): String {
+    override val dfId: String get() = getDfId()
+    @JvmName("readDfId")
+    fun getDfId(): String {
         val res = getString(DF_ID, "")
         if(res.isNotEmpty()) return encryptionServices.decrypt(res)
         return ""
     }
 
-    override fun setMdmID(id: String) = setString(MDM_ID, id)
-    override fun getMdmID(): String = getString(MDM_ID, "")
+    override var mdmID: String
+        get() = getString(MDM_ID, "")
+        set(id) = setString(MDM_ID, id)
 
     override fun setDfBillingId(token: String) = setString(DF_BILLING_ID, encryptionServices.encrypt(token))
     /**
      * Never returns null despite the nullable type: "" when unset.
      */
-    override fun getDfBillingId(): String? {
+    override val dfBillingId: String? get() = getDfBillingId()
+    @JvmName("readDfBillingId")
+    fun getDfBillingId(): String? {
         val res = getString(DF_BILLING_ID, "")
         if(res.isNotEmpty()) return encryptionServices.decrypt(res)
         return ""
@@ -286,34 +299,45 @@ class SharedPreferencesUtil @Inject constructor(@ApplicationContext context: Con
 
     override fun setIsDiningClub(hasToken: Boolean) = setBoolean(IS_DINING_CLUB, hasToken)
     override fun isDiningClub(): Boolean = getBoolean(IS_DINING_CLUB, false)
+    @get:JvmName("isDiningClubValue") val isDiningClub: Boolean get() = isDiningClub()
 
     override fun setIsGolfClub(hasToken: Boolean) = setBoolean(IS_GOLF_CLUB, hasToken)
     override fun isGolfClub(): Boolean = getBoolean(IS_GOLF_CLUB, false)
+    @get:JvmName("isGolfClubValue") val isGolfClub: Boolean get() = isGolfClub()
 
-    override fun setEntityCode(code: String) = setObfsString(ENTITY_CODE, code)
-    override fun getEntityCode(): String = getObfsString(ENTITY_CODE, "")
+    override var entityCode: String
+        get() = getEntityCode()
+        set(code) = setEntityCode(code)
+    @JvmName("writeEntityCode") fun setEntityCode(code: String) = setObfsString(ENTITY_CODE, code)
+    @JvmName("readEntityCode") fun getEntityCode(): String = getObfsString(ENTITY_CODE, "")
 
-    override fun setClubLine(name: String) = setString(CLUB_LINE, name)
-    override fun getClubLine(): String = getString(CLUB_LINE, "")
+    override var clubLine: String
+        get() = getString(CLUB_LINE, "")
+        set(name) = setString(CLUB_LINE, name)
 
     override fun setXSRF(xsrf: String) = setString(XSRF, xsrf)
 
-    override fun getXSRF(): String? {
+    override val xSRF: String? get() {
         return getString(XSRF, "")
     }
 
     override fun setPdkActivated(isActivate: Boolean) = setBoolean(PDK_ACTIVATED, isActivate)
     override fun isPdkActivated(): Boolean = getBoolean(PDK_ACTIVATED, false)
 
-    override fun setPdkActivatedUserName(userName: String) = setString(PDK_ACTIVATED_USER, userName)
-    override fun getPdkActivatedUserName(): String = getString(PDK_ACTIVATED_USER, "")
+    override var pdkActivatedUserName: String
+        get() = getString(PDK_ACTIVATED_USER, "")
+        set(userName) = setString(PDK_ACTIVATED_USER, userName)
 
     override fun setPdkAccess(hasAccess: Boolean) =  setBoolean(IS_PDK_ACCESS, hasAccess)
     override fun isPdkAccess(): Boolean = getBoolean(IS_PDK_ACCESS, false)
+    @get:JvmName("isPdkAccessValue") val isPdkAccess: Boolean get() = isPdkAccess()
 
 
-    override fun setClubName(name: String) = setObfsString(CLUB_NAME, name)
-    override fun getClubName(): String = getObfsString(CLUB_NAME, "")
+    override var clubName: String
+        get() = getClubName()
+        set(name) = setClubName(name)
+    @JvmName("writeClubName") fun setClubName(name: String) = setObfsString(CLUB_NAME, name)
+    @JvmName("readClubName") fun getClubName(): String = getObfsString(CLUB_NAME, "")
 
     /**
      * Entries are overwritten, not removed. Club name, username, device UUID, flags and the
@@ -322,7 +346,7 @@ class SharedPreferencesUtil @Inject constructor(@ApplicationContext context: Con
     override fun logout() {
         setAuthToken("")
         setDfId("")
-        setMdmID("")
+        mdmID = ""
         setDfBillingId("")
         setEntityCode("")
         // After logout, getMyUser returns this default model rather than null.
@@ -338,7 +362,9 @@ class SharedPreferencesUtil @Inject constructor(@ApplicationContext context: Con
         setObfsString(MY_USER, moshi.adapter(UserModel::class.java).toJson(userModel))
     }
 
-    override fun getMyUser(): UserModel? {
+    override val myUser: UserModel? get() = getMyUser()
+    @JvmName("readMyUser")
+    fun getMyUser(): UserModel? {
         val jsonAdapter = moshi.adapter(UserModel::class.java)
 
         val myUserJSON = getObfsString(MY_USER, "")
@@ -377,7 +403,9 @@ class SharedPreferencesUtil @Inject constructor(@ApplicationContext context: Con
      * The stored text is "" when unset; fromJson throws on empty input, so both unset and
      * malformed data give null.
      */
-    override fun getProviderClubsLikeClubModel(): List<ClubModel>? {
+    override val providerClubsLikeClubModel: List<ClubModel>? get() = getProviderClubsLikeClubModel()
+    @JvmName("readProviderClubsLikeClubModel")
+    fun getProviderClubsLikeClubModel(): List<ClubModel>? {
         val listType = Types.newParameterizedType(List::class.java, NewProviderGroupClub::class.java)
         val jsonAdapter = moshi.adapter<List<NewProviderGroupClub>>(listType)
         val clubsJsonString = getString(PROVIDER_GROUP_CLUBS, "")
@@ -396,6 +424,7 @@ class SharedPreferencesUtil @Inject constructor(@ApplicationContext context: Con
 
     override fun setIsBookCourtEnabled(isEnabled: Boolean) = setBoolean(CAN_BOOK_COURT, isEnabled)
     override fun isBookCourtEnabled(): Boolean = getBoolean(CAN_BOOK_COURT, false)
+    @get:JvmName("isBookCourtEnabledValue") val isBookCourtEnabled: Boolean get() = isBookCourtEnabled()
 
     override fun setTeeCommerceUrl(url: String) = setString(TEE_COMMERCE_URL, url)
     override fun teeCommerceUrl(): String = getString(TEE_COMMERCE_URL, "")
@@ -405,30 +434,42 @@ class SharedPreferencesUtil @Inject constructor(@ApplicationContext context: Con
 
     override fun setIsClusterMember(isCluster: Boolean) = setBoolean(ISCLUSTER, isCluster)
     override fun isClusterMember(): Boolean = getBoolean(ISCLUSTER, false)
+    @get:JvmName("isClusterMemberValue") val isClusterMember: Boolean get() = isClusterMember()
 
     override fun setAllowNetworkReservations(network: Boolean) = setBoolean(NETWORK, network)
     override fun allowNetworkReservations(): Boolean = getBoolean(NETWORK, false)
 
     override fun setIsTravelMember(isTravel: Boolean) = setBoolean(IS_TRAVEL_MEMBER, isTravel)
     override fun isTravelMember(): Boolean = getBoolean(IS_TRAVEL_MEMBER, false)
+    @get:JvmName("isTravelMemberValue") val isTravelMember: Boolean get() = isTravelMember()
 
     override fun setThirdPartyNav(url: String) = setString(THIRD_PARTY_NAV, url)
     override fun getThirdPartyNav(): String = getString(THIRD_PARTY_NAV, "")
+    @get:JvmName("thirdPartyNavValue") @set:JvmName("thirdPartyNavWrite")
+    var thirdPartyNav: String
+        get() = getThirdPartyNav()
+        set(url) = setThirdPartyNav(url)
 
     override fun setHasDependents(hasDependents: Boolean) = setBoolean(HAS_DEPENDENTS, hasDependents)
     override fun hasDependents(): Boolean = getBoolean(HAS_DEPENDENTS, false)
 
     override fun setArriviaUrl(url: String) = setString(ARRIVIA_URL, url)
     override fun getArriviaUrl(): String = getString(ARRIVIA_URL, "")
+    @get:JvmName("arriviaUrlValue") @set:JvmName("arriviaUrlWrite")
+    var arriviaUrl: String
+        get() = getArriviaUrl()
+        set(url) = setArriviaUrl(url)
 
     override fun setIsArriviaEnabled(isArrivia: Boolean) = setBoolean(IS_ARRIVIA, isArrivia)
     override fun isArriviaEnabled(): Boolean = getBoolean(IS_ARRIVIA, false)
 
     override fun setDashUrl(url: String) = setString(DASHBOARD_IMG_URL, url)
-    override fun getDashboardUrl(): String = getString(DASHBOARD_IMG_URL, "")
+    override val dashboardUrl: String get() = getDashboardUrl()
+    @JvmName("readDashboardUrl") fun getDashboardUrl(): String = getString(DASHBOARD_IMG_URL, "")
 
-    override fun setFirebaseToken(token: String) = setString(FIREBASE_TOKEN, token)
-    override fun getFirebaseToken(): String = getString(FIREBASE_TOKEN, "")
+    override var firebaseToken: String
+        get() = getString(FIREBASE_TOKEN, "")
+        set(token) = setString(FIREBASE_TOKEN, token)
 
     /**
      * Written as GolfSaveFilterRequest JSON but read back with the GolfSchedule adapter. The two
@@ -441,7 +482,7 @@ class SharedPreferencesUtil @Inject constructor(@ApplicationContext context: Con
             )
         )
     }
-    override fun getGolfFilterSettings(): GolfSchedule? {
+    override val golfFilterSettings: GolfSchedule? get() {
         val jsonAdapter = moshi.adapter(GolfSchedule::class.java)
         return getObfsString(GOLF_FILTER_SETTINGS, "").let {
             // An empty entry gives a fresh GolfSchedule instead of null.
@@ -457,7 +498,9 @@ class SharedPreferencesUtil @Inject constructor(@ApplicationContext context: Con
         setString(FEATURED_EVENTS, eventsJson)
     }
 
-    override fun getFeaturedEvents(): List<UpcomingFeaturedListItem>? {
+    override val featuredEvents: List<UpcomingFeaturedListItem>? get() = getFeaturedEvents()
+    @JvmName("readFeaturedEvents")
+    fun getFeaturedEvents(): List<UpcomingFeaturedListItem>? {
         val listType = Types.newParameterizedType(List::class.java, UpcomingFeaturedListItem::class.java)
         val jsonAdapter = moshi.adapter<List<UpcomingFeaturedListItem>>(listType)
         // "" when unset, which makes fromJson throw, so the result is null.
@@ -469,13 +512,13 @@ class SharedPreferencesUtil @Inject constructor(@ApplicationContext context: Con
         }
     }
 
-    override fun setUsername(username: String) = setObfsString(USERNAME, username)
+    override var username: String
+        get() = getObfsString(USERNAME, "")
+        set(username) = setObfsString(USERNAME, username)
 
-    override fun getUsername(): String = getObfsString(USERNAME, "")
-
-    override fun setGeofenceIdMapping(map: MutableMap<String, String>) {
+    override fun setGeofenceIdMapping(map: Map<String, String>) {
         val listType = Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)
-        val jsonAdapter = moshi.adapter<MutableMap<String, String>?>(listType)
+        val jsonAdapter = moshi.adapter<Map<String, String>?>(listType)
         val eventsJson = jsonAdapter.toJson(map)
         setString(GEOFENCE_ID_MAPPING, eventsJson)
     }
@@ -483,7 +526,7 @@ class SharedPreferencesUtil @Inject constructor(@ApplicationContext context: Con
     /**
      * Returns null when unset ("" fails to parse) or when the stored JSON is malformed.
      */
-    override fun getGeofenceIdMapping(): MutableMap<String, String>? {
+    override val geofenceIdMapping: MutableMap<String, String>? get() {
         val listType = Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)
         val jsonAdapter = moshi.adapter<MutableMap<String, String>?>(listType)
         val mappingJson = getString(GEOFENCE_ID_MAPPING, "")
@@ -502,12 +545,18 @@ class SharedPreferencesUtil @Inject constructor(@ApplicationContext context: Con
         return getBoolean(IS_PHONE_NUMBER_UPDATED, false)
     }
 
-    override fun setPhoneNumberPopUpCount(count: Long) {
+    override var phoneNumberPopUpCount: Long
+        get() = getPhoneNumberPopUpCount()
+        set(count) = setPhoneNumberPopUpCount(count)
+
+    @JvmName("writePhoneNumberPopUpCount")
+    fun setPhoneNumberPopUpCount(count: Long) {
         setLong(PHONE_NUMBER_POPUP_COUNT, count)
     }
 
     /**
      * 0 until a count has been stored.
      */
-    override fun getPhoneNumberPopUpCount() = getLong(PHONE_NUMBER_POPUP_COUNT, 0)
+    @JvmName("readPhoneNumberPopUpCount")
+    fun getPhoneNumberPopUpCount() = getLong(PHONE_NUMBER_POPUP_COUNT, 0)
 }

@@ -33,7 +33,7 @@ class LoginRepository(
         // The request object is changed in place to carry this device's UUID before it is sent.
         forgotJson.DeviceIdentifier = sharedPreferencesUtil.getUUID()
         return apiService.forgotPassword(forgotJson).map {
-            sharedPreferencesUtil.setHasResetToken(true)
+            sharedPreferencesUtil.setHasResetToken()
             true
         }
     }

@@ -23,7 +23,7 @@ class UserRepository(
     override fun validateUser(): Observable<UserModel> {
         // Requires a stored uuid: with none, this throws before any request is made, not as an
         // error on the returned stream.
-        return apiService.validateUser(sharedPreferencesUtil.uuid!!).map {
+        return apiService.validateUser(sharedPreferencesUtil.getUUID()!!).map {
             // Content that is not a ValidateUserResponse fails the cast, and the stream ends with
             // that error.
             val content = (it.content as ValidateUserResponse)
