@@ -75,8 +75,8 @@ fun Activity.calendarEvent(
         if (cursor.count > 0) {
             // title is non-empty on this path, so the "Event" fallback is never used.
             val msg = "%s %s".format(title ?: "Event", getString(R.string.b))
-            AlertDialog.Builder(this).h(msg).i(R.string.a) { dialog, _ -> dialog.dismiss() }
-                .s()
+            AlertDialog.Builder(this).setMessage(msg).setPositiveButton(R.string.a) { dialog, _ -> dialog.dismiss() }
+                .show()
         } else if (intent.resolveActivity(this.packageManager) != null) {
             this.startActivity(intent)
         }
@@ -128,7 +128,7 @@ fun Activity.phoneEvent(phoneNumber: String) {
 fun Activity.photosEvent(fragment: Fragment, intent: Intent, request: Int) {
     // When the result is not PERMISSION_GRANTED, only the request is made and the picker is not
     // launched, so the caller must call again once granted.
-    if (ContextCompat.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
         != PackageManager.PERMISSION_GRANTED
     ) {
         fragment.requestPermissions(

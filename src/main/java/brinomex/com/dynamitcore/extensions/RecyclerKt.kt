@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerKt")
+
 package brinomex.com.dynamitcore.extensions
 
 import androidx.databinding.BindingAdapter
@@ -10,7 +12,7 @@ import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
  * Each bind replaces the layout manager with a vertical LinearLayoutManager, set before the
  * adapter is attached.
  */
-@BindingAdapter
+@BindingAdapter("linearAdapter")
 fun RecyclerView.setLinearAdapter(adapter: BaseRecyclerAdapter<BaseRecyclerItem, RecyclerView.ViewHolder>) {
     layoutManager = LinearLayoutManager(context)
     this.adapter = adapter

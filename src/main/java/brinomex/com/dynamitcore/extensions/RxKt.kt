@@ -11,7 +11,7 @@ import timber.log.Timber
  * returned Disposable and must dispose it.
  */
 fun <T> Observable<T>.observe(onSubscribe: (T) -> Unit): Disposable {
-    return subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.a())
+    return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe({
             onSubscribe(it)
         }, {
@@ -22,7 +22,7 @@ fun <T> Observable<T>.observe(onSubscribe: (T) -> Unit): Disposable {
 fun <T> Observable<T>.observe(
     onSubscribe: (T) -> Unit, onError: (Throwable) -> Unit
 ): Disposable {
-    return subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.a())
+    return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe({
             onSubscribe(it)
         }, {
