@@ -32,3 +32,11 @@ fun <T> Observable<T>.observe(
         })
 
 }
+
+/**
+ * observe in the call form observe(observable, onNext, onError), for the presenters that use it.
+ */
+@JvmName("observeWith")
+fun <T> observe(
+    observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit
+): Disposable = observable.observe(onNext, onError)
