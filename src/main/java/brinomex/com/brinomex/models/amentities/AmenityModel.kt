@@ -2,6 +2,7 @@ package brinomex.com.brinomex.models.amentities
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AmenityModel(
     var amenities: MutableList<AmenityBaseModel> = mutableListOf()
@@ -32,7 +33,7 @@ data class AmenityModel(
                 val totalItem = source!!.readInt()
                 val amenities = mutableListOf<AmenityBaseModel>()
                 for (i in 0 until totalItem) {
-                    amenities.add(AmenityBaseModel.CREATOR.createFromParcel(source))
+                    amenities.add(parcelableCreator<AmenityBaseModel>().createFromParcel(source))
                 }
                 return AmenityModel(amenities)
             }

@@ -32,7 +32,7 @@ data class DayAndTiming(
         }
     }
 
-    fun getTimingString(): String {
+    val timingString: String get() {
         // Both the parse and output patterns are "h:mm a", so each time is expected in 12-hour
         // form, giving e.g. "9:00 AM - 5:30 PM".
         return "${DateStringer.getFormattedString(timing.startTime, "h:mm a", "h:mm a")} - ${DateStringer.getFormattedString(timing.endTime, "h:mm a", "h:mm a")}"

@@ -17,7 +17,7 @@ data class EventCategModel (
     /**
      * Unmatched numeric keys fall back to R.drawable.A0.
      */
-    fun getDrawable(): Int {
+    val drawable: Int get() {
         // itemKey must parse as an Int. A non-numeric or empty key throws NumberFormatException
         // instead of reaching the default icon.
         return when (itemKey.toInt()) {

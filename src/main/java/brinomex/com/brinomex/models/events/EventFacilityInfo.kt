@@ -28,7 +28,7 @@ data class EventFacilityInfo(
         return false
     }
 
-    fun getPhoneModel(): PhoneModel {
+    val phoneModel: PhoneModel get() {
         return PhoneModel(
             phoneNumber,
         )

@@ -53,7 +53,7 @@ data class EventRegistrationModel(
     }
 
     // Index of the time slot matching the registered seconds, 0 if none matches.
-    fun getTimeSelectionPosition(): Int {
+    val timeSelectionPosition: Int get() {
         // A null registration also yields 0.
         registration?.run {
             if (seconds == 0)

@@ -195,7 +195,7 @@ class ClubDetailFragment :
                         findNavController(),
                         menuConfig, clubDetail
                     )) {
-                    showUnavailableFeatureDialog(this, menuConfig.features.golf.outageMessage)
+                    showUnavailableFeatureDialog(menuConfig.features.golf.outageMessage)
                 }
             }
             ClubButtonType.BOOK_DINING -> {
@@ -203,14 +203,14 @@ class ClubDetailFragment :
                         findNavController(),
                         menuConfig, clubDetail)
                 ) {
-                    showUnavailableFeatureDialog(this, menuConfig.features.dining.outageMessage)
+                    showUnavailableFeatureDialog(menuConfig.features.dining.outageMessage)
                 }
             }
             ClubButtonType.GHIN -> {
                 requireActivity().webViewIntent("https://ghin.com/scorePosting.aspx")
             }
             ClubButtonType.GOLF_WITH_GPS -> {
-                checkLocation(this, this)
+                checkLocation(this)
             }
             ClubButtonType.MEMBER_DIRECTORY -> {
                 // When the directory is disabled the tap does nothing.
@@ -286,15 +286,15 @@ class ClubDetailFragment :
      */
     private fun noNetworkAccess(message: String?, clubModel: ClubModel) {
         AlertDialog.Builder(requireContext())
-            .h(message)
-            .m(R.string.A) { _, _ ->
+            .setMessage(message)
+            .setPositiveButton(R.string.A) { _, _ ->
                 requireActivity().phoneEvent(PhoneModel.formatPhoneNumberForCall(clubModel.clubLinePhone))
                 analyticsService.clubContactPhone()
             }
-            .i(R.string.u6) { dialog, _ ->
+            .setNegativeButton(R.string.u6) { dialog, _ ->
                 dialog.dismiss()
             }
-            .s()
+            .show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -337,7 +337,7 @@ class ClubDetailFragment :
             myClub = true
             activityUtil.hideBottomNavigation(false)
             if (needBackIfMyClub) {
-                binding.toolbar.navigationIcon = ContextCompat.e(requireContext(), R.drawable.g)
+                binding.toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.g)
                 binding.toolbar.setNavigationOnClickListener {
                     findNavController().popBackStack()
                 }
@@ -346,7 +346,7 @@ class ClubDetailFragment :
             myClub = false
             activityUtil.hideBottomNavigation(true)
             setUpMenu(binding.toolbar)
-            binding.toolbar.navigationIcon = ContextCompat.e(requireContext(), R.drawable.g)
+            binding.toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.g)
             binding.toolbar.setNavigationOnClickListener {
                 findNavController().popBackStack()
             }
@@ -460,7 +460,7 @@ class ClubDetailFragment :
      */
     private fun setUpMenu(clubDetailToolbar: Toolbar?) {
         if (authedUser) {
-            clubDetailToolbar?.x(R.menu.b)
+            clubDetailToolbar?.inflateMenu(R.menu.b)
             presenter?.getFavClubs()
             clubDetailToolbar?.setOnMenuItemClickListener {
                 presenter?.toogleBookMark(entityCode)
@@ -478,11 +478,11 @@ class ClubDetailFragment :
             favMenu.isChecked = decision
         }
         if (favMenu.isChecked) {
-            favMenu.icon = ContextCompat.e(requireContext(), R.drawable.i)
+            favMenu.icon = ContextCompat.getDrawable(requireContext(), R.drawable.i)
         } else {
             // The tooltip is shown again each time the item becomes unchecked. It closes on any
             // touch without consuming that touch.
-            favMenu.icon = ContextCompat.e(requireContext(), R.drawable.h)
+            favMenu.icon = ContextCompat.getDrawable(requireContext(), R.drawable.h)
             // The anchor is looked up in the activity's views by the menu item's id.
             val anchorView = requireActivity().findViewById<View>(favMenu.itemId)
             Tooltip.Builder(requireContext())

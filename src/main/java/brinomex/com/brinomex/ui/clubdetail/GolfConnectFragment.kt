@@ -112,10 +112,10 @@ class GolfConnectFragment :
           // dialog whose button leaves the screen.
           super.onReceivedError(view, request, error)
           AlertDialog.Builder(requireContext())
-              .h(getString(R.string.U4))
-              .m(R.string.a) { _, _ ->
+              .setMessage(getString(R.string.U4))
+              .setPositiveButton(R.string.a) { _, _ ->
                 findNavController().popBackStack()
-              }.s()
+              }.show()
         }
 
         // Returning true for every URL means the web view never navigates by itself. Only the
@@ -184,15 +184,15 @@ class GolfConnectFragment :
 
       // Samsung devices get a different settings action, so the text shown differs to match.
       if (Build.MANUFACTURER.equals("samsung", ignoreCase = true)) {
-        builder.h(getString(R.string.P2))
+        builder.setMessage(getString(R.string.P2))
       } else {
-        builder.h(getString(R.string.O2))
+        builder.setMessage(getString(R.string.O2))
       }
 
-      builder.p(R.string.Q5)
-      builder.d(false)
+      builder.setTitle(R.string.Q5)
+      builder.setCancelable(false)
 
-      builder.m(
+      builder.setPositiveButton(
           R.string.a) { dialog, _ ->
 
         if (Build.MANUFACTURER.equals("samsung", ignoreCase = true)) {
@@ -208,10 +208,10 @@ class GolfConnectFragment :
         dialog.dismiss()
       }
 
-      builder.j("") { dialog, _ ->
+      builder.setNegativeButton("") { dialog, _ ->
         dialog.dismiss()
       }
-      val dialog = builder.a()
+      val dialog = builder.create()
       dialog.show()
     }
 

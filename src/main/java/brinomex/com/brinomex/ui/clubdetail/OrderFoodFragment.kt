@@ -72,7 +72,7 @@ class OrderFoodFragment :
 
         activityUtil.hideBottomNavigation(true)
 
-        binding.toolbar.navigationIcon = ContextCompat.e(requireContext(), R.drawable.ic_back_arrow)
+        binding.toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_arrow)
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
@@ -137,11 +137,11 @@ class OrderFoodFragment :
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 super.onReceivedError(view, request, error)
                 AlertDialog.Builder(requireContext())
-                    .h(getString(R.string.order_food_error_message))
-                    .m(R.string.ok) { _, _ ->
+                    .setMessage(getString(R.string.order_food_error_message))
+                    .setPositiveButton(R.string.ok) { _, _ ->
                         findNavController().popBackStack()
                     }
-                    .s()
+                    .show()
             }
         }
         val extraHeaders = HashMap<String, String>()

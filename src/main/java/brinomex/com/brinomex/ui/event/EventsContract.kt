@@ -32,13 +32,12 @@ class EventsContract {
         fun getEventCategoryItems(): Observable<List<EventCategModel>>
 
         /**
-         * Both the list elements and the filter may be null, and the resulting list itself may be
-         * null.
+         * The filter may be null.
          */
         fun getEventView(
-            items: List<EventModel?>,
+            items: List<EventModel>,
             eventFilterModel: EventFilterModel?
-        ): Observable<List<BaseRecyclerItem>?>
+        ): Observable<List<BaseRecyclerItem>>
 
         fun getEventDetail(eventModel: EventModel): Observable<EventRegistrationModel>
 
@@ -48,7 +47,7 @@ class EventsContract {
             eventRegistrationModel: EventRegistrationModel,
             onClickListener: EventConfirmButton.ClickListener,
             showMoreListener: EventsDetailDescItem.OnShowMore
-        ): Observable<List<BaseRecyclerItem>?>
+        ): Observable<List<BaseRecyclerItem>>
 
         fun getEventConfirmedView(
             eventRegistrationModel: EventRegistrationModel,
@@ -56,7 +55,7 @@ class EventsContract {
             showMoreListener: EventsConfirmDescItem.OnShowMore,
             locationListener: LocationDetailItem.AmentityLocationListener,
             removeEventListener: ConfirmButtonItem.ClickListener
-        ): Observable<List<BaseRecyclerItem>?>
+        ): Observable<List<BaseRecyclerItem>>
 
         fun registerEvent(eventRegistrationModel: EventRegistrationModel, registerModel: RegisterModel):
                 Observable<RegisterModel>
@@ -104,7 +103,7 @@ class EventsContract {
         /**
          * The result is nullable, so callers must handle the case where no registration is held.
          */
-        fun getRegistrationSetting(): EventRegistrationModel?
+        val registrationSetting: EventRegistrationModel?
 
         fun registerEvent(registerModel: RegisterModel)
 

@@ -120,7 +120,7 @@ constructor(private val eventRepository: EventRepository,
 	}
 
 	override fun getEventCategoryItems(): Observable<List<EventCategModel>> {
-		return eventRepository.eventCategories
+		return eventRepository.getEventCategories()
 	}
 
 	/**
@@ -144,7 +144,7 @@ constructor(private val eventRepository: EventRepository,
 
 		// Add Remove Reservation button and Messages for user
 		if (eventRegistrationModel.registration != null) {
-			items.add(DetailButtonsItem(btnsListener, true, eventRegistrationModel.canEdit, canCancel = eventRegistrationModel.canCancel))
+			items.add(DetailButtonsItem(btnsListener, true, eventRegistrationModel.canEdit, showCancelReservation = eventRegistrationModel.canCancel))
 
 			if(eventRegistrationModel.registrationForm.allowEdit) {
 				items.add(EventCenteredTextItem(context.getString(R.string.Q1, eventRegistrationModel.registrationForm.editText)))

@@ -27,10 +27,10 @@ data class RegisterModel(
     @IgnoredOnParcel
     var timeSlot: TimeSlotSettings.TimeSlot? = null
     @IgnoredOnParcel
-    @Transient
+    @delegate:Transient
     val hasNotes by lazy { notes.isNotEmpty() }
     @IgnoredOnParcel
-    @Transient
+    @delegate:Transient
     val hasTime by lazy { registeredTime.isNotEmpty() }
 
     companion object {
@@ -49,7 +49,7 @@ data class RegisterModel(
      */
     fun isBookable(headcount: Int): Boolean {
         timeSlot?.apply {
-            if (this.isTimeSlotFull()) {
+            if (this.isTimeSlotFull) {
                 return false
             }
             return remainingHeadcount >= headcount

@@ -79,7 +79,7 @@ class PlacesSearchFragment : Hilt_PlacesSearchFragment(), RecyclerItemClickSuppo
         if (compositeDisposable == null) {
             compositeDisposable = CompositeDisposable(disposable)
         } else {
-            compositeDisposable?.b(disposable)
+            compositeDisposable?.add(disposable)
         }
     }
 
@@ -116,7 +116,7 @@ class PlacesSearchFragment : Hilt_PlacesSearchFragment(), RecyclerItemClickSuppo
             dismiss()
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.i(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         binding.recyclerView.adapter = adapter
         binding.searchText.addTextChangedListener(this)
 

@@ -40,7 +40,7 @@ data class SavedClubsListItem(
                 holder.adapterPosition
             )
         }
-        binding.o()
+        binding.executePendingBindings()
     }
 
     override fun createViewHolder(

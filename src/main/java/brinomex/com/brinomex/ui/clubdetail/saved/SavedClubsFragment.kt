@@ -78,7 +78,7 @@ class SavedClubsFragment :
         adapter.notifyItemChanged(position)
         if (adapter.itemCount == 0) {
             viewBinding.showEmpty = ObservableBoolean(true)
-            viewBinding.o()
+            viewBinding.executePendingBindings()
         }
     }
 
@@ -108,24 +108,24 @@ class SavedClubsFragment :
         changeAdapterAtPosition(clubModel, true, position)
 
         AlertDialog.Builder(requireContext())
-            .q(getString(R.string.B))
-            .h(String.format(getString(R.string.W, clubModel.locationClubName)))
-            .d(false)
-            .n(getString(R.string.U)) { dialog, which ->
+            .setTitle(getString(R.string.B))
+            .setMessage(String.format(getString(R.string.W, clubModel.locationClubName)))
+            .setCancelable(false)
+            .setPositiveButton(getString(R.string.U)) { dialog, which ->
                 if (isFromEdit) {
                     isFromEdit = false
                     changeAdapterData(false, getString(R.string.m4))
                 }
                 presenter?.toogleBookMark(clubModel._entityCode, position)
             }
-            .j(getString(R.string.V)) { dialog, _ ->
+            .setNegativeButton(getString(R.string.V)) { dialog, _ ->
                 if (isFromEdit) {
                     isFromEdit = false
                     changeAdapterData(false, getString(R.string.m4))
                 } else {
                     changeAdapterAtPosition(clubModel, false, position)
                 }
-            }.s()
+            }.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,7 +167,7 @@ class SavedClubsFragment :
         super.onViewCreated(view, savedInstanceState)
         viewBinding.showEmpty = showEmptyState
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
-        viewBinding.recyclerView.i(
+        viewBinding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 context, DividerItemDecoration.VERTICAL
             )
@@ -189,7 +189,7 @@ class SavedClubsFragment :
 
         if (items.isEmpty()) {
             viewBinding.showEmpty = ObservableBoolean(true)
-            viewBinding.o()
+            viewBinding.executePendingBindings()
         } else {
             adapter.addItems(items)
         }

@@ -216,7 +216,7 @@ class EventsDetailFragment :
     override fun showRefreshLoading(show: Boolean) {
         // The spinner shows only while the list is still empty, so later refreshes never cover
         // items already shown.
-        binding.circularProgressIndicator.setExists(
+        binding.progressBar.setExists(
             adapter.allItems.isEmpty() && show
         )
     }

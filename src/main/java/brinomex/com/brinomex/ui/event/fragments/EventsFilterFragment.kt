@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EventsFilterFragment: Hilt_EventsFilterFragment(), ConfirmButtonItem.ClickListener, EventFilterItem.OnFilterClicked{
-    fun getLayoutResId() = R.layout.FRAGMENT_EVENTS_FILTER_VIEW
+    fun getLayoutResId() = R.layout.fragment_events_filter_view
     override fun getTheme(): Int = R.style.DialogTheme
 
     private lateinit var selectedEventFilterModel: EventFilterModel
@@ -78,7 +78,7 @@ class EventsFilterFragment: Hilt_EventsFilterFragment(), ConfirmButtonItem.Click
         binding.layoutContainer.removeAllViews()
         selectedEventFilterModel.shownCategories.forEach {
             val view = EventFilterItem(requireContext()).info(it)
-            view.setListener(this)
+            view.listener = this
             filterViews.add(view)
         }
         filterViews.forEach {  binding.layoutContainer.addView(it) }
@@ -101,17 +101,17 @@ class EventsFilterFragment: Hilt_EventsFilterFragment(), ConfirmButtonItem.Click
             val calendar = DateStringer.getCalendarFromString(selectedEventFilterModel.date,"M/d/yyyy")
             MaterialDatePickerUtil.createPicker(
                 fragmentManager,
-                listener = listener,
-                selectedDate = calendar,
-                disabledDates = selectedEventFilterModel.selectableDays)
+                dateListener = listener,
+                calendar = calendar,
+                selectableDays = selectedEventFilterModel.selectableDays)
         }
         binding.calendarPickerBinding.closeButton.setOnClickListener {
             selectedEventFilterModel.date = null
             binding.calendarPickerBinding.titleView.text = ""
             onCalendarClicked()
         }
-        binding.confirmBtnBinding.setListener(this)
-        binding.confirmBtnBinding.setButtonText(R.string.events_filter_confirm)
+        binding.confirmBtnBinding.clickListener = this
+        binding.confirmBtnBinding.count = R.string.events_filter_confirm
     }
 
     private fun checkIfFilterChecked(): Boolean {

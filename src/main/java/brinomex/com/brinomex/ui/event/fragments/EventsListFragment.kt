@@ -151,7 +151,7 @@ class EventsListFragment : BaseViewFragment<EventsContract.View, EventsContract.
 
         preferences.getProviderClubsLikeClubModel()?.let { clubModelList.addAll(it) }
         binding.clubPicker.info(GolfLogicUtil.sortClubs(clubModelList, homeClubModel._entityCode), eventFilterModel.selectedClub)
-            .setListener(this)
+            .listener = this
     }
 
     override fun setEventViewItems(

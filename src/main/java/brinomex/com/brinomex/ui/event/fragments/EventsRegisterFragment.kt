@@ -131,9 +131,9 @@ class EventsRegisterFragment :
             // General events stay on this screen until the dialog is confirmed, then pop back;
             // others go straight to the event detail.
             AlertDialog.Builder(requireContext())
-                .q(getString(R.string.event_registered_message))
-                .n(getString(android.R.string.ok) ) { _, _ -> findNavController().popBackStack()}
-                .s()
+                .setTitle(getString(R.string.event_registered_message))
+                .setPositiveButton(getString(android.R.string.ok) ) { _, _ -> findNavController().popBackStack()}
+                .show()
         } else {
             val navController = findNavController()
             navController.navigate(

@@ -25,7 +25,7 @@ class ClubButtonRecyclerAdapter(
         // red.
         if (clubButtons[position].title == R.string.Z3) {
             holder.titleTextView.setTextColor(
-                ContextCompat.c(
+                ContextCompat.getColor(
                     holder.itemView.context,
                     android.R.color.holo_red_dark
                 )
