@@ -18,7 +18,7 @@ data class DiningBenefitsModel(
      * hashCode; a restored copy starts empty.
      */
     @IgnoredOnParcel
-    var diners: List<DiningNetworkMemberModel> = arrayListOf()
+    var diners: MutableList<DiningNetworkMemberModel> = arrayListOf()
 
     /**
      * Total of all benefit values, or -1 when any benefit is unlimited (negative value).

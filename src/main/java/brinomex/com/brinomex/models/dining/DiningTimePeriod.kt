@@ -22,7 +22,7 @@ data class DiningTimePeriod(
    * gives a headcount of 0.
    */
   @IgnoredOnParcel
-  @Transient
+  @delegate:Transient
   val totalHeadcount: Int by lazy {
     timePeriod.maxTotalHeadcount
   }

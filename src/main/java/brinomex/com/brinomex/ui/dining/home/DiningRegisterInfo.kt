@@ -40,11 +40,11 @@ data class DiningRegisterInfo(
      */
     val customFields: List<DiningCustomFieldModel> = diningVenue.customFields
 
-    fun getSeatingPreferences(): List<DiningSeatingPrefModel> {
+    val seatingPreferences: List<DiningSeatingPrefModel> get() {
         return diningVenue.seatingPreferences
     }
 
-    fun getSpecialOccasions(): List<DiningSpecialOccasionModel> {
+    val specialOccasions: List<DiningSpecialOccasionModel> get() {
         return diningVenue.specialOccasions
     }
 
@@ -84,7 +84,7 @@ data class DiningRegisterInfo(
     }
 
     // Headcounts other than number 1, ordered by number and padded with zeros to three entries
-    fun getAdditionalHeadcountsResultList(): List<Int> {
+    val additionalHeadcountsResultList: List<Int> get() {
         // For numbers 1, 3 and 2, the result is the headcounts of numbers 2 and 3, then 0. Entries
         // beyond three are dropped.
         val sortedAdditionalHeadCounts =
@@ -101,7 +101,7 @@ data class DiningRegisterInfo(
     }
 
     // Custom field values ordered by sequence and padded with nulls to five entries
-    fun getCustomFieldResultList(): List<String?> {
+    val customFieldResultList: List<String?> get() {
         val sortedCustomFields = customFields.sortedBy { it.sequence }
         return mutableListOf<String?>().apply {
             for (i in 0..4) {

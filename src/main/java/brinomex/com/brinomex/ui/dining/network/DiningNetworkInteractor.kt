@@ -406,7 +406,7 @@ constructor(
                                 DiningNetworkRestaurantTimeListItem(
                                     it,
                                     !it.timeNotAvailable &&
-                                            !it.isTimeSlotFull() &&
+                                            !it.isTimeSlotFull &&
                                             it.remainingHeadcount >= diningNetworkFilter.headCount &&
                                             diningNetworkFilter.headCount <= item.diningFacilityDetail.maximumPartySize &&
                                             diningNetworkFilter.headCount >= item.diningFacilityDetail.minimumPartySize
@@ -422,7 +422,7 @@ constructor(
                                 )?.also { cutOffString ->
                                     this.add(cutOffString)
                                 }
-                                this.addAll(item.blockOuts.blockOutMessages)
+                                this.addAll(item.blockOuts.getBlockOutMessages())
                             }
                         ).apply {
                             selectListener = networkRestaurantListener
@@ -471,7 +471,7 @@ constructor(
                     "yyyy-MM-dd'T'HH:mm:ss"
                 )
             ).apply {
-                setUpdateListener(updateListener)
+                this.updateListener = updateListener
             }
         )
         list.addAll(

@@ -39,7 +39,7 @@ object DiningNetworkLogicUtil {
 
         // Network reservations cannot be edited from here
         val canEdit = if (isNetwork) false else diningReservationModel.canEdit
-        returnList.add(DetailButtonsItem(btnsListener, true, canEdit, showCancel = diningReservationModel.canCancel))
+        returnList.add(DetailButtonsItem(btnsListener, true, canEdit, showCancelReservation = diningReservationModel.canCancel))
 
         // The location row is added only when a club is supplied. A missing front door address or
         // phone is replaced by an empty model.
@@ -185,7 +185,7 @@ object DiningNetworkLogicUtil {
                 val returnModel = DiningNetworkPersonRequest(person.dfId,
                         person.name,
                         person.usingBenefit,
-                        type = when {
+                        MemberType = when {
                             person.type == DiningMemberType.SPOUSE.type -> "Spouse"
                             person.type == DiningMemberType.DEPENDENT.type -> "Dependent"
                             person.type == DiningMemberType.GUEST.type -> "Guest"
@@ -214,9 +214,9 @@ object DiningNetworkLogicUtil {
         }
         // Converts 24-hour time to 12-hour, for example "18:30" becomes "6:30 PM".
         val timeText = DateStringer.getFormattedString(diningTime.timeDisplay, "HH:mm", "h:mm a")
-        return DiningNetworkBookRequest(date = diningNetworkFilter.date, time = timeText,
-                adults1 = headCounts[0], adults2 = headCounts[1], children1 = headCounts[2], children2 = headCounts[3],
-                notes = notes, restaurantId = facilityId, entityCode = entityCode, diners = pirsons)
+        return DiningNetworkBookRequest(ReservationDate = diningNetworkFilter.date, ReservationTime = timeText,
+                Headcount = headCounts[0], Headcount2 = headCounts[1], Headcount3 = headCounts[2], Headcount4 = headCounts[3],
+                Notes = notes, FacilityId = facilityId, EntityCode = entityCode, Persons = pirsons)
     }
 
     fun createUpdateJson(diningReservationModel: DiningNetworkReservationModel, diningTime: DiningTime,

@@ -58,9 +58,8 @@ class DiningConfirmationInteractor @Inject constructor(private val diningReposit
     // Order is fixed: the edit/cancel buttons come first, then the location details.
     list.add(EditableDetailButtonsItem(
      inputListener,
-     isDining = true,
-     canEdit = t2.canEdit,
-     canCancel = t1.canCancel))
+     showEditReservation = t2.canEdit,
+     showCancelReservation = t1.canCancel))
 
     // A missing front-door address or phone becomes an empty model. primaryAddress is passed as it
     // is.

@@ -45,7 +45,7 @@ class DiningRegisterInteractor @Inject constructor(private val diningRepository:
         }
 
         val descItem = DiningRegisterDescItem(registerInfo).apply {
-            setOnEditListener(diningRegisterInputInterface)
+            onEditListener = diningRegisterInputInterface
         }
         list.add(descItem)
 
@@ -61,7 +61,7 @@ class DiningRegisterInteractor @Inject constructor(private val diningRepository:
                 hasRelated,
                 registerInfo.allowAnonymous
             ).apply {
-                setSelectListener(diningRegisterInputInterface)
+                selectListener = diningRegisterInputInterface
             }
             list.add(personItem)
         }
@@ -114,7 +114,7 @@ class DiningRegisterInteractor @Inject constructor(private val diningRepository:
                 "D" -> {
                     // Only date fields need the fragment manager, which may be null.
                     val customFieldDateItem = DiningCustomFieldDateItem(it).apply {
-                        setFragmentManager(fragmentManager)
+                        this.fragmentManager = fragmentManager
                     }
                     list.add(customFieldDateItem)
                 }
@@ -124,7 +124,7 @@ class DiningRegisterInteractor @Inject constructor(private val diningRepository:
         // The confirm button is always the last row.
         list.add(
             ConfirmButtonItem(R.string.n1).apply {
-                setListener(diningRegisterInputInterface)
+                listener = diningRegisterInputInterface
             }
         )
 

@@ -21,7 +21,7 @@ class DiningRegisterPresenter @Inject constructor(
      */
     private fun handleError(throwable: Throwable) {
         activityUtil.makeErrorSnack(exceptionHandler.handle(throwable))
-        activityUtil.setFullScreenLoading(isLoading = false)
+        activityUtil.setFullScreenLoading(false)
     }
 
     override fun buildRegisterView(
@@ -29,7 +29,7 @@ class DiningRegisterPresenter @Inject constructor(
         diningRegisterInputInterface: DiningRegisterInputInterface,
         fragmentManager: FragmentManager?
     ) {
-        activityUtil.setFullScreenLoading(isLoading = true)
+        activityUtil.setFullScreenLoading(true)
         addDisposable(
             observe(
                 interactor.buildRegisterView(registerInfo, diningRegisterInputInterface, fragmentManager),
@@ -37,7 +37,7 @@ class DiningRegisterPresenter @Inject constructor(
                     // If no view is attached, the items are dropped, but the loader is still
                     // cleared.
                     view?.setRecyclerViewItems(it)
-                    activityUtil.setFullScreenLoading(isLoading = false)
+                    activityUtil.setFullScreenLoading(false)
                 },
                 this::handleError
             )
@@ -57,7 +57,7 @@ class DiningRegisterPresenter @Inject constructor(
                 initiateReservation(registerInfo, false)
             }
         } else {
-            activityUtil.setFullScreenLoading(isLoading = true)
+            activityUtil.setFullScreenLoading(true)
             addDisposable(
                 observe(
                     interactor.canReserve(
@@ -75,13 +75,13 @@ class DiningRegisterPresenter @Inject constructor(
                                 initiateReservation(registerInfo, false)
                             } else {
                                 view?.validatedPartySizeChange()
-                                activityUtil.setFullScreenLoading(isLoading = false)
+                                activityUtil.setFullScreenLoading(false)
                             }
                         } else {
                             // A refusal is shown with the server's own message rather than going
                             // through the exception handler.
                             activityUtil.makeErrorSnack(it.message)
-                            activityUtil.setFullScreenLoading(isLoading = false)
+                            activityUtil.setFullScreenLoading(false)
                         }
                     },
                     this::handleError
@@ -94,13 +94,13 @@ class DiningRegisterPresenter @Inject constructor(
         // The timer stays paused while the request runs. It restarts only on failure, so a
         // completed reservation leaves it stopped.
         view?.pauseTimer()
-        activityUtil.setFullScreenLoading(isLoading = true)
+        activityUtil.setFullScreenLoading(true)
         addDisposable(
             observe(
                 interactor.createReservation(registerInfo),
                 {
                     view?.reservationCompleted(it)
-                    activityUtil.setFullScreenLoading(isLoading = false)
+                    activityUtil.setFullScreenLoading(false)
                 },
                 {
                     handleError(it)
@@ -151,13 +151,13 @@ class DiningRegisterPresenter @Inject constructor(
     override fun updateReservation(registerInfo: DiningRegisterInfo, oldEditPersons: MutableList<DiningPersonModel>) {
         // Same timer rule as creation: paused during the call, restarted only if the update fails.
         view?.pauseTimer()
-        activityUtil.setFullScreenLoading(isLoading = true)
+        activityUtil.setFullScreenLoading(true)
         addDisposable(
             observe(
                 interactor.updateReservation(registerInfo, oldEditPersons),
                 {
                     view?.reservationCompleted(it)
-                    activityUtil.setFullScreenLoading(isLoading = false)
+                    activityUtil.setFullScreenLoading(false)
                 },
                 {
                     handleError(it)

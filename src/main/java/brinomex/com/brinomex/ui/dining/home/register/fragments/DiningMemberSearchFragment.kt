@@ -168,7 +168,7 @@ class DiningMemberSearchFragment : Hilt_DiningMemberSearchFragment(), DiningMemb
                     showLoading(false)
                     val items = members.map {
                         DiningMemberSearchListItem(it).apply {
-                            setListener(this@DiningMemberSearchFragment)
+                            listener = this@DiningMemberSearchFragment
                         }
                     }
                     addListItems(items)

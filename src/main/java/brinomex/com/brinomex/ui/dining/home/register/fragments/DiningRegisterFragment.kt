@@ -87,7 +87,7 @@ class DiningRegisterFragment :
 
     adapter = CcRecyclerAdapter(requireContext())
     changePartySizeSheet = DiningChangePartySizeSheet(requireContext(), registerInfo).apply {
-      setPartySizeChangeListener(this@DiningRegisterFragment)
+      partySizeChangeListener = this@DiningRegisterFragment
     }
   }
 
@@ -120,7 +120,7 @@ class DiningRegisterFragment :
 
     binding.toolbar.setNavigationOnClickListener { handleBackPress() }
     binding.adapter = adapter
-    binding.diningLockView.setListener(this)
+    binding.diningLockView.listener = this
     binding.recyclerView.itemAnimator = null
     // A max of 0 means rows of view type R.layout.d1 are never kept in the pool, so each is
     // inflated fresh.
@@ -255,7 +255,7 @@ class DiningRegisterFragment :
       adapter.notifyDataSetChanged()
     }
     if (resultCode == Activity.RESULT_OK &&
-            requestCode == MEMBER_CREATE_GUEST || requestCode == MEMBER_CREATE_DEPENDENT) {
+            (requestCode == MEMBER_CREATE_GUEST || requestCode == MEMBER_CREATE_DEPENDENT)) {
       adapter.notifyDataSetChanged()
     }
   }
