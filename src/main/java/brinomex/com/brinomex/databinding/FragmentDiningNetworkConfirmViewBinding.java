@@ -69,6 +69,6 @@ public abstract class FragmentDiningNetworkConfirmViewBinding extends ViewDataBi
       @Nullable Object bindingComponent) {
     // Inflates layout v with no parent and attachToParent false. The caller must add the root view
     // to a container itself.
-    return (FragmentDiningNetworkConfirmViewBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.v, null, false, bindingComponent);
+    return (FragmentDiningNetworkConfirmViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.v, null, false, bindingComponent);
   }
 }

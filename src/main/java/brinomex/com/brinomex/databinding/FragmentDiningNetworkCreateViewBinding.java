@@ -109,6 +109,6 @@ public abstract class FragmentDiningNetworkCreateViewBinding extends ViewDataBin
       @Nullable Object bindingComponent) {
     // Inflates layout w with no parent and attachToParent false. The caller attaches the root
     // view.
-    return (FragmentDiningNetworkCreateViewBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.w, null, false, bindingComponent);
+    return (FragmentDiningNetworkCreateViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.w, null, false, bindingComponent);
   }
 }

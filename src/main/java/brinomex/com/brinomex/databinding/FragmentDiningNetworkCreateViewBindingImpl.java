@@ -9,7 +9,7 @@ import brinomex.com.brinomex.R;
 
 /**
  * Implements the click Listener so the wrapper built in the constructor can call
- * _internalCallbackOnClick.
+ * dispatchClick.
  */
 public class FragmentDiningNetworkCreateViewBindingImpl extends FragmentDiningNetworkCreateViewBinding implements brinomex.com.brinomex.generated.callback.OnClickListener.Listener {
 
@@ -57,7 +57,7 @@ public class FragmentDiningNetworkCreateViewBindingImpl extends FragmentDiningNe
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
-        // Built once with source id 1, which _internalCallbackOnClick receives. It is attached to
+        // Built once with source id 1, which dispatchClick receives. It is attached to
         // the button only on a full refresh.
         mCallback1 = new brinomex.com.brinomex.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -239,7 +239,7 @@ public class FragmentDiningNetworkCreateViewBindingImpl extends FragmentDiningNe
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void dispatchClick(int sourceId , android.view.View callbackArg_0) {
         brinomex.com.brinomex.ui.dining.network.fragments.DiningNetworkFilterFragment filterFragment = mFilterFragment;
         boolean filterFragmentJavaLangObjectNull = false;
 

@@ -53,6 +53,6 @@ public abstract class FragmentDiningNetworkDependentListViewBinding extends View
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Inflates layout x with no parent and attachToParent false. The caller attaches the root
     // view.
-    return (FragmentDiningNetworkDependentListViewBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.x, null, false, bindingComponent);
+    return (FragmentDiningNetworkDependentListViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.x, null, false, bindingComponent);
   }
 }

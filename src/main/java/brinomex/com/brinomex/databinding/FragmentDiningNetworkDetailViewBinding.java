@@ -64,6 +64,6 @@ public abstract class FragmentDiningNetworkDetailViewBinding extends ViewDataBin
       @Nullable Object bindingComponent) {
     // Inflates layout y with no parent and attachToParent false. The caller must attach the root
     // view.
-    return (FragmentDiningNetworkDetailViewBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.y, null, false, bindingComponent);
+    return (FragmentDiningNetworkDetailViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.y, null, false, bindingComponent);
   }
 }

@@ -81,7 +81,7 @@ public class FragmentDiningNetworkDetailViewBindingImpl extends FragmentDiningNe
     @Override
     public void setAdapter(brinomex.com.brinomex.util.CcRecyclerAdapter Adapter) {
         // Only the dirty bit is guarded by the lock, not the field write.
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class FragmentDiningNetworkDetailViewBindingImpl extends FragmentDiningNe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        brinomex.com.brinomex.util.CcRecyclerAdapter adapter = this.adapter;
+        brinomex.com.brinomex.util.CcRecyclerAdapter adapter = this.mAdapter;
 
         // 0x3 = adapter bit 0x1 | full-rebind bit 0x2, so either one reapplies the adapter.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 public abstract class FragmentDiningNetworkFindViewBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
-  public CcRecyclerAdapter adapter;
+  protected CcRecyclerAdapter adapter;
 
   /**
    * A binding, not a view; the included layout's own views are reached through it.
@@ -46,6 +46,10 @@ public abstract class FragmentDiningNetworkFindViewBinding extends ViewDataBindi
   }
 
   public abstract void setAdapter(CcRecyclerAdapter adapter);
+
+  public CcRecyclerAdapter getAdapter() {
+    return adapter;
+  }
 
   /**
    * Uses the default binding component.

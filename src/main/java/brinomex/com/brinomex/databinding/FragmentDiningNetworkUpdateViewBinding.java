@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * subclass without a rebind.
  */
 public abstract class FragmentDiningNetworkUpdateViewBinding extends ViewDataBinding {
-  public String imageUrl;
+  protected String imageUrl;
 
   public String headerText;
 
@@ -25,7 +25,7 @@ public abstract class FragmentDiningNetworkUpdateViewBinding extends ViewDataBin
 
   public DiningOldUpdateFragment fragment;
 
-  public CcRecyclerAdapter adapter;
+  protected CcRecyclerAdapter adapter;
 
   public String footerText;
 
@@ -42,7 +42,15 @@ public abstract class FragmentDiningNetworkUpdateViewBinding extends ViewDataBin
 
   public abstract void setImageUrl(String imageUrl);
 
+  public String getImageUrl() {
+    return imageUrl;
+  }
+
   public abstract void setAdapter(CcRecyclerAdapter adapter);
+
+  public CcRecyclerAdapter getAdapter() {
+    return adapter;
+  }
 
   public static FragmentDiningNetworkUpdateViewBinding bind(View view) {
     // Uses the default binding component.

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * scheduled for rebinding.
  */
 public abstract class FragmentDiningRegisterViewBinding extends ViewDataBinding {
-  public CcRecyclerAdapter adapter;
+  protected CcRecyclerAdapter adapter;
 
   public final DiningLockTimeView lockTimeView;
 
@@ -36,6 +36,10 @@ public abstract class FragmentDiningRegisterViewBinding extends ViewDataBinding 
   }
 
   public abstract void setAdapter(CcRecyclerAdapter adapter);
+
+  public CcRecyclerAdapter getAdapter() {
+    return adapter;
+  }
 
   public static FragmentDiningRegisterViewBinding inflate(LayoutInflater inflater) {
     // Uses the default binding component.

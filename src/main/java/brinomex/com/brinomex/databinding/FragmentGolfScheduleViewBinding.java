@@ -51,18 +51,26 @@ public abstract class FragmentGolfScheduleViewBinding extends ViewDataBinding {
 
   public final RadioRealButton radioTertiary;
   // Bound variables
-  public Boolean enabled;
+  protected Boolean enabled;
   /**
    * In FragmentGolfScheduleViewBindingImpl, enabled picks the toolbar title and whether
    * timeframePicker is shown. A null value is treated as false.
    */
   public abstract void setEnabled(Boolean variable);
 
-  public View.OnClickListener clickListener;
+  public Boolean getEnabled() {
+    return enabled;
+  }
+
+  protected View.OnClickListener clickListener;
   /**
    * This listener becomes actionButton's click handler. Null removes the handler.
    */
   public abstract void setClickListener(View.OnClickListener variable);
+
+  public View.OnClickListener getClickListener() {
+    return clickListener;
+  }
 
   // Constructor
   public FragmentGolfScheduleViewBinding(Object _bindingComponent, View _root,

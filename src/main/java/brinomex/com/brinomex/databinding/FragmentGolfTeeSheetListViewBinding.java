@@ -21,11 +21,15 @@ public abstract class FragmentGolfTeeSheetListViewBinding extends ViewDataBindin
 
   public final TextView emptyText;
   // Bound variables
-  public CcRecyclerAdapter adapter;
+  protected CcRecyclerAdapter adapter;
   /**
    * A new adapter is applied to recyclerView on the next binding pass.
    */
   public abstract void setAdapter(CcRecyclerAdapter variable);
+
+  public CcRecyclerAdapter getAdapter() {
+    return adapter;
+  }
 
   // Constructor
   public FragmentGolfTeeSheetListViewBinding(Object _bindingComponent,

@@ -34,23 +34,35 @@ public abstract class FragmentGolfTeeSheetNetworkViewBinding extends ViewDataBin
 
   public final TextView secondaryLabel;
   // Bound variables
-  public String primaryText;
+  protected String primaryText;
   /**
    * The implementation shows this text in primaryLabel.
    */
   public abstract void setPrimaryText(String variable);
 
-  public String secondaryText;
+  public String getPrimaryText() {
+    return primaryText;
+  }
+
+  protected String secondaryText;
   /**
    * The implementation shows this text in secondaryLabel.
    */
   public abstract void setSecondaryText(String variable);
 
-  public CcRecyclerAdapter adapter;
+  public String getSecondaryText() {
+    return secondaryText;
+  }
+
+  protected CcRecyclerAdapter adapter;
   /**
    * The implementation applies this adapter to recyclerView.
    */
   public abstract void setAdapter(CcRecyclerAdapter variable);
+
+  public CcRecyclerAdapter getAdapter() {
+    return adapter;
+  }
 
   // Constructor
   public FragmentGolfTeeSheetNetworkViewBinding(Object _bindingComponent,

@@ -40,24 +40,40 @@ public abstract class FragmentGolfTeeSheetViewBinding extends ViewDataBinding {
 
   public final TextView footerView;
   // Bound variables
-  public String titleText;
+  protected String mTitleText;
   /**
    * The four setters are abstract. Each variable reaches a view only through a subclass
    * implementation.
    */
   public abstract void setTitleText(String variable);
 
-  public String subtitleText;
+  public String getTitleText() {
+    return mTitleText;
+  }
+
+  protected String mSubtitleText;
   public abstract void setSubtitleText(String variable);
 
-  public String footerText;
+  public String getSubtitleText() {
+    return mSubtitleText;
+  }
+
+  protected String mFooterText;
   public abstract void setFooterText(String variable);
 
-  public View.OnClickListener clickListener;
+  public String getFooterText() {
+    return mFooterText;
+  }
+
+  protected View.OnClickListener mClickListener;
   /**
    * The field keeps the last listener passed in. It is read only by a subclass.
    */
   public abstract void setClickListener(View.OnClickListener variable);
+
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
 
   // Constructor
   public FragmentGolfTeeSheetViewBinding(Object _bindingComponent,

@@ -64,10 +64,10 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
     public InverseBindingListener passwordWatcher = new InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
             String textPassword = TextViewBindingAdapter.getTextString(passwordEditText);
 
-            LoginViewModel viewModel = FragmentLoginCreateViewBindingImpl.this.viewModel;
+            LoginViewModel viewModel = FragmentLoginCreateViewBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setPassword(textPassword);
             }
@@ -81,10 +81,10 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
     public InverseBindingListener confirmPasswordWatcher = new InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
             String textConfirmPassword = TextViewBindingAdapter.getTextString(confirmPasswordEditText);
 
-            LoginViewModel viewModel = FragmentLoginCreateViewBindingImpl.this.viewModel;
+            LoginViewModel viewModel = FragmentLoginCreateViewBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setConfirmPassword(textConfirmPassword);
             }
@@ -100,10 +100,10 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
     public InverseBindingListener memberIdWatcher = new InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
             String textMemberId = TextViewBindingAdapter.getTextString(memberIdEditText);
 
-            LoginViewModel viewModel = FragmentLoginCreateViewBindingImpl.this.viewModel;
+            LoginViewModel viewModel = FragmentLoginCreateViewBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setMemberId(textMemberId);
             }
@@ -117,10 +117,10 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
     public InverseBindingListener firstNameWatcher = new InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
             String textFirstName = TextViewBindingAdapter.getTextString(firstNameEditText);
 
-            LoginViewModel viewModel = FragmentLoginCreateViewBindingImpl.this.viewModel;
+            LoginViewModel viewModel = FragmentLoginCreateViewBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setFirstName(textFirstName);
             }
@@ -134,10 +134,10 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
     public InverseBindingListener lastNameWatcher = new InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
             String textLastName = TextViewBindingAdapter.getTextString(lastNameEditText);
 
-            LoginViewModel viewModel = FragmentLoginCreateViewBindingImpl.this.viewModel;
+            LoginViewModel viewModel = FragmentLoginCreateViewBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setLastName(textLastName);
             }
@@ -151,10 +151,10 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
     public InverseBindingListener usernameWatcher = new InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
             String textUsername = TextViewBindingAdapter.getTextString(usernameEditText);
 
-            LoginViewModel viewModel = FragmentLoginCreateViewBindingImpl.this.viewModel;
+            LoginViewModel viewModel = FragmentLoginCreateViewBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setUsername(textUsername);
             }
@@ -169,7 +169,7 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
                                               View root) {
         // 18 slots means indices 0 to 17. The other constructor casts every index up to 17, so the
         // count must stay above the highest index used.
-        this(bindingComponent, root, M(bindingComponent, root, 18,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18,
                 sIncludes, sViewsWithIds));
     }
 
@@ -212,28 +212,28 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
         this.usernameLayout.setTag(null);
         this.usernameEditText = (TextInputEditText) bindings[9];
         this.usernameEditText.setTag(null);
-        a0(root);
+        setRootTag(root);
         // Ids 1 and 2 are the source ids dispatchClick switches on. In k(), create-account goes to
         // submitButton and have-account goes to the link.
         this.createAccountClickListener = new OnClickListener(this, 1);
         this.haveAccountClickListener = new OnClickListener(this, 2);
         // This runs last, after every view field and both click listeners are assigned, because
         // the full rebind it flags reads all of them.
-        D();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs; 0x8000 alone is enough because every mask in k()
             // includes it.
             mDirtyFlags = 0x8000L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, including before the first pass.
             return mDirtyFlags != 0;
@@ -241,7 +241,7 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
     }
 
     @Override
-    public boolean O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot ids follow the n0 calls in setViewModel and k(). An unknown slot returns false,
         // reporting the change as not handled.
         switch (localFieldId) {
@@ -379,7 +379,7 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
     }
 
     @Override
-    public boolean e0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 108 and 69 are the same ids the setters pass to notifyPropertyChanged. Returning false
         // tells the caller the variable does not belong to this binding.
@@ -397,29 +397,29 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
     public void setViewModel(LoginViewModel Model) {
         // The view model is put in slot 0 before the field is assigned. Slot 0 routes to
         // onChangeViewModel.
-        n0(0, Model);
-        this.viewModel = Model;
+        updateRegistration(0, Model);
+        this.mViewModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(108);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
     public void setFragment(LoginCreateFragment Fragment) {
         // The fragment is not put in any slot, so only this setter marks 0x100 and later changes
         // inside it are not observed.
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(69);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under one lock. A change that arrives during this pass sets
         // fresh bits and gets its own pass instead of being lost.
@@ -427,8 +427,8 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoginViewModel ViewModel = this.viewModel;
-        LoginCreateFragment Fragment = this.fragment;
+        LoginViewModel ViewModel = this.mViewModel;
+        LoginCreateFragment Fragment = this.mFragment;
 
         // These defaults stand when the view model or an observable is null: text becomes null,
         // error values 0, and the match flag false.
@@ -471,12 +471,12 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
                     }
                 // Slot 1 here must match case 1 in O. It is called with null as well when no view
                 // model is set.
-                n0(1, ViewModelLastNameError);
+                updateRegistration(1, ViewModelLastNameError);
 
 
                 if (ViewModelLastNameError != null) {
-                    // read ViewModel.lastNameError.c()
-                    ViewModelLastNameErrorGet = ViewModelLastNameError.c();
+                    // read ViewModel.lastNameError.get()
+                    ViewModelLastNameErrorGet = ViewModelLastNameError.get();
                 }
             }
             if ((dirtyFlags & 0x8005L) != 0) {
@@ -485,12 +485,12 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
                         // read ViewModel.passwordMatchError
                         ViewModelPasswordMatchError = ViewModel.getPasswordMatchError();
                     }
-                n0(2, ViewModelPasswordMatchError);
+                updateRegistration(2, ViewModelPasswordMatchError);
 
 
                 if(ViewModelPasswordMatchError != null) {
-                    // read ViewModel.passwordMatchError.c()
-                    ViewModelPasswordMatchErrorGet = ViewModelPasswordMatchError.c();
+                    // read ViewModel.passwordMatchError.get()
+                    ViewModelPasswordMatchErrorGet = ViewModelPasswordMatchError.get();
                 }
             }
             if ((dirtyFlags & 0x9001L) != 0) {
@@ -523,12 +523,12 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
                         // read ViewModel.emailError
                         ViewModelEmailError = ViewModel.getEmailError();
                     }
-                n0(3, ViewModelEmailError);
+                updateRegistration(3, ViewModelEmailError);
 
 
                 if (ViewModelEmailError != null) {
-                    // read ViewModel.emailError.c()
-                    ViewModelEmailErrorGet = ViewModelEmailError.c();
+                    // read ViewModel.emailError.get()
+                    ViewModelEmailErrorGet = ViewModelEmailError.get();
                 }
             }
             if ((dirtyFlags & 0x8011L) != 0) {
@@ -537,12 +537,12 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
                         // read ViewModel.memberIdError
                         ViewModelMemberIdError = ViewModel.getMemberIdError();
                     }
-                n0(4, ViewModelMemberIdError);
+                updateRegistration(4, ViewModelMemberIdError);
 
 
                 if (ViewModelMemberIdError != null) {
-                    // read ViewModel.memberIdError.c()
-                    ViewModelMemberIdErrorGet = ViewModelMemberIdError.c();
+                    // read ViewModel.memberIdError.get()
+                    ViewModelMemberIdErrorGet = ViewModelMemberIdError.get();
                 }
             }
             if ((dirtyFlags & 0xc001L) != 0) {
@@ -559,12 +559,12 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
                         // read ViewModel.firstNameError
                         ViewModelFirstNameError = ViewModel.getFirstNameError();
                     }
-                n0(5, ViewModelFirstNameError);
+                updateRegistration(5, ViewModelFirstNameError);
 
 
                 if (ViewModelFirstNameError != null) {
-                    // read ViewModel.firstNameError.c()
-                    ViewModelFirstNameErrorGet = ViewModelFirstNameError.c();
+                    // read ViewModel.firstNameError.get()
+                    ViewModelFirstNameErrorGet = ViewModelFirstNameError.get();
                 }
             }
             if ((dirtyFlags & 0x8201L) != 0) {
@@ -588,12 +588,12 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
                         // read ViewModel.confirmPasswordError
                         ViewModelConfirmPasswordError = ViewModel.getConfirmPasswordError();
                     }
-                n0(6, ViewModelConfirmPasswordError);
+                updateRegistration(6, ViewModelConfirmPasswordError);
 
 
                 if (ViewModelConfirmPasswordError != null) {
-                    // read ViewModel.confirmPasswordError.c()
-                    ViewModelConfirmPasswordErrorGet = ViewModelConfirmPasswordError.c();
+                    // read ViewModel.confirmPasswordError.get()
+                    ViewModelConfirmPasswordErrorGet = ViewModelConfirmPasswordError.get();
                 }
             }
             if ((dirtyFlags & 0x8081L) != 0) {
@@ -602,12 +602,12 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
                         // read ViewModel.passwordError
                         ViewModelPasswordError = ViewModel.getPasswordError();
                     }
-                n0(7, ViewModelPasswordError);
+                updateRegistration(7, ViewModelPasswordError);
 
 
                 if (ViewModelPasswordError != null) {
-                    // read ViewModel.passwordError.c()
-                    ViewModelPasswordErrorGet = ViewModelPasswordError.c();
+                    // read ViewModel.passwordError.get()
+                    ViewModelPasswordErrorGet = ViewModelPasswordError.get();
                 }
             }
         }
@@ -709,7 +709,7 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
         boolean fragmentNotNull = false;
         // Both fragment reads and null checks run before the switch whatever the source id. With
         // no fragment set, either click does nothing.
-        LoginCreateFragment Fragment1 = this.fragment;
+        LoginCreateFragment Fragment1 = this.mFragment;
         boolean androidxDatabindingViewDataBindingSafeUnboxFragmentNull = false;
 
 
@@ -719,7 +719,7 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
         // callback 2
         // LoginCreateFragment::onHaveAccountClicked()
         boolean fragmentNotNull1 = false;
-        LoginCreateFragment Fragment = this.fragment;
+        LoginCreateFragment Fragment = this.mFragment;
         boolean androidxDatabindingViewDataBindingSafeUnboxFragmentNull1 = false;
 
 

@@ -63,7 +63,7 @@ public abstract class FragmentLoginForgotPasswordViewBinding extends ViewDataBin
     }
 
     public static FragmentLoginForgotPasswordViewBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.d());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentLoginForgotPasswordViewBinding inflateWithComponent(LayoutInflater inflater, Object component) {

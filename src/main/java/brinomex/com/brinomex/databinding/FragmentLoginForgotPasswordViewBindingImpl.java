@@ -121,7 +121,7 @@ public class FragmentLoginForgotPasswordViewBindingImpl extends FragmentLoginFor
             , (MaterialToolbar) bindings[7]
             );
         // Each bound view has its tag cleared once it has been located.
-        this.businessLoginButton.setTag(null);
+        this.submitButton.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextInputLayout) bindings[1];
@@ -352,7 +352,7 @@ public class FragmentLoginForgotPasswordViewBindingImpl extends FragmentLoginFor
         // Listeners and text watchers are installed only on a full rebind. They read mViewModel
         // and mFragment when they fire, so later variable changes need no reinstall.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.businessLoginButton.setOnClickListener(mCallback9);
+            this.submitButton.setOnClickListener(mCallback9);
             this.temporaryCodeView.setOnClickListener(mCallback10);
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, emailandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView4, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, usernameandroidTextAttrChanged);

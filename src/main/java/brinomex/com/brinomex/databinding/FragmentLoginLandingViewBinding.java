@@ -32,23 +32,23 @@ public abstract class FragmentLoginLandingViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleView;
     @NonNull
-    public final MaterialButton businessLoginButton;
+    public final MaterialButton primaryButton;
     @NonNull
     public final Guideline guideline;
     @NonNull
     public final LottieAnimationView animationView;
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager landingPager;
     @NonNull
     public final WormDotsIndicator dotsIndicator;
     @NonNull
-    public final Button loginButton;
+    public final Button secondaryButton;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final TextView footerView;
+    public final TextView footerText;
 
     /**
      * Each view argument is stored as is in the field of the same name, after the subclass has
@@ -56,22 +56,22 @@ public abstract class FragmentLoginLandingViewBinding extends ViewDataBinding {
      */
     public FragmentLoginLandingViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleView, TextView subtitleView
-        , MaterialButton businessLoginButton, Guideline guideline, LottieAnimationView animationView, ViewPager viewPager
-        , WormDotsIndicator dotsIndicator, Button loginButton, ConstraintLayout contentLayout, ImageView imageView
-        , TextView footerView
+        , MaterialButton primaryButton, Guideline guideline, LottieAnimationView animationView, ViewPager landingPager
+        , WormDotsIndicator dotsIndicator, Button secondaryButton, ConstraintLayout contentLayout, ImageView imageView
+        , TextView footerText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.businessLoginButton = businessLoginButton;
+        this.primaryButton = primaryButton;
         this.guideline = guideline;
         this.animationView = animationView;
-        this.viewPager = viewPager;
+        this.landingPager = landingPager;
         this.dotsIndicator = dotsIndicator;
-        this.loginButton = loginButton;
+        this.secondaryButton = secondaryButton;
         this.contentLayout = contentLayout;
         this.imageView = imageView;
-        this.footerView = footerView;
+        this.footerText = footerText;
     }
 
     /**

@@ -106,7 +106,7 @@ public class FragmentLoginLandingViewBindingImpl extends FragmentLoginLandingVie
 
     @Override
     public void setFragment(LoginLandingFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class FragmentLoginLandingViewBindingImpl extends FragmentLoginLandingVie
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoginLandingFragment fragment = this.fragment;
+        LoginLandingFragment fragment = this.mFragment;
         View.OnClickListener actionLoginFragment = null;
         View.OnClickListener actionBrowseFragment = null;
         View.OnClickListener actionCreateFragment = null;

@@ -24,9 +24,9 @@ public abstract class FragmentLoginResetViewBinding extends ViewDataBinding {
     public final Button nextButton;
     public final MaterialToolbar toolbar;
     public final TextView messageTextView;
-    public LoginViewModel viewModel;
+    protected LoginViewModel viewModel;
     public final ImageView imageView;
-    public LoginChangePassFragment fragment;
+    protected LoginChangePassFragment fragment;
 
     /**
      * _localFieldCount is the number of observable slots the subclass registers. The subclass
@@ -46,7 +46,15 @@ public abstract class FragmentLoginResetViewBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(LoginViewModel viewModel);
 
+    public LoginViewModel getViewModel() {
+      return viewModel;
+    }
+
     public abstract void setFragment(LoginChangePassFragment fragment);
+
+    public LoginChangePassFragment getFragment() {
+      return fragment;
+    }
 
     public static FragmentLoginResetViewBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -131,7 +131,7 @@ public class FragmentLoginResetViewBindingImpl extends FragmentLoginResetViewBin
         this.confirmPasswordEditText = (TextInputEditText) bindings[9];
         this.confirmPasswordEditText.setTag(null);
         setRootTag(root);
-        // Source ids 2 and 1 are the cases in _internalCallbackOnClick. These listeners are
+        // Source ids 2 and 1 are the cases in dispatchClick. These listeners are
         // created once and attached only on a full invalidation.
         nextClickListener = new OnClickListener(this, 2);
         resendClickListener = new OnClickListener(this, 1);
@@ -456,7 +456,7 @@ public class FragmentLoginResetViewBindingImpl extends FragmentLoginResetViewBin
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void dispatchClick(int sourceId , View view) {
         LoginChangePassFragment fragment = this.fragment;
 
         switch(sourceId) {

@@ -23,9 +23,9 @@ public abstract class FragmentMessageListViewBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
-    public MessagesViewModel viewModel;
+    protected MessagesViewModel mViewModel;
     public final CoordinatorLayout coordinatorLayout;
-    public CcRecyclerAdapter adapter;
+    protected CcRecyclerAdapter mAdapter;
     public final MaterialToolbar toolbar;
 
     /**

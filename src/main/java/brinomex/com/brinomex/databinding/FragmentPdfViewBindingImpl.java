@@ -29,7 +29,7 @@ public class FragmentPdfViewBindingImpl extends FragmentPdfViewBinding {
     public FragmentPdfViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 3 is the size of the bindings array: the root at slot 0 and the two viewIdMap
         // entries at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 3, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
     public FragmentPdfViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,8 +38,8 @@ public class FragmentPdfViewBindingImpl extends FragmentPdfViewBinding {
         );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a0(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Starts at -1, with every bit set, so A reports pending work until the constructor's D
@@ -47,7 +47,7 @@ public class FragmentPdfViewBindingImpl extends FragmentPdfViewBinding {
      */
     public long dirtyFlags = -1;
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,26 +57,26 @@ public class FragmentPdfViewBindingImpl extends FragmentPdfViewBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean e0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

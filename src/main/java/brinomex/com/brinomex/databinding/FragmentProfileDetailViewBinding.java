@@ -32,14 +32,30 @@ public abstract class FragmentProfileDetailViewBinding extends ViewDataBinding {
      * through the setters, because writing a field directly neither flags it nor schedules a
      * rebind.
      */
-    public String imageUrl;
+    protected String imageUrl;
     public abstract void setImageUrl(String data);
-    public UserModel user;
+
+    public String getImageUrl() {
+      return imageUrl;
+    }
+    protected UserModel user;
     public abstract void setUser(UserModel data);
-    public String subtitle;
+
+    public UserModel getUser() {
+      return user;
+    }
+    protected String subtitle;
     public abstract void setSubtitle(String data);
-    public CcRecyclerAdapter adapter;
+
+    public String getSubtitle() {
+      return subtitle;
+    }
+    protected CcRecyclerAdapter adapter;
     public abstract void setAdapter(CcRecyclerAdapter data);
+
+    public CcRecyclerAdapter getAdapter() {
+      return adapter;
+    }
 
     /**
      * localFieldCount goes straight to the superclass. The views are stored in argument order, and
@@ -70,11 +86,11 @@ public abstract class FragmentProfileDetailViewBinding extends ViewDataBinding {
     }
 
     public static FragmentProfileDetailViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentProfileDetailViewBinding inflate(LayoutInflater inflater, Object dataBindingComponent) {
-        return ViewDataBinding.B(inflater, R.layout.i0, null, false, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.i0, null, false, dataBindingComponent);
     }
 
 }

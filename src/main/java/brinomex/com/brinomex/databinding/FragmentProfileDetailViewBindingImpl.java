@@ -35,7 +35,7 @@ public class FragmentProfileDetailViewBindingImpl extends FragmentProfileDetailV
     public FragmentProfileDetailViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 13 slots. Slot 0 is the root, slots 1 to 6 are the views written by
         // expressions, and slots 7 to 12 are the viewIdMap entries.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 13, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewIdMap));
     }
     public FragmentProfileDetailViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match its slot. A wrong one throws ClassCastException or binds the wrong
@@ -64,8 +64,8 @@ public class FragmentProfileDetailViewBindingImpl extends FragmentProfileDetailV
         this.subtitleView.setTag(null);
         this.fullNameView.setTag(null);
         this.recyclerView.setTag(null);
-        a0(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * -1 has every bit set, so A reports pending work until the constructor's D replaces it with
@@ -73,7 +73,7 @@ public class FragmentProfileDetailViewBindingImpl extends FragmentProfileDetailV
      */
     public long dirtyFlags = -1;
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,22 +83,22 @@ public class FragmentProfileDetailViewBindingImpl extends FragmentProfileDetailV
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns instead of ORing, which drops single-variable bits. 0x10 already opens
             // every block in k.
             dirtyFlags = 0x10L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean e0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Any other id returns false. A value of the wrong type for a known id fails its cast.
         boolean variableSet = true;
         // ids of the layout variables
@@ -121,7 +121,7 @@ public class FragmentProfileDetailViewBindingImpl extends FragmentProfileDetailV
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A setter running during this pass sets
         // bits that survive for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -196,7 +196,7 @@ public class FragmentProfileDetailViewBindingImpl extends FragmentProfileDetailV
         // This is the same id that e0 maps to this setter. Each setter pairs its bit with its id
         // this way.
         notifyPropertyChanged(1);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class FragmentProfileDetailViewBindingImpl extends FragmentProfileDetailV
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(83);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class FragmentProfileDetailViewBindingImpl extends FragmentProfileDetailV
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(106);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class FragmentProfileDetailViewBindingImpl extends FragmentProfileDetailV
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(197);
-        super.W();
+        super.requestRebind();
     }
     public final android.widget.ImageView coverImage;
     public final android.widget.TextView userNameView;

@@ -29,12 +29,24 @@ public abstract class FragmentProfileEditViewBinding extends ViewDataBinding {
      * Plain storage read by the subclass's k. Assign through the setters so the change is flagged
      * and a rebind is scheduled.
      */
-    public String imageUrl;
+    protected String imageUrl;
     public abstract void setImageUrl(String data);
-    public UserModel user;
+
+    public String getImageUrl() {
+      return imageUrl;
+    }
+    protected UserModel user;
     public abstract void setUser(UserModel data);
-    public CcRecyclerAdapter adapter;
+
+    public UserModel getUser() {
+      return user;
+    }
+    protected CcRecyclerAdapter adapter;
     public abstract void setAdapter(CcRecyclerAdapter data);
+
+    public CcRecyclerAdapter getAdapter() {
+      return adapter;
+    }
 
     /**
      * Views are stored in argument order. The subclass passes them from fixed bindings slots, so
@@ -62,11 +74,11 @@ public abstract class FragmentProfileEditViewBinding extends ViewDataBinding {
     }
 
     public static FragmentProfileEditViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentProfileEditViewBinding inflate(LayoutInflater inflater, Object dataBindingComponent) {
-        return ViewDataBinding.B(inflater, R.layout.j0, null, false, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.j0, null, false, dataBindingComponent);
     }
 
 }

@@ -35,7 +35,7 @@ public class FragmentProfileEditViewBindingImpl extends FragmentProfileEditViewB
     public FragmentProfileEditViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 11 slots. Slot 0 is the root, slot 1 the cover, 2 the list, 3 the avatar, 4
         // the full name and 5 the user name, with slots 6 to 10 from viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 11, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
     }
     public FragmentProfileEditViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,15 +58,15 @@ public class FragmentProfileEditViewBindingImpl extends FragmentProfileEditViewB
         this.userNameView.setTag(null);
         this.fullNameView.setTag(null);
         this.recyclerView.setTag(null);
-        a0(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * -1 keeps A true until the constructor's D sets 0x8.
      */
     public long dirtyFlags = -1;
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,20 +76,20 @@ public class FragmentProfileEditViewBindingImpl extends FragmentProfileEditViewB
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean e0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // ids of the layout variables
         if (83 == variableId) {
@@ -108,7 +108,7 @@ public class FragmentProfileEditViewBindingImpl extends FragmentProfileEditViewB
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so bits set by a setter during binding
         // are kept for the next pass.
         long dirtyFlags = 0;
@@ -170,7 +170,7 @@ public class FragmentProfileEditViewBindingImpl extends FragmentProfileEditViewB
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class FragmentProfileEditViewBindingImpl extends FragmentProfileEditViewB
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(83);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class FragmentProfileEditViewBindingImpl extends FragmentProfileEditViewB
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(197);
-        super.W();
+        super.requestRebind();
     }
     public final android.widget.ImageView coverImage;
     public final android.widget.TextView userNameView;

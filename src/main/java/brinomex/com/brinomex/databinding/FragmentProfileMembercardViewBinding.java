@@ -42,11 +42,11 @@ public abstract class FragmentProfileMembercardViewBinding extends ViewDataBindi
     }
 
     public static FragmentProfileMembercardViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentProfileMembercardViewBinding inflate(LayoutInflater inflater, Object dataBindingComponent) {
-        return ViewDataBinding.B(inflater, R.layout.k0, null, false, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.k0, null, false, dataBindingComponent);
     }
 
 }

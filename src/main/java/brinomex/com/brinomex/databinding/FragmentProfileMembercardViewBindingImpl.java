@@ -30,7 +30,7 @@ public class FragmentProfileMembercardViewBindingImpl extends FragmentProfileMem
 
     public FragmentProfileMembercardViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 6 slots: the root at 0 and the five viewIdMap entries at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 6, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
     }
     public FragmentProfileMembercardViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order. titleView comes from slot 3 and toolbar from
@@ -44,15 +44,15 @@ public class FragmentProfileMembercardViewBindingImpl extends FragmentProfileMem
         );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a0(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Stays -1 until the constructor's D sets 0x1. Any nonzero value makes A report pending work.
      */
     public long dirtyFlags = -1;
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,26 +62,26 @@ public class FragmentProfileMembercardViewBindingImpl extends FragmentProfileMem
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean e0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -18,14 +18,30 @@ public abstract class FragmentReferContactCompleteViewBinding extends ViewDataBi
     /**
      * Java leaves these fields null until something assigns them.
      */
-    public String headerText;
+    protected String headerText;
     public abstract void setHeaderText(String data);
-    public String messageText;
+
+    public String getHeaderText() {
+      return headerText;
+    }
+    protected String messageText;
     public abstract void setMessageText(String data);
-    public ReferContactCompleteFragment fragment;
+
+    public String getMessageText() {
+      return messageText;
+    }
+    protected ReferContactCompleteFragment fragment;
     public abstract void setFragment(ReferContactCompleteFragment data);
-    public String buttonText;
+
+    public ReferContactCompleteFragment getFragment() {
+      return fragment;
+    }
+    protected String buttonText;
     public abstract void setButtonText(String data);
+
+    public String getButtonText() {
+      return buttonText;
+    }
 
     /**
      * Only the toolbar is exposed as a view. localFieldCount goes straight to the superclass.
@@ -38,11 +54,11 @@ public abstract class FragmentReferContactCompleteViewBinding extends ViewDataBi
     }
 
     public static FragmentReferContactCompleteViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentReferContactCompleteViewBinding inflate(LayoutInflater inflater, Object dataBindingComponent) {
-        return ViewDataBinding.B(inflater, R.layout.l0, null, false, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.l0, null, false, dataBindingComponent);
     }
 
 }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 public abstract class FragmentTrustedMembersAddCompleteViewBinding extends ViewDataBinding {
 
     public final MaterialToolbar toolbar;
-    public TrustedMembersAddCompleteFragment fragment;
+    protected TrustedMembersAddCompleteFragment fragment;
 
     public FragmentTrustedMembersAddCompleteViewBinding(Object _bindingComponent, View _root, int _localFieldCount
             , MaterialToolbar toolbar) {
@@ -26,6 +26,10 @@ public abstract class FragmentTrustedMembersAddCompleteViewBinding extends ViewD
     }
 
     public abstract void setFragment(TrustedMembersAddCompleteFragment fragment);
+
+    public TrustedMembersAddCompleteFragment getFragment() {
+      return fragment;
+    }
 
     public static FragmentTrustedMembersAddCompleteViewBinding inflate(View view) {
         return inflate(view, DataBindingUtil.getDefaultComponent());

@@ -28,9 +28,9 @@ public abstract class FragmentUpcomingViewBinding extends ViewDataBinding {
    * Change title, adapter and existsFlag through their setters. A direct field write sets no dirty
    * bit, so the next k() pass in the subclass skips that view.
    */
-  public String title;
+  protected String title;
 
-  public CcRecyclerAdapter adapter;
+  protected CcRecyclerAdapter adapter;
 
   public ObservableBoolean existsFlag;
 
@@ -44,19 +44,27 @@ public abstract class FragmentUpcomingViewBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
+  public String getTitle() {
+    return title;
+  }
+
   public abstract void setAdapter(CcRecyclerAdapter adapter);
+
+  public CcRecyclerAdapter getAdapter() {
+    return adapter;
+  }
 
   public abstract void setExists(ObservableBoolean exists);
 
   /**
-   * Uses the component from DataBindingUtil.d(); the two-argument form takes one explicitly.
+   * Uses the component from DataBindingUtil.getDefaultComponent(); the two-argument form takes one explicitly.
    */
   public static FragmentUpcomingViewBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentUpcomingViewBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (FragmentUpcomingViewBinding) ViewDataBinding.B(inflater, R.layout.u0, null, false, component);
+    return (FragmentUpcomingViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.u0, null, false, component);
   }
 }

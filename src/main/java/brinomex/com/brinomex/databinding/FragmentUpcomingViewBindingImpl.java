@@ -41,7 +41,7 @@ public class FragmentUpcomingViewBindingImpl extends FragmentUpcomingViewBinding
   public FragmentUpcomingViewBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 4 is the slot count: 0 root, 1 titleView, 2 recyclerView, 3 swipeRefresh.
-    this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public FragmentUpcomingViewBindingImpl(DataBindingComponent bindingComponent,
@@ -53,12 +53,12 @@ public class FragmentUpcomingViewBindingImpl extends FragmentUpcomingViewBinding
     this.root.setTag(null);
     titleView.setTag(null);
     recyclerView.setTag(null);
-    a0(root);
-    D();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,17 +68,17 @@ public class FragmentUpcomingViewBindingImpl extends FragmentUpcomingViewBinding
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized (this) {
       // 8 sets only the full-rebind bit. Every mask in k() includes it, so the next pass rewrites
       // all three views.
       dirtyFlags = 8;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean O(int localFieldId, Object variable, int bindingNumber) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingNumber) {
     switch (localFieldId) {
       case 0: {
         return onExistsChanged((ObservableBoolean) variable, bindingNumber);
@@ -101,7 +101,7 @@ public class FragmentUpcomingViewBindingImpl extends FragmentUpcomingViewBinding
   }
 
   @Override
-  public boolean e0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Returns false for an id this layout does not handle, so the caller can tell the value was
     // not taken.
     boolean variableSet = true;
@@ -118,7 +118,7 @@ public class FragmentUpcomingViewBindingImpl extends FragmentUpcomingViewBinding
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock. A setter that runs during the pass sets its bit again for
     // the next pass instead of having it wiped.
@@ -138,8 +138,8 @@ public class FragmentUpcomingViewBindingImpl extends FragmentUpcomingViewBinding
     // the same 0x8 bit.
     if ((dirtyFlags & 0x9L) != 0) {
       if (existsFlag != null) {
-        // read existsFlag.c()
-        existsVar = existsFlag.c();
+        // read existsFlag.get()
+        existsVar = existsFlag.get();
       }
     }
     if ((dirtyFlags & 0x9L) != 0) {
@@ -161,7 +161,7 @@ public class FragmentUpcomingViewBindingImpl extends FragmentUpcomingViewBinding
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(50);
-    super.W();
+    super.requestRebind();
   }
 
   @Override
@@ -171,18 +171,18 @@ public class FragmentUpcomingViewBindingImpl extends FragmentUpcomingViewBinding
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(1);
-    super.W();
+    super.requestRebind();
   }
 
   @Override
   public void setExists(ObservableBoolean exists) {
     // Field id 0 must match the id O() routes to onExistsChanged.
-    n0(0, exists);
+    updateRegistration(0, exists);
     this.existsFlag = exists;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(154);
-    super.W();
+    super.requestRebind();
   }
 }

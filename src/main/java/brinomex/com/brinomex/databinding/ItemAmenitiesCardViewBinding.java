@@ -15,9 +15,9 @@ import brinomex.com.brinomex.R;
 public abstract class ItemAmenitiesCardViewBinding extends ViewDataBinding {
   public final LinearLayout root;
 
-  public String imageUrl;
+  protected String imageUrl;
 
-  public String title;
+  protected String title;
 
   public ItemAmenitiesCardViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout root) {
@@ -27,16 +27,24 @@ public abstract class ItemAmenitiesCardViewBinding extends ViewDataBinding {
 
   public abstract void setImageUrl(String imageUrl);
 
+  public String getImageUrl() {
+    return imageUrl;
+  }
+
   public abstract void setTitle(String title);
 
+  public String getTitle() {
+    return title;
+  }
+
   /**
-   * Uses the component from DataBindingUtil.d().
+   * Uses the component from DataBindingUtil.getDefaultComponent().
    */
   public static ItemAmenitiesCardViewBinding inflate(View view) {
-    return inflate(view, DataBindingUtil.d());
+    return inflate(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemAmenitiesCardViewBinding inflate(View view, Object component) {
-    return (ItemAmenitiesCardViewBinding)ViewDataBinding.i(component, view, R.layout.v0);
+    return (ItemAmenitiesCardViewBinding)ViewDataBinding.bind(component, view, R.layout.v0);
   }
 }

@@ -38,7 +38,7 @@ public class ItemAmenitiesCardViewBindingImpl extends ItemAmenitiesCardViewBindi
 
   public ItemAmenitiesCardViewBindingImpl(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public ItemAmenitiesCardViewBindingImpl(DataBindingComponent bindingComponent,
@@ -51,12 +51,12 @@ public class ItemAmenitiesCardViewBindingImpl extends ItemAmenitiesCardViewBindi
     this.image.setTag(null);
     this.titleView = (android.widget.TextView) bindings[2];
     this.titleView.setTag(null);
-    a0(root);
-    D();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,20 +66,20 @@ public class ItemAmenitiesCardViewBindingImpl extends ItemAmenitiesCardViewBindi
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 4;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean O(int localFieldId, Object variable, int bindingNumber) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingNumber) {
     return false;
   }
 
   @Override
-  public boolean e0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Unknown ids return false and store nothing.
     if (83 == variableId) {
@@ -93,7 +93,7 @@ public class ItemAmenitiesCardViewBindingImpl extends ItemAmenitiesCardViewBindi
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot then clear under the lock, so a setter call during the pass is kept for the next
     // one.
@@ -122,7 +122,7 @@ public class ItemAmenitiesCardViewBindingImpl extends ItemAmenitiesCardViewBindi
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(83);
-    super.W();
+    super.requestRebind();
   }
 
   @Override
@@ -132,6 +132,6 @@ public class ItemAmenitiesCardViewBindingImpl extends ItemAmenitiesCardViewBindi
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(190);
-    super.W();
+    super.requestRebind();
   }
 }

@@ -25,16 +25,16 @@ public abstract class ItemAmenitiesInfoViewBinding extends ViewDataBinding {
 
   public final TextView secondAction;
 
-  public String title;
+  protected String title;
 
-  public String subtitle;
+  protected String subtitle;
 
-  public String detail;
+  protected String detail;
 
   /**
    * In the subclass this one listener serves both firstAction and secondAction.
    */
-  public View.OnClickListener clickListener;
+  protected View.OnClickListener clickListener;
 
   public ItemAmenitiesInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout root, ImageView icon, LinearLayout actionContainer, TextView firstAction,
@@ -49,21 +49,37 @@ public abstract class ItemAmenitiesInfoViewBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
+  public String getTitle() {
+    return title;
+  }
+
   public abstract void setSubtitle(String subtitle);
+
+  public String getSubtitle() {
+    return subtitle;
+  }
 
   public abstract void setDetail(String detail);
 
+  public String getDetail() {
+    return detail;
+  }
+
   public abstract void setClickListener(View.OnClickListener clickListener);
 
+  public View.OnClickListener getClickListener() {
+    return clickListener;
+  }
+
   /**
-   * Uses the component from DataBindingUtil.d().
+   * Uses the component from DataBindingUtil.getDefaultComponent().
    */
   public static ItemAmenitiesInfoViewBinding inflate(View view) {
-    return inflate(view, DataBindingUtil.d());
+    return inflate(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemAmenitiesInfoViewBinding inflate(View view,
       Object component) {
-    return (ItemAmenitiesInfoViewBinding)ViewDataBinding.i(component, view, R.layout.w0);
+    return (ItemAmenitiesInfoViewBinding)ViewDataBinding.bind(component, view, R.layout.w0);
   }
 }

@@ -45,7 +45,7 @@ public class ItemAmenitiesInfoViewBindingImpl extends ItemAmenitiesInfoViewBindi
   public ItemAmenitiesInfoViewBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 9 slots, indices 0 to 8.
-    this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   public ItemAmenitiesInfoViewBindingImpl(DataBindingComponent bindingComponent,
@@ -61,12 +61,12 @@ public class ItemAmenitiesInfoViewBindingImpl extends ItemAmenitiesInfoViewBindi
     this.detailView.setTag(null);
     this.firstAction.setTag(null);
     this.secondAction.setTag(null);
-    a0(root);
-    D();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -76,20 +76,20 @@ public class ItemAmenitiesInfoViewBindingImpl extends ItemAmenitiesInfoViewBindi
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 16;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean O(int localFieldId, Object variable, int bindingNumber) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingNumber) {
     return false;
   }
 
   @Override
-  public boolean e0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Unknown ids return false and store nothing.
     if (190 == variableId) {
@@ -107,7 +107,7 @@ public class ItemAmenitiesInfoViewBindingImpl extends ItemAmenitiesInfoViewBindi
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -157,7 +157,7 @@ public class ItemAmenitiesInfoViewBindingImpl extends ItemAmenitiesInfoViewBindi
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(190);
-    super.W();
+    super.requestRebind();
   }
 
   @Override
@@ -167,7 +167,7 @@ public class ItemAmenitiesInfoViewBindingImpl extends ItemAmenitiesInfoViewBindi
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(101);
-    super.W();
+    super.requestRebind();
   }
 
   @Override
@@ -177,7 +177,7 @@ public class ItemAmenitiesInfoViewBindingImpl extends ItemAmenitiesInfoViewBindi
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(34);
-    super.W();
+    super.requestRebind();
   }
 
   @Override
@@ -187,7 +187,7 @@ public class ItemAmenitiesInfoViewBindingImpl extends ItemAmenitiesInfoViewBindi
       dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(35);
-    super.W();
+    super.requestRebind();
   }
 
   /**

@@ -31,15 +31,15 @@ public abstract class ItemAmenityFeaturedViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Parent and attach flag pass straight through; the component comes from DataBindingUtil.d().
+   * Parent and attach flag pass straight through; the component comes from DataBindingUtil.getDefaultComponent().
    */
   public static ItemAmenityFeaturedViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemAmenityFeaturedViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ItemAmenityFeaturedViewBinding)ViewDataBinding.B(inflater, R.layout.x0, root, attachToRoot, component);
+    return (ItemAmenityFeaturedViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.x0, root, attachToRoot, component);
   }
 }

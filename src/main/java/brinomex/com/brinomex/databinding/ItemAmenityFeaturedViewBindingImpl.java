@@ -28,7 +28,7 @@ public class ItemAmenityFeaturedViewBindingImpl extends ItemAmenityFeaturedViewB
 
   public ItemAmenityFeaturedViewBindingImpl(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public ItemAmenityFeaturedViewBindingImpl(DataBindingComponent bindingComponent,
@@ -36,12 +36,12 @@ public class ItemAmenityFeaturedViewBindingImpl extends ItemAmenityFeaturedViewB
     super(bindingComponent, root, 0, (LinearLayout) bindings[3], (androidx.constraintlayout.widget.Guideline) bindings[1], (TextView) bindings[2]);
     this.root3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.root3.setTag(null);
-    a0(root);
-    D();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -51,28 +51,28 @@ public class ItemAmenityFeaturedViewBindingImpl extends ItemAmenityFeaturedViewB
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized (this) {
       // A single bit; with nothing to bind, k() only clears it.
       dirtyFlags = 1;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean O(int localFieldId, Object variable, int bindingNumber) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingNumber) {
     // Nothing is observed, so no change ever marks this binding dirty.
     return false;
   }
 
   @Override
-  public boolean e0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

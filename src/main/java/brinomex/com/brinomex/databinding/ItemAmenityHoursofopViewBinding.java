@@ -92,15 +92,15 @@ public abstract class ItemAmenityHoursofopViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Parent and attach flag are passed on unchanged; the component comes from DataBindingUtil.d().
+   * Parent and attach flag are passed on unchanged; the component comes from DataBindingUtil.getDefaultComponent().
    */
   public static ItemAmenityHoursofopViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemAmenityHoursofopViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ItemAmenityHoursofopViewBinding)ViewDataBinding.B(inflater, R.layout.y0, root, attachToRoot, component);
+    return (ItemAmenityHoursofopViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.y0, root, attachToRoot, component);
   }
 }

@@ -22,7 +22,7 @@ import brinomex.com.brinomex.util.CcBinding;
 import brinomex.com.dynamitcore.extensions.ViewKt;
 
 /**
- * Implementing Listener routes both click callbacks back through _internalCallbackOnClick, with
+ * Implementing Listener routes both click callbacks back through dispatchClick, with
  * their source ids 1 and 2.
  */
 public class ItemBrowseClubViewBindingImpl extends ItemBrowseClubViewBinding implements OnClickListener.Listener {
@@ -202,7 +202,7 @@ public class ItemBrowseClubViewBindingImpl extends ItemBrowseClubViewBinding imp
     this.mItemClickListener = ItemClickListener;
     synchronized(this) {
         // 0x10 is not tested in executeBindings either. The listener is read in
-        // _internalCallbackOnClick, so a new one applies from the next click.
+        // dispatchClick, so a new one applies from the next click.
         mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(117);
@@ -316,7 +316,7 @@ public class ItemBrowseClubViewBindingImpl extends ItemBrowseClubViewBinding imp
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
+  public final void dispatchClick(int sourceId , View callbackArg) {
     // localize variables for thread safety
     ClubModel clubModel = mClubModel;
     BrowseClubListItem.NetworkClickListener networkClickListener = mNetworkClickListener;

@@ -64,13 +64,13 @@ public class ItemClubLocationViewBindingImpl extends ItemClubLocationViewBinding
             );
         // Clears the tags mapBindings used to find each bound view.
         this.phoneContainer.setTag(null);
-        this.actionButton.setTag(null);
-        this.footerContainer.setTag(null);
+        this.callButton.setTag(null);
+        this.mapContainer.setTag(null);
         this.hoursContainer.setTag(null);
         this.websiteContainer.setTag(null);
         this.locationContainer.setTag(null);
-        this.textContainer.setTag(null);
-        this.mapImage.setTag(null);
+        this.addressContainer.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (View) bindings[11];
@@ -85,7 +85,7 @@ public class ItemClubLocationViewBindingImpl extends ItemClubLocationViewBinding
         this.mboundView7.setTag(null);
         this.mboundView9 = (View) bindings[9];
         this.mboundView9.setTag(null);
-        this.infoContainer.setTag(null);
+        this.headerContainer.setTag(null);
         setRootTag(root);
         // Runs last so every view field is assigned before the first rebind is scheduled.
         invalidateAll();
@@ -271,13 +271,13 @@ public class ItemClubLocationViewBindingImpl extends ItemClubLocationViewBinding
             // All eight views share one wrapper. The listener receives the clicked view and can
             // tell them apart by it.
             this.phoneContainer.setOnClickListener(clickListenerOnClick);
-            this.actionButton.setOnClickListener(clickListenerOnClick);
-            this.footerContainer.setOnClickListener(clickListenerOnClick);
+            this.callButton.setOnClickListener(clickListenerOnClick);
+            this.mapContainer.setOnClickListener(clickListenerOnClick);
             this.hoursContainer.setOnClickListener(clickListenerOnClick);
             this.websiteContainer.setOnClickListener(clickListenerOnClick);
             this.locationContainer.setOnClickListener(clickListenerOnClick);
-            this.textContainer.setOnClickListener(clickListenerOnClick);
-            this.infoContainer.setOnClickListener(clickListenerOnClick);
+            this.addressContainer.setOnClickListener(clickListenerOnClick);
+            this.headerContainer.setOnClickListener(clickListenerOnClick);
         }
         if ((dirtyFlags & 0x102L) != 0) {
             CcBinding.setShowView(this.hoursContainer, showHoursSafeUnbox);
@@ -294,7 +294,7 @@ public class ItemClubLocationViewBindingImpl extends ItemClubLocationViewBinding
         if ((dirtyFlags & 0x104L) != 0) {
             // The map image is reloaded from addressText, and only when that string changes (bit
             // 0x4) or on a full rebind.
-            CcBinding.setImageUrl(this.mapImage, addressText);
+            CcBinding.setImageUrl(this.iconView, addressText);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, nameText);

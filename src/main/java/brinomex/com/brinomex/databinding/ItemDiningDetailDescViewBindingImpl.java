@@ -13,8 +13,8 @@ import brinomex.com.brinomex.R;
 import brinomex.com.brinomex.util.CcBinding;
 
 /**
- * Binds description, notes, footer and a show-details flag into four text views. It also hosts the
- * included resDetails binding, which is rebound at the end of every pass.
+ * Binds the facility name, headcount text, notes and a notes-visible flag into four text views. It
+ * also hosts the included reservationDetails binding, which is rebound at the end of every pass.
  */
 public class ItemDiningDetailDescViewBindingImpl extends ItemDiningDetailDescViewBinding {
 
@@ -41,13 +41,13 @@ public class ItemDiningDetailDescViewBindingImpl extends ItemDiningDetailDescVie
     }
 
     public ItemDiningDetailDescViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field is observed: the resDetails child binding, as field 0.
+        // One local field is observed: the reservationDetails child binding, as field 0.
         super(bindingComponent, root, 1
                 , (WidgetDiningResdetailsViewBinding) bindings[5]
         );
         // Registering the child makes its pending work count toward this binding and rebinds it
         // with this one.
-        setContainedBinding(this.resDetails);
+        setContainedBinding(this.reservationDetails);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -73,7 +73,7 @@ public class ItemDiningDetailDescViewBindingImpl extends ItemDiningDetailDescVie
         }
         // A pending child keeps this binding reported as pending even when its own flags are
         // clear.
-        if (resDetails.hasPendingBindings()) {
+        if (reservationDetails.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class ItemDiningDetailDescViewBindingImpl extends ItemDiningDetailDescVie
             mDirtyFlags = 0x20L;
         }
         // The child is invalidated too, so a full refresh also covers the include.
-        resDetails.invalidateAll();
+        reservationDetails.invalidateAll();
         requestRebind();
     }
 
@@ -116,13 +116,13 @@ public class ItemDiningDetailDescViewBindingImpl extends ItemDiningDetailDescVie
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (57 == variableId) {
-            setDescription((String) variable);
+            setFacilityName((String) variable);
         } else if (165 == variableId) {
-            setShowDetails((Boolean) variable);
+            setNotesVisible((Boolean) variable);
         } else if (114 == variableId) {
-            setFooter((String) variable);
-        } else if (2 == variableId) {
             setNotes((String) variable);
+        } else if (2 == variableId) {
+            setHeadcountText((String) variable);
         } else {
             variableSet = false;
         }
@@ -132,12 +132,12 @@ public class ItemDiningDetailDescViewBindingImpl extends ItemDiningDetailDescVie
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.resDetails.setLifecycleOwner(lifecycleOwner);
+        this.reservationDetails.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void setDescription(String Description) {
-        this.mDescription = Description;
+    public void setFacilityName(String FacilityName) {
+        this.mFacilityName = FacilityName;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,8 +146,8 @@ public class ItemDiningDetailDescViewBindingImpl extends ItemDiningDetailDescVie
     }
 
     @Override
-    public void setShowDetails(Boolean ShowDetails) {
-        this.mShowDetails = ShowDetails;
+    public void setNotesVisible(Boolean NotesVisible) {
+        this.mNotesVisible = NotesVisible;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,8 +156,8 @@ public class ItemDiningDetailDescViewBindingImpl extends ItemDiningDetailDescVie
     }
 
     @Override
-    public void setFooter(String Footer) {
-        this.mFooter = Footer;
+    public void setNotes(String Notes) {
+        this.mNotes = Notes;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -166,8 +166,8 @@ public class ItemDiningDetailDescViewBindingImpl extends ItemDiningDetailDescVie
     }
 
     @Override
-    public void setNotes(String Notes) {
-        this.mNotes = Notes;
+    public void setHeadcountText(String HeadcountText) {
+        this.mHeadcountText = HeadcountText;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -184,23 +184,23 @@ public class ItemDiningDetailDescViewBindingImpl extends ItemDiningDetailDescVie
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Get Description
-        String description = this.mDescription;
-        // Get ShowDetails
-        Boolean ShowDetails = this.mShowDetails;
+        // Get FacilityName
+        String description = this.mFacilityName;
+        // Get NotesVisible
+        Boolean ShowDetails = this.mNotesVisible;
         boolean JavaShowDetails = false;
-        // Get Footer
-        String Footer = this.mFooter;
         // Get Notes
-        String Notes = this.mNotes;
-        // Bits: 0x2 description, 0x4 showDetails, 0x8 footer, 0x10 notes, each ORed with 0x20. For
-        // example, after setFooter alone dirtyFlags is 0x8 and only doRead_Footer is true.
+        String Footer = this.mNotes;
+        // Get HeadcountText
+        String Notes = this.mHeadcountText;
+        // Bits: 0x2 facilityName, 0x4 notesVisible, 0x8 notes, 0x10 headcountText, each ORed with 0x20. For
+        // example, after setNotes alone dirtyFlags is 0x8 and only doRead_Footer is true.
         boolean doRead_JavaShowDetails = (dirtyFlags & 0x24) != 0;
         boolean doRead_description = (dirtyFlags & 0x22) != 0;
         boolean doRead_Notes = (dirtyFlags & 0x30) != 0;
         // Dispatch on raw data change.
         if (doRead_JavaShowDetails) {
-            // A null ShowDetails unboxes to false, which is then applied to both mboundView3 and
+            // A null NotesVisible unboxes to false, which is then applied to both mboundView3 and
             // mboundView4.
             JavaShowDetails = ViewDataBinding.safeUnbox(ShowDetails);
         }
@@ -213,7 +213,7 @@ public class ItemDiningDetailDescViewBindingImpl extends ItemDiningDetailDescVie
             TextViewBindingAdapter.setText(this.mboundView2, Notes);
         }
         if (doRead_JavaShowDetails) {
-            // mboundView4 gets its visibility from the flag here and its footer text below. Each
+            // mboundView4 gets its visibility from the flag here and its notes text below. Each
             // step is driven by its own bit.
             CcBinding.setShowView(this.mboundView3, JavaShowDetails);
             CcBinding.setShowView(this.mboundView4, JavaShowDetails);
@@ -222,6 +222,6 @@ public class ItemDiningDetailDescViewBindingImpl extends ItemDiningDetailDescVie
             TextViewBindingAdapter.setText(this.mboundView4, Footer);
         }
         // Runs on every pass, whichever bits were dirty.
-        ViewDataBinding.executeBindingsOn(this.resDetails);
+        ViewDataBinding.executeBindingsOn(this.reservationDetails);
     }
 }

@@ -94,7 +94,7 @@ public class ItemDiningDinerPersonViewBindingImpl extends ItemDiningDinerPersonV
     public void setName(@Nullable String Name) {
         // Plain String variables register no listener, so only a call to this setter marks the
         // name dirty.
-        this.name = Name;
+        this.mName = Name;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -106,7 +106,7 @@ public class ItemDiningDinerPersonViewBindingImpl extends ItemDiningDinerPersonV
         // Moves slot 0's listener from the previous ObservableBoolean to the new one. A later
         // set() on it then arrives in onFieldChange with localFieldId 0.
         updateRegistration(0, Guest);
-        this.guest = Guest;
+        this.mGuest = Guest;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ItemDiningDinerPersonViewBindingImpl extends ItemDiningDinerPersonV
     @Override
     public void setChild(@Nullable ObservableBoolean Child) {
         updateRegistration(1, Child);
-        this.child = Child;
+        this.mChild = Child;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -215,13 +215,13 @@ public class ItemDiningDinerPersonViewBindingImpl extends ItemDiningDinerPersonV
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String emailText = email;
-        ObservableBoolean guestFlag = guest;
-        String titleText = title;
-        ObservableBoolean childFlag = child;
-        String noteText = note;
-        ObservableBoolean primaryFlag = primary;
-        String nameText = name;
+        String emailText = mEmail;
+        ObservableBoolean guestFlag = mGuest;
+        String titleText = mTitle;
+        ObservableBoolean childFlag = mChild;
+        String noteText = mNote;
+        ObservableBoolean primaryFlag = mPrimary;
+        String nameText = mName;
         // Each mask pairs a variable's bit with 0x80 ("all"). For example, 0x81 means guest or
         // all. A null observable yields false for setExists.
         boolean guestGet = (dirtyFlags & 0x81L) != 0 && guestFlag != null ? guestFlag.get() : false;
@@ -256,7 +256,7 @@ public class ItemDiningDinerPersonViewBindingImpl extends ItemDiningDinerPersonV
     }
     @Override
     public void setEmail(@Nullable String Email) {
-        this.email = Email;
+        this.mEmail = Email;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -265,7 +265,7 @@ public class ItemDiningDinerPersonViewBindingImpl extends ItemDiningDinerPersonV
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -274,7 +274,7 @@ public class ItemDiningDinerPersonViewBindingImpl extends ItemDiningDinerPersonV
     }
     @Override
     public void setNote(@Nullable String Note) {
-        this.note = Note;
+        this.mNote = Note;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -284,7 +284,7 @@ public class ItemDiningDinerPersonViewBindingImpl extends ItemDiningDinerPersonV
     @Override
     public void setPrimary(@Nullable ObservableBoolean Primary) {
         updateRegistration(2, Primary);
-        this.primary = Primary;
+        this.mPrimary = Primary;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

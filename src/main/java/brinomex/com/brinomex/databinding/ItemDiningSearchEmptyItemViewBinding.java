@@ -13,8 +13,8 @@ import brinomex.com.brinomex.R;
  */
 public abstract class ItemDiningSearchEmptyItemViewBinding extends ViewDataBinding {
 
-    public String title;
-    public String message;
+    protected String title;
+    protected String message;
 
     public ItemDiningSearchEmptyItemViewBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -33,5 +33,13 @@ public abstract class ItemDiningSearchEmptyItemViewBinding extends ViewDataBindi
 
     public abstract void setTitle(String title);
 
+    public String getTitle() {
+      return title;
+    }
+
     public abstract void setMessage(String message);
+
+    public String getMessage() {
+      return message;
+    }
 }

@@ -14,7 +14,7 @@ import brinomex.com.brinomex.R;
 public abstract class ItemDiningTimeCardViewBinding extends ViewDataBinding {
 
     public final Button labelButton;
-    public String label;
+    protected String label;
 
     public ItemDiningTimeCardViewBinding(Object bindingComponent, View root, int localFieldCount, Button labelButton) {
         super(bindingComponent, root, localFieldCount);
@@ -33,4 +33,8 @@ public abstract class ItemDiningTimeCardViewBinding extends ViewDataBinding {
     }
 
     public abstract void setLabel(String label);
+
+    public String getLabel() {
+      return label;
+    }
 }

@@ -12,8 +12,8 @@ import brinomex.com.brinomex.R;
  */
 public abstract class ItemDiningUpdateDescViewBinding extends ViewDataBinding {
 
-    public String title;
-    public String description;
+    protected String title;
+    protected String description;
 
     public ItemDiningUpdateDescViewBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -32,5 +32,13 @@ public abstract class ItemDiningUpdateDescViewBinding extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
+    public String getTitle() {
+      return title;
+    }
+
     public abstract void setDescription(String description);
+
+    public String getDescription() {
+      return description;
+    }
 }

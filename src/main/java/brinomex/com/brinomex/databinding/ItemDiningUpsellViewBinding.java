@@ -13,7 +13,7 @@ import brinomex.com.brinomex.ui.common.DiningUpsellListItem;
  */
 public abstract class ItemDiningUpsellViewBinding extends ViewDataBinding {
 
-    public DiningUpsellListItem.DiningUpsellListener listener;
+    protected DiningUpsellListItem.DiningUpsellListener mListener;
 
     public ItemDiningUpsellViewBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -31,4 +31,8 @@ public abstract class ItemDiningUpsellViewBinding extends ViewDataBinding {
      * The Impl decides how the listener is wired to views.
      */
     public abstract void setListener(DiningUpsellListItem.DiningUpsellListener listener);
+
+    public DiningUpsellListItem.DiningUpsellListener getListener() {
+      return mListener;
+    }
 }

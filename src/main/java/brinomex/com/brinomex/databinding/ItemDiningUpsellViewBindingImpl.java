@@ -107,7 +107,7 @@ public class ItemDiningUpsellViewBindingImpl extends ItemDiningUpsellViewBinding
 
     // Called by the generated click callback of the button.
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void dispatchClick(int sourceId , View callbackArg_0) {
         // Read into a local so the null check and the call see the same listener. With none set,
         // the click does nothing.
         DiningUpsellListItem.DiningUpsellListener listener = mListener;

@@ -70,7 +70,7 @@ public class ItemEventConfirmDetailViewBindingImpl extends ItemEventConfirmDetai
         this.endIcon.setTag(null);
         this.footerLayout.setTag(null);
         this.locationLayout.setTag(null);
-        this.dayText.setTag(null);
+        this.timeText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[11];
@@ -87,9 +87,9 @@ public class ItemEventConfirmDetailViewBindingImpl extends ItemEventConfirmDetai
         this.mboundView2.setTag(null);
         this.nameText.setTag(null);
         this.priceLayout.setTag(null);
-        this.timeRangeText.setTag(null);
+        this.locationText.setTag(null);
         this.timeLayout.setTag(null);
-        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         // Marks every view for its first bind. Until that bind runs, hasPendingBindings reports
         // true.
@@ -317,7 +317,7 @@ public class ItemEventConfirmDetailViewBindingImpl extends ItemEventConfirmDetai
             brinomex.com.brinomex.util.CcBinding.setDrawable(this.endIcon, eventDrawable);
             brinomex.com.brinomex.util.CcBinding.setShowView(this.locationLayout, showStatusView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, registrationStatusText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeRangeText, timeRangeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, timeRangeString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, shortDesc);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
@@ -339,10 +339,10 @@ public class ItemEventConfirmDetailViewBindingImpl extends ItemEventConfirmDetai
         }
         if ((dirtyFlags & 0x82L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, dateStringerMonthStringCap);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, dateStringerDayString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, dateStringerDayString);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, subtitle);
         }
     }
     // dirty flag

@@ -80,7 +80,7 @@ public class ItemGolfDetailHeaderViewBindingImpl extends ItemGolfDetailHeaderVie
 
     @Override
     public void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -91,7 +91,7 @@ public class ItemGolfDetailHeaderViewBindingImpl extends ItemGolfDetailHeaderVie
 
     @Override
     public void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -101,7 +101,7 @@ public class ItemGolfDetailHeaderViewBindingImpl extends ItemGolfDetailHeaderVie
 
     @Override
     public void setLabel(String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -166,13 +166,13 @@ public class ItemGolfDetailHeaderViewBindingImpl extends ItemGolfDetailHeaderVie
             mDirtyFlags = 0;
         }
         // Reads each field once, so every view in this pass sees the same value.
-        String caption = this.caption;
-        Boolean selected = this.selected;
-        Boolean enabled = this.enabled;
-        String subtitle = this.subtitle;
-        String value = this.value;
-        String label = this.label;
-        String title = this.title;
+        String caption = this.mCaption;
+        Boolean selected = this.mSelected;
+        Boolean enabled = this.mEnabled;
+        String subtitle = this.mSubtitle;
+        String value = this.mValue;
+        String label = this.mLabel;
+        String title = this.mTitle;
         boolean bindingSelected = false;
         float titleViewPaddingLeftAndRight = 0;
         int selectedBackgroundColor = 0;
@@ -243,7 +243,7 @@ public class ItemGolfDetailHeaderViewBindingImpl extends ItemGolfDetailHeaderVie
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -253,7 +253,7 @@ public class ItemGolfDetailHeaderViewBindingImpl extends ItemGolfDetailHeaderVie
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -263,7 +263,7 @@ public class ItemGolfDetailHeaderViewBindingImpl extends ItemGolfDetailHeaderVie
 
     @Override
     public void setCaption(String caption) {
-        this.caption = caption;
+        this.mCaption = caption;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -273,7 +273,7 @@ public class ItemGolfDetailHeaderViewBindingImpl extends ItemGolfDetailHeaderVie
 
     @Override
     public void setValue(String value) {
-        this.value = value;
+        this.mValue = value;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }

@@ -18,7 +18,7 @@ import brinomex.com.brinomex.R;
  * lotteryText variable.
  */
 public abstract class ItemGolfLotteryPreferencesViewBinding extends ViewDataBinding {
-    public String lotteryText;
+    protected String lotteryText;
     public final ImageView arrowIcon;
     public final Spinner firstSpinner;
     public final View dividerView;
@@ -58,4 +58,8 @@ public abstract class ItemGolfLotteryPreferencesViewBinding extends ViewDataBind
      * Sets the text shown in the row's lottery text view.
      */
     public abstract void setLotteryText(String lotteryText);
+
+    public String getLotteryText() {
+      return lotteryText;
+    }
 }

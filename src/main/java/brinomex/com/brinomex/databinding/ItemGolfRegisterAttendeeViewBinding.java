@@ -21,17 +21,17 @@ import brinomex.com.brinomex.R;
  * views of the layout.
  */
 public abstract class ItemGolfRegisterAttendeeViewBinding extends ViewDataBinding {
-    public String firstName;
+    protected String firstName;
     /**
      * The visibility flags are ObservableBoolean, unlike the text variables. Their value can
      * change through set() without calling the binding setter again.
      */
-    public ObservableBoolean firstVisible;
-    public ObservableBoolean secondVisible;
-    public ObservableBoolean thirdVisible;
-    public String lastName;
-    public String email;
-    public String phone;
+    protected ObservableBoolean firstVisible;
+    protected ObservableBoolean secondVisible;
+    protected ObservableBoolean thirdVisible;
+    protected String lastName;
+    protected String email;
+    protected String phone;
 
     public final ImageView firstIcon;
     public final ConstraintLayout firstLayout;
@@ -127,15 +127,43 @@ public abstract class ItemGolfRegisterAttendeeViewBinding extends ViewDataBindin
 
     public abstract void setFirstVisible(ObservableBoolean firstVisible);
 
+    public ObservableBoolean getFirstVisible() {
+      return firstVisible;
+    }
+
     public abstract void setFirstName(String firstName);
+
+    public String getFirstName() {
+      return firstName;
+    }
 
     public abstract void setLastName(String lastName);
 
+    public String getLastName() {
+      return lastName;
+    }
+
     public abstract void setEmail(String email);
+
+    public String getEmail() {
+      return email;
+    }
 
     public abstract void setPhone(String phone);
 
+    public String getPhone() {
+      return phone;
+    }
+
     public abstract void setSecondVisible(ObservableBoolean secondVisible);
 
+    public ObservableBoolean getSecondVisible() {
+      return secondVisible;
+    }
+
     public abstract void setThirdVisible(ObservableBoolean thirdVisible);
+
+    public ObservableBoolean getThirdVisible() {
+      return thirdVisible;
+    }
 }

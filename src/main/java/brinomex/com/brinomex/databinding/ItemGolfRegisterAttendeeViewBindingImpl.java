@@ -106,14 +106,14 @@ public class ItemGolfRegisterAttendeeViewBindingImpl extends ItemGolfRegisterAtt
         this.firstEdit.setTag(null);
         this.firstLabel.setTag(null);
         this.group.setTag(null);
-        this.emailEdit.setTag(null);
+        this.thirdEdit.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.headerText = (android.widget.TextView) bindings[1];
         this.headerText.setTag(null);
-        this.phoneEdit.setTag(null);
-        this.secondSection.setTag(null);
-        this.thirdSection.setTag(null);
+        this.fourthEdit.setTag(null);
+        this.containerLayout.setTag(null);
+        this.thirdLabel.setTag(null);
         setRootTag(root);
         // Queues a first pass that binds every view.
         invalidateAll();
@@ -180,7 +180,7 @@ public class ItemGolfRegisterAttendeeViewBindingImpl extends ItemGolfRegisterAtt
         // onChangeTertiaryVisible also sets, so a later change to this observable rebinds the same
         // view.
         updateRegistration(2, FirstVisible);
-        this.thirdVisible = FirstVisible;
+        this.firstVisible = FirstVisible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -191,7 +191,7 @@ public class ItemGolfRegisterAttendeeViewBindingImpl extends ItemGolfRegisterAtt
     public void setSecondVisible(androidx.databinding.ObservableBoolean SecondVisible) {
         // Slot 0 pairs with bit 0x1, matching onChangePrimaryVisible.
         updateRegistration(0, SecondVisible);
-        this.firstVisible = SecondVisible;
+        this.secondVisible = SecondVisible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -202,7 +202,7 @@ public class ItemGolfRegisterAttendeeViewBindingImpl extends ItemGolfRegisterAtt
     public void setThirdVisible(androidx.databinding.ObservableBoolean ThirdVisible) {
         // Slot 1 pairs with bit 0x2, matching onChangeSecondaryVisible.
         updateRegistration(1, ThirdVisible);
-        this.secondVisible = ThirdVisible;
+        this.thirdVisible = ThirdVisible;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -213,7 +213,7 @@ public class ItemGolfRegisterAttendeeViewBindingImpl extends ItemGolfRegisterAtt
     public void setLastName(java.lang.String LastName) {
         // Strings are not observed. Only a call to a setter marks them dirty, so changing the text
         // elsewhere shows nothing until the setter is called again.
-        this.email = LastName;
+        this.lastName = LastName;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -231,7 +231,7 @@ public class ItemGolfRegisterAttendeeViewBindingImpl extends ItemGolfRegisterAtt
     }
     @Override
     public void setEmail(java.lang.String Email) {
-        this.middleName = Email;
+        this.email = Email;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -301,13 +301,13 @@ public class ItemGolfRegisterAttendeeViewBindingImpl extends ItemGolfRegisterAtt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean secondVisible = this.firstVisible;
-        androidx.databinding.ObservableBoolean thirdVisible = this.secondVisible;
+        androidx.databinding.ObservableBoolean secondVisible = this.secondVisible;
+        androidx.databinding.ObservableBoolean thirdVisible = this.thirdVisible;
         java.lang.String firstName = this.firstName;
-        java.lang.String middleName = this.middleName;
-        androidx.databinding.ObservableBoolean firstVisible = this.thirdVisible;
+        java.lang.String middleName = this.email;
+        androidx.databinding.ObservableBoolean firstVisible = this.firstVisible;
         java.lang.String phone = this.phone;
-        java.lang.String lastName = this.email;
+        java.lang.String lastName = this.lastName;
         boolean secondVisibleSecondVisibleerGet = false;
         boolean thirdVisibleThirdVisibleerGet = false;
         // Read only when this bit or the full-rebind bit is set: 0x81 = 0x80 | 0x1. A null
@@ -346,7 +346,7 @@ public class ItemGolfRegisterAttendeeViewBindingImpl extends ItemGolfRegisterAtt
         // 0xc0 = 0x80 | 0x40, the bit set by setLastName.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, lastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdEdit, lastName);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
@@ -354,15 +354,15 @@ public class ItemGolfRegisterAttendeeViewBindingImpl extends ItemGolfRegisterAtt
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, phone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthEdit, phone);
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
-            brinomex.com.brinomex.util.CcBinding.setShowView(this.secondSection, thirdVisibleThirdVisibleerGet);
+            brinomex.com.brinomex.util.CcBinding.setShowView(this.containerLayout, thirdVisibleThirdVisibleerGet);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
-            brinomex.com.brinomex.util.CcBinding.setShowView(this.thirdSection, firstVisibleFirstVisibleerGet);
+            brinomex.com.brinomex.util.CcBinding.setShowView(this.thirdLabel, firstVisibleFirstVisibleerGet);
         }
     }
     /* flag mapping

@@ -14,15 +14,23 @@ public abstract class ItemGolfRegisteredAttendeeViewBinding extends ViewDataBind
     /**
      * Hold what the setters were last given. The Impl reads them in executeBindings.
      */
-    public String secondName;
-    public String firstName;
+    protected String secondName;
+    protected String firstName;
 
     public ItemGolfRegisteredAttendeeViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setSecondName(String SecondName);
 
+    public String getSecondName() {
+      return secondName;
+    }
+
     public abstract void setFirstName(String FirstName);
+
+    public String getFirstName() {
+      return firstName;
+    }
 
     public static ItemGolfRegisteredAttendeeViewBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -12,18 +12,18 @@ import brinomex.com.brinomex.R;
  *  Binding for the lottery variant of the tee sheet item view
  */
 public abstract class ItemGolfTeeSheetLotteryViewBinding extends ViewDataBinding {
-    public String bottomText;
-    public String middleText;
-    public String extraText;
-    public String topText;
+    protected String bottomText;
+    protected String middleText;
+    protected String extraText;
+    protected String topText;
     /**
      * The Impl attaches this to actionButton through a reused wrapper.
      */
-    public View.OnClickListener clickHandler;
+    protected View.OnClickListener clickHandler;
     /**
      * Boxed, so it can be null. The Impl treats null as false.
      */
-    public Boolean enabledFlag;
+    protected Boolean enabledFlag;
     public final Button actionButton;
 
     public ItemGolfTeeSheetLotteryViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -33,15 +33,39 @@ public abstract class ItemGolfTeeSheetLotteryViewBinding extends ViewDataBinding
     }
     public abstract void setBottomText(String BottomText);
 
+    public String getBottomText() {
+      return bottomText;
+    }
+
     public abstract void setMiddleText(String MiddleText);
+
+    public String getMiddleText() {
+      return middleText;
+    }
 
     public abstract void setExtraText(String ExtraText);
 
+    public String getExtraText() {
+      return extraText;
+    }
+
     public abstract void setTopText(String TopText);
+
+    public String getTopText() {
+      return topText;
+    }
 
     public abstract void setClickHandler(View.OnClickListener ClickHandler);
 
+    public View.OnClickListener getClickHandler() {
+      return clickHandler;
+    }
+
     public abstract void setEnabledFlag(Boolean EnabledFlag);
+
+    public Boolean getEnabledFlag() {
+      return enabledFlag;
+    }
 
     public static ItemGolfTeeSheetLotteryViewBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

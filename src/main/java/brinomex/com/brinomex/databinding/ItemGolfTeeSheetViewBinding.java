@@ -18,15 +18,15 @@ public abstract class ItemGolfTeeSheetViewBinding extends ViewDataBinding {
      * Hold what the setters were last given. The Boolean fields are boxed, so null is possible and
      * is distinct from false.
      */
-    public String quaternaryText;
-    public String primaryText;
-    public String secondaryText;
-    public Boolean quaternaryEnabled;
-    public Boolean primaryEnabled;
-    public String tertiaryText;
-    public Boolean tertiaryEnabled;
-    public String quinaryText;
-    public Boolean secondaryEnabled;
+    protected String mQuaternaryText;
+    protected String mPrimaryText;
+    protected String mSecondaryText;
+    protected Boolean mQuaternaryEnabled;
+    protected Boolean mPrimaryEnabled;
+    protected String mTertiaryText;
+    protected Boolean mTertiaryEnabled;
+    protected String mQuinaryText;
+    protected Boolean mSecondaryEnabled;
     /**
      * Fixed at construction from the views the layout supplies.
      */
@@ -50,21 +50,57 @@ public abstract class ItemGolfTeeSheetViewBinding extends ViewDataBinding {
     }
     public abstract void setQuaternaryText(String QuaternaryText);
 
+    public String getQuaternaryText() {
+      return mQuaternaryText;
+    }
+
     public abstract void setPrimaryText(String PrimaryText);
+
+    public String getPrimaryText() {
+      return mPrimaryText;
+    }
 
     public abstract void setSecondaryText(String SecondaryText);
 
+    public String getSecondaryText() {
+      return mSecondaryText;
+    }
+
     public abstract void setQuaternaryEnabled(Boolean QuaternaryEnabled);
+
+    public Boolean getQuaternaryEnabled() {
+      return mQuaternaryEnabled;
+    }
 
     public abstract void setPrimaryEnabled(Boolean PrimaryEnabled);
 
+    public Boolean getPrimaryEnabled() {
+      return mPrimaryEnabled;
+    }
+
     public abstract void setTertiaryText(String TertiaryText);
+
+    public String getTertiaryText() {
+      return mTertiaryText;
+    }
 
     public abstract void setTertiaryEnabled(Boolean TertiaryEnabled);
 
+    public Boolean getTertiaryEnabled() {
+      return mTertiaryEnabled;
+    }
+
     public abstract void setQuinaryText(String QuinaryText);
 
+    public String getQuinaryText() {
+      return mQuinaryText;
+    }
+
     public abstract void setSecondaryEnabled(Boolean SecondaryEnabled);
+
+    public Boolean getSecondaryEnabled() {
+      return mSecondaryEnabled;
+    }
 
     public static ItemGolfTeeSheetViewBinding bind(View view) {
         // Uses the default binding component, which is null unless one was set.

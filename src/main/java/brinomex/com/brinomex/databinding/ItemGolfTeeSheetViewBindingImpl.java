@@ -44,10 +44,10 @@ public class ItemGolfTeeSheetViewBindingImpl extends ItemGolfTeeSheetViewBinding
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.quaternary.setTag(null);
-        this.tertiary.setTag(null);
-        this.secondary.setTag(null);
-        this.group.setTag(null);
+        this.titleView.setTag(null);
+        this.headerRow.setTag(null);
+        this.subtitleView.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // Forces a first full pass so the views reflect the initial null/false state before any
         // setter runs.
@@ -284,17 +284,17 @@ public class ItemGolfTeeSheetViewBindingImpl extends ItemGolfTeeSheetViewBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, PrimaryText);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quaternary, QuinaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, QuinaryText);
         }
         if ((dirtyFlags & 0x202L) != 0) {
-            brinomex.com.brinomex.util.CcBinding.setShowView(this.tertiary, quaternaryEnabledBoolean);
+            brinomex.com.brinomex.util.CcBinding.setShowView(this.headerRow, quaternaryEnabledBoolean);
         }
         if ((dirtyFlags & 0x201L) != 0) {
-            brinomex.com.brinomex.util.CcBinding.setShowView(this.secondary, secondaryEnabledBoolean);
+            brinomex.com.brinomex.util.CcBinding.setShowView(this.subtitleView, secondaryEnabledBoolean);
         }
         // 0x300 is QuaternaryText's bit 0x100 plus the full-refresh bit 0x200.
         if ((dirtyFlags & 0x300L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondary, QuaternaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, QuaternaryText);
         }
     }
     // dirty flag

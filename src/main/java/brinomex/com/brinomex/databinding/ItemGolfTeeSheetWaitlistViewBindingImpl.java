@@ -101,7 +101,7 @@ public class ItemGolfTeeSheetWaitlistViewBindingImpl extends ItemGolfTeeSheetWai
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void dispatchClick(int sourceId , android.view.View callbackArg_0) {
         // Read once into a local, so a listener cleared between the null check and the call cannot
         // throw. A click with no listener set does nothing.
         brinomex.com.brinomex.ui.golf.recycler.GolfTeeSheetWaitlistListItem.OnWaitlistListener listener = mListener;

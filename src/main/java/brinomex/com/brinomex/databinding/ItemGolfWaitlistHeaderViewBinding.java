@@ -20,11 +20,11 @@ public abstract class ItemGolfWaitlistHeaderViewBinding extends ViewDataBinding 
 
   public final TextView countView;
 
-  public String mTitleText;
+  protected String mTitle;
 
-  public String mSubtitleText;
+  protected String mSubtitle;
 
-  public String mCountText;
+  protected String mCount;
 
   public ItemGolfWaitlistHeaderViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleView, LinearLayout container, TextView countView) {
@@ -36,9 +36,21 @@ public abstract class ItemGolfWaitlistHeaderViewBinding extends ViewDataBinding 
 
   public abstract void setTitle(String value);
 
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setSubtitle(String value);
 
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
   public abstract void setCount(String value);
+
+  public String getCount() {
+    return mCount;
+  }
 
   public static ItemGolfWaitlistHeaderViewBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -81,6 +81,6 @@ public abstract class ItemNavigationSubViewBinding extends ViewDataBinding {
   public static ItemNavigationSubViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (ItemNavigationSubViewBinding) ViewDataBinding.inflate(inflater, R.layout.V1, root, attachToParent, bindingComponent);
+    return (ItemNavigationSubViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.V1, root, attachToParent, bindingComponent);
   }
 }

@@ -155,7 +155,7 @@ public class ItemNavigationSubViewBindingImpl extends ItemNavigationSubViewBindi
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void dispatchClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         NavigationClickListener clickListener = mClickListener;
         NavType navType = mNavType;

@@ -80,10 +80,10 @@ public class ItemNavigationViewBindingImpl extends ItemNavigationViewBinding imp
         // returns false and changes nothing.
         boolean variableSet = true;
         if (16 == variableId) {
-            set_class_model((brinomex.com.brinomex.ui.navigation.NavigationClickListener) variable);
+            setClickListener((brinomex.com.brinomex.ui.navigation.NavigationClickListener) variable);
         }
         else if (190 == variableId) {
-            setLabelText((java.lang.String) variable);
+            setLabel((java.lang.String) variable);
         }
         else if (81 == variableId) {
             setIconDrawable((android.graphics.drawable.Drawable) variable);
@@ -106,8 +106,8 @@ public class ItemNavigationViewBindingImpl extends ItemNavigationViewBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String labelTextCharSequence = labelText;
-        android.graphics.drawable.Drawable iconDrawableCharSequence = iconDrawable;
+        java.lang.String labelTextCharSequence = mLabel;
+        android.graphics.drawable.Drawable iconDrawableCharSequence = mIconDrawable;
 
         // 0x14 is the icon bit 0x4 plus invalidate-all 0x10. A null drawable is passed on as is.
         if ((dirtyFlags & 0x14L) != 0) {
@@ -128,19 +128,19 @@ public class ItemNavigationViewBindingImpl extends ItemNavigationViewBinding imp
 
     @Override
     public final void dispatchClick(int sourceId, android.view.View view) {
-        // Both values are read at click time, so set_class_model and setNavType take effect
+        // Both values are read at click time, so setClickListener and setNavType take effect
         // without touching the view. With a null listener the click does nothing; a null navType
         // is passed through.
-        brinomex.com.brinomex.ui.navigation.NavigationClickListener clickListener = this.clickListener;
-        brinomex.com.brinomex.ui.navigation.NavType navType = this.navType;
+        brinomex.com.brinomex.ui.navigation.NavigationClickListener clickListener = this.mClickListener;
+        brinomex.com.brinomex.ui.navigation.NavType navType = this.mNavType;
         if (clickListener != null) {
             clickListener.onNavItemClicked(navType);
         }
     }
 
     @Override
-    public void set_class_model(brinomex.com.brinomex.ui.navigation.NavigationClickListener value) {
-        this.clickListener = value;
+    public void setClickListener(brinomex.com.brinomex.ui.navigation.NavigationClickListener value) {
+        this.mClickListener = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -149,7 +149,7 @@ public class ItemNavigationViewBindingImpl extends ItemNavigationViewBinding imp
     }
     @Override
     public void setIconDrawable(android.graphics.drawable.Drawable value) {
-        this.iconDrawable = value;
+        this.mIconDrawable = value;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -158,7 +158,7 @@ public class ItemNavigationViewBindingImpl extends ItemNavigationViewBinding imp
     }
     @Override
     public void setNavType(brinomex.com.brinomex.ui.navigation.NavType value) {
-        this.navType = value;
+        this.mNavType = value;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -166,8 +166,8 @@ public class ItemNavigationViewBindingImpl extends ItemNavigationViewBinding imp
         super.requestRebind();
     }
     @Override
-    public void setLabelText(java.lang.String value) {
-        this.labelText = value;
+    public void setLabel(java.lang.String value) {
+        this.mLabel = value;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -177,8 +177,8 @@ public class ItemNavigationViewBindingImpl extends ItemNavigationViewBinding imp
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): _class_model
-        flag 1 (0x2L): labelText
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): label
         flag 2 (0x4L): iconDrawable
         flag 3 (0x8L): navType
         flag 4 (0x10L): invalidate all

@@ -109,7 +109,7 @@ public class ItemProfileLogoutViewBindingImpl extends ItemProfileLogoutViewBindi
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void dispatchClick(int sourceId , android.view.View callbackArg_0) {
     // A null listener makes the click do nothing. sourceId is ignored because there is only one
     // callback.
     LogoutListItem.LogoutListener listener = mListener;

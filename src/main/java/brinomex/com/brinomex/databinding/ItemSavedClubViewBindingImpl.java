@@ -39,7 +39,7 @@ public class ItemSavedClubViewBindingImpl extends ItemSavedClubViewBinding  {
             );
         // The tags were only needed to locate the views in mapBindings, so they are cleared once
         // the views are mapped.
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         this.detailView.setTag(null);
         this.nameView.setTag(null);
         this.iconView.setTag(null);
@@ -95,7 +95,7 @@ public class ItemSavedClubViewBindingImpl extends ItemSavedClubViewBinding  {
 
     @Override
     public void setTertiaryText(@Nullable java.lang.String TertiaryText) {
-        this.tertiaryText = TertiaryText;
+        this.mTertiaryText = TertiaryText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,15 +104,15 @@ public class ItemSavedClubViewBindingImpl extends ItemSavedClubViewBinding  {
     }
     @Override
     public void setClub(@Nullable brinomex.com.brinomex.models.clubs.ClubModel Club) {
-        this.club = Club;
+        this.mClub = Club;
     }
     @Override
     public void setBadgeIcon(@Nullable java.lang.Integer BadgeIcon) {
-        this.badgeIcon = BadgeIcon;
+        this.mBadgeIcon = BadgeIcon;
     }
     @Override
     public void setPrimaryText(@Nullable java.lang.String PrimaryText) {
-        this.primaryText = PrimaryText;
+        this.mPrimaryText = PrimaryText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -121,7 +121,7 @@ public class ItemSavedClubViewBindingImpl extends ItemSavedClubViewBinding  {
     }
     @Override
     public void setSecondaryText(@Nullable java.lang.String SecondaryText) {
-        this.secondaryText = SecondaryText;
+        this.mSecondaryText = SecondaryText;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -143,9 +143,9 @@ public class ItemSavedClubViewBindingImpl extends ItemSavedClubViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String tertiaryText = this.tertiaryText;
-        java.lang.String primaryText = this.primaryText;
-        java.lang.String secondaryText = this.secondaryText;
+        java.lang.String tertiaryText = this.mTertiaryText;
+        java.lang.String primaryText = this.mPrimaryText;
+        java.lang.String secondaryText = this.mSecondaryText;
 
         // 0x22 is the tertiaryText bit 0x2 plus the full-rebind bit 0x20, and either one reloads
         // the icon image.

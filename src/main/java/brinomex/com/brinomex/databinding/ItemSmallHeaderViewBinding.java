@@ -18,7 +18,7 @@ public abstract class ItemSmallHeaderViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
 
-    public String text;
+    protected String text;
 
     public ItemSmallHeaderViewBinding(Object component, View rootView, int localFieldCount,
             TextView textView) {
@@ -27,6 +27,10 @@ public abstract class ItemSmallHeaderViewBinding extends ViewDataBinding {
     }
 
     public abstract void setText(@Nullable String Text);
+
+    public String getText() {
+      return text;
+    }
 
     @Nullable
     public static ItemSmallHeaderViewBinding bind(@NonNull View view) {

@@ -15,7 +15,7 @@ import brinomex.com.brinomex.ui.trustedmembers.recycler.AddNetworkMemberListItem
  * keeps the views.
  */
 public abstract class ItemTrustedAddNetworkMemberListItemBinding extends ViewDataBinding {
-    public AddNetworkMemberListItem.AddNetworkMemberListener listener;
+    protected AddNetworkMemberListItem.AddNetworkMemberListener listener;
 
     public ItemTrustedAddNetworkMemberListItemBinding(Object component, View rootView,
                                                          int localFieldCount) {
@@ -26,6 +26,10 @@ public abstract class ItemTrustedAddNetworkMemberListItemBinding extends ViewDat
      * The subclass stores the listener, and a click calls it only while it is non-null.
      */
     public abstract void setListener(@Nullable AddNetworkMemberListItem.AddNetworkMemberListener Listener);
+
+    public AddNetworkMemberListItem.AddNetworkMemberListener getListener() {
+      return listener;
+    }
 
     @Nullable
     public static ItemTrustedAddNetworkMemberListItemBinding bind(@NonNull View view) {

@@ -13,9 +13,9 @@ import brinomex.com.brinomex.R;
  * title and subtitle are nullable strings, and the concrete subclass shows them in two TextViews.
  */
 public abstract class ItemTrustedEmptyStateListItemBinding extends ViewDataBinding {
-    public String subtitle;
+    protected String subtitle;
 
-    public String title;
+    protected String title;
 
     public ItemTrustedEmptyStateListItemBinding(Object component, View rootView,
                                                    int localFieldCount) {
@@ -28,7 +28,15 @@ public abstract class ItemTrustedEmptyStateListItemBinding extends ViewDataBindi
      */
     public abstract void setSubtitle(@Nullable String Subtitle);
 
+    public String getSubtitle() {
+      return subtitle;
+    }
+
     public abstract void setTitle(@Nullable String Title);
+
+    public String getTitle() {
+      return title;
+    }
 
     @Nullable
     public static ItemTrustedEmptyStateListItemBinding bind(@NonNull View view) {

@@ -13,7 +13,7 @@ import brinomex.com.brinomex.R;
  * exists is a nullable Boolean, and null is treated as false when the view is bound.
  */
 public abstract class ItemTrustedMembersSearchTextViewBinding extends ViewDataBinding {
-    public Boolean exists;
+    protected Boolean exists;
 
     public ItemTrustedMembersSearchTextViewBinding(Object component, View rootView,
                                                       int localFieldCount) {
@@ -24,6 +24,10 @@ public abstract class ItemTrustedMembersSearchTextViewBinding extends ViewDataBi
      * The subclass stores the value and schedules a rebind, so the view updates on the next pass.
      */
     public abstract void setExists(@Nullable Boolean Exists);
+
+    public Boolean getExists() {
+      return exists;
+    }
 
     @Nullable
     public static ItemTrustedMembersSearchTextViewBinding bind(@NonNull View view) {

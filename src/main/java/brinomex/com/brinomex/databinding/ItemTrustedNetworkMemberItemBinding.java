@@ -27,19 +27,19 @@ public abstract class ItemTrustedNetworkMemberItemBinding extends ViewDataBindin
     @NonNull
     public final TextView nameView;
 
-    public NetworkMemberListItem.RemoveNetworkMemberListener listener;
+    protected NetworkMemberListItem.RemoveNetworkMemberListener listener;
 
-    public TrustedMemberModel member;
+    protected TrustedMemberModel member;
 
     /**
      * showBadge, showRemove and showStatus are nullable Booleans, so implementations have to
      * handle null.
      */
-    public Boolean showBadge;
+    protected Boolean showBadge;
 
-    public Boolean showRemove;
+    protected Boolean showRemove;
 
-    public Boolean showStatus;
+    protected Boolean showStatus;
 
     /**
      * Views arrive in the order name, email, avatar, which differs from the field declaration
@@ -56,13 +56,33 @@ public abstract class ItemTrustedNetworkMemberItemBinding extends ViewDataBindin
 
     public abstract void setListener(@Nullable NetworkMemberListItem.RemoveNetworkMemberListener Listener);
 
+    public NetworkMemberListItem.RemoveNetworkMemberListener getListener() {
+      return listener;
+    }
+
     public abstract void setMember(@Nullable TrustedMemberModel Member);
+
+    public TrustedMemberModel getMember() {
+      return member;
+    }
 
     public abstract void setShowBadge(@Nullable Boolean ShowBadge);
 
+    public Boolean getShowBadge() {
+      return showBadge;
+    }
+
     public abstract void setShowRemove(@Nullable Boolean ShowRemove);
 
+    public Boolean getShowRemove() {
+      return showRemove;
+    }
+
     public abstract void setShowStatus(@Nullable Boolean ShowStatus);
+
+    public Boolean getShowStatus() {
+      return showStatus;
+    }
 
     @Nullable
     public static ItemTrustedNetworkMemberItemBinding bind(@NonNull View view) {

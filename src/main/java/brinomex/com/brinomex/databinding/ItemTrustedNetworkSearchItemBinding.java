@@ -18,13 +18,21 @@ public abstract class ItemTrustedNetworkSearchItemBinding extends ViewDataBindin
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public TrustedEmailSearchModel model;
+  protected TrustedEmailSearchModel model;
 
-  public String email;
+  protected String email;
 
   public abstract void setEmail(String email);
 
+  public String getEmail() {
+    return email;
+  }
+
   public abstract void setModel(TrustedEmailSearchModel model);
+
+  public TrustedEmailSearchModel getModel() {
+    return model;
+  }
 
   /**
    * The view must be the root of an inflated item_trusted_network_search_item layout.

@@ -17,13 +17,13 @@ import brinomex.com.brinomex.R;
 public abstract class ItemUpcomingCourtViewBinding extends ViewDataBinding {
   public String headerText;
 
-  public String subtitle;
+  protected String subtitle;
 
   public final TextView headerView;
 
   public final ImageView iconView;
 
-  public String label;
+  protected String label;
 
   public final LinearLayout containerLayout;
 
@@ -31,7 +31,7 @@ public abstract class ItemUpcomingCourtViewBinding extends ViewDataBinding {
 
   public Boolean isBold;
 
-  public String value;
+  protected String value;
 
   public ItemUpcomingCourtViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView headerView, ImageView iconView, LinearLayout containerLayout) {
@@ -45,11 +45,23 @@ public abstract class ItemUpcomingCourtViewBinding extends ViewDataBinding {
 
   public abstract void setSubtitle(String subtitle);
 
+  public String getSubtitle() {
+    return subtitle;
+  }
+
   public abstract void setLabel(String label);
+
+  public String getLabel() {
+    return label;
+  }
 
   public abstract void setActive(Boolean active);
 
   public abstract void setValue(String value);
+
+  public String getValue() {
+    return value;
+  }
 
   public abstract void setBold(Boolean bold);
 

@@ -15,21 +15,21 @@ import brinomex.com.brinomex.R;
  * setters schedule a rebind.
  */
 public abstract class ItemUpcomingDiningViewBinding extends ViewDataBinding {
-  public String header;
+  protected String header;
 
-  public String subtitle;
+  protected String subtitle;
 
   public final TextView headerView;
 
   public final ImageView iconView;
 
-  public String label;
+  protected String label;
 
   public final LinearLayout containerLayout;
 
   public Boolean isActive;
 
-  public String value;
+  protected String value;
 
   public ItemUpcomingDiningViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView headerView, ImageView iconView, LinearLayout containerLayout) {
@@ -41,20 +41,40 @@ public abstract class ItemUpcomingDiningViewBinding extends ViewDataBinding {
 
   public abstract void setHeader(String header);
 
+  public String getHeader() {
+    return header;
+  }
+
   public abstract void setSubtitle(String subtitle);
 
+  public String getSubtitle() {
+    return subtitle;
+  }
+
   public abstract void setLabel(String label);
+
+  public String getLabel() {
+    return label;
+  }
 
   public abstract void setActive(Boolean active);
 
   /**
    * count is held here only. No binding reads it.
    */
-  public Integer count;
+  protected Integer count;
 
   public abstract void setCount(Integer countText);
 
+  public Integer getCount() {
+    return count;
+  }
+
   public abstract void setValue(String value);
+
+  public String getValue() {
+    return value;
+  }
 
   /**
    * The view must be the root of an inflated item_upcoming_dining_view layout.

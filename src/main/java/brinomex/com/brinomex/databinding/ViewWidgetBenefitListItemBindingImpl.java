@@ -37,7 +37,7 @@ public class ViewWidgetBenefitListItemBindingImpl extends ViewWidgetBenefitListI
     public ViewWidgetBenefitListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the bindings array size: slots 0-3 become the fields below and slot 4 goes to the
         // superclass.
-        this(bindingComponent, root, M(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ViewWidgetBenefitListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,22 +51,22 @@ public class ViewWidgetBenefitListItemBindingImpl extends ViewWidgetBenefitListI
         this.existsLayout.setTag(null);
         this.subtitleView = (android.widget.TextView) bindings[3];
         this.subtitleView.setTag(null);
-        a0(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the full-rebind bit. Every mask in k() includes it, so the first pass
                 // writes all three views.
                 mDirtyFlags = 0x8L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any pending bit counts, including the rebind bit set by D().
             if (mDirtyFlags != 0) {
@@ -77,7 +77,7 @@ public class ViewWidgetBenefitListItemBindingImpl extends ViewWidgetBenefitListI
     }
 
     @Override
-    public boolean e0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Each id must match the one the matching setter passes to notifyPropertyChanged. A known
         // id with a value of the wrong type throws ClassCastException. An unknown id returns
@@ -104,7 +104,7 @@ public class ViewWidgetBenefitListItemBindingImpl extends ViewWidgetBenefitListI
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(155);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ViewWidgetBenefitListItemBindingImpl extends ViewWidgetBenefitListI
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -124,17 +124,17 @@ public class ViewWidgetBenefitListItemBindingImpl extends ViewWidgetBenefitListI
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(53);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public boolean O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With a local field count of 0, no observed field can mark this binding dirty.
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A setter that runs after this point sets its
         // bit again for the next pass, so the change is not lost.
@@ -157,7 +157,7 @@ public class ViewWidgetBenefitListItemBindingImpl extends ViewWidgetBenefitListI
 
 
 
-                    selectedBoolean = ViewDataBinding.Y(selected);
+                    selectedBoolean = ViewDataBinding.safeUnbox(selected);
         }
 
         // 0xa is title (0x2) or rebind (0x8).

@@ -52,10 +52,10 @@ public abstract class WidgetAttendeeHeaderItemBinding extends androidx.databindi
       return mSubtitleVisible;
     }
     public static WidgetAttendeeHeaderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static WidgetAttendeeHeaderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates R.layout.I2, and the cast assumes that layout produces this binding type.
-        return (WidgetAttendeeHeaderItemBinding)ViewDataBinding.B(inflater, brinomex.com.brinomex.R.layout.I2, root, attachToRoot, bindingComponent);
+        return (WidgetAttendeeHeaderItemBinding)ViewDataBinding.inflateInternal(inflater, brinomex.com.brinomex.R.layout.I2, root, attachToRoot, bindingComponent);
     }
 }

@@ -31,7 +31,7 @@ public class WidgetAttendeeHeaderItemBindingImpl extends WidgetAttendeeHeaderIte
 
     public WidgetAttendeeHeaderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: 0-3 are the fields below and 4 is iconView.
-        this(bindingComponent, root, M(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public WidgetAttendeeHeaderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,21 +45,21 @@ public class WidgetAttendeeHeaderItemBindingImpl extends WidgetAttendeeHeaderIte
         this.subheaderView.setTag(null);
         this.titleView = (android.widget.TextView) bindings[3];
         this.titleView.setTag(null);
-        a0(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x20 is the rebind bit that every mask in k() contains.
                 mDirtyFlags = 0x20L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class WidgetAttendeeHeaderItemBindingImpl extends WidgetAttendeeHeaderIte
     }
 
     @Override
-    public boolean e0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids must match those sent by the setters' notifyPropertyChanged calls. A wrong value
         // type for a known id throws ClassCastException.
@@ -101,7 +101,7 @@ public class WidgetAttendeeHeaderItemBindingImpl extends WidgetAttendeeHeaderIte
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class WidgetAttendeeHeaderItemBindingImpl extends WidgetAttendeeHeaderIte
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(145);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class WidgetAttendeeHeaderItemBindingImpl extends WidgetAttendeeHeaderIte
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(174);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class WidgetAttendeeHeaderItemBindingImpl extends WidgetAttendeeHeaderIte
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(186);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -141,16 +141,16 @@ public class WidgetAttendeeHeaderItemBindingImpl extends WidgetAttendeeHeaderIte
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(121);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public boolean O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared together under the lock, so a setter that runs afterwards keeps its
@@ -180,7 +180,7 @@ public class WidgetAttendeeHeaderItemBindingImpl extends WidgetAttendeeHeaderIte
 
 
 
-                    titleVisibleBoolean = ViewDataBinding.Y(titleVisible);
+                    titleVisibleBoolean = ViewDataBinding.safeUnbox(titleVisible);
         }
         // 0x24 is subtitleVisible (0x4) or rebind.
         long dirtyFlagsOrSubtitleVisible = dirtyFlags & 0x24L;
@@ -188,7 +188,7 @@ public class WidgetAttendeeHeaderItemBindingImpl extends WidgetAttendeeHeaderIte
 
 
 
-                    subtitleVisibleBoolean = ViewDataBinding.Y(subtitleVisible);
+                    subtitleVisibleBoolean = ViewDataBinding.safeUnbox(subtitleVisible);
         }
 
         // 0x28 is headerText (0x8) or rebind.

@@ -26,10 +26,10 @@ public abstract class WidgetBillingTransactionAdditionalViewBinding extends andr
       return mSecondaryText;
     }
     public static WidgetBillingTransactionAdditionalViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static WidgetBillingTransactionAdditionalViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates R.layout.J2, and the cast assumes that layout produces this binding type.
-        return (WidgetBillingTransactionAdditionalViewBinding)ViewDataBinding.B(inflater, brinomex.com.brinomex.R.layout.J2, root, attachToRoot, bindingComponent);
+        return (WidgetBillingTransactionAdditionalViewBinding)ViewDataBinding.inflateInternal(inflater, brinomex.com.brinomex.R.layout.J2, root, attachToRoot, bindingComponent);
     }
 }

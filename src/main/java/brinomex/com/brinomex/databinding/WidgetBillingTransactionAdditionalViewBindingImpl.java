@@ -27,7 +27,7 @@ public class WidgetBillingTransactionAdditionalViewBindingImpl extends WidgetBil
 
     public WidgetBillingTransactionAdditionalViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: root layout, primary view and secondary view.
-        this(bindingComponent, root, M(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public WidgetBillingTransactionAdditionalViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,21 +38,21 @@ public class WidgetBillingTransactionAdditionalViewBindingImpl extends WidgetBil
         this.primaryView.setTag(null);
         this.secondaryView = (android.widget.TextView) bindings[2];
         this.secondaryView.setTag(null);
-        a0(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the rebind bit, included in both masks in k().
                 mDirtyFlags = 0x4L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class WidgetBillingTransactionAdditionalViewBindingImpl extends WidgetBil
     }
 
     @Override
-    public boolean e0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids must match the setters' notifyPropertyChanged ids. A wrong value type for a known id
         // throws ClassCastException.
@@ -85,7 +85,7 @@ public class WidgetBillingTransactionAdditionalViewBindingImpl extends WidgetBil
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(190);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -95,16 +95,16 @@ public class WidgetBillingTransactionAdditionalViewBindingImpl extends WidgetBil
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(125);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public boolean O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared under the lock, so a concurrent setter's bit survives for the next

@@ -19,10 +19,10 @@ public abstract class WidgetCallTextviewBinding extends androidx.databinding.Vie
         this.callIcon = callIcon;
     }
     public static WidgetCallTextviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static WidgetCallTextviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates R.layout.L2, and the cast assumes that layout produces this binding type.
-        return (WidgetCallTextviewBinding)ViewDataBinding.B(inflater, brinomex.com.brinomex.R.layout.L2, root, attachToRoot, bindingComponent);
+        return (WidgetCallTextviewBinding)ViewDataBinding.inflateInternal(inflater, brinomex.com.brinomex.R.layout.L2, root, attachToRoot, bindingComponent);
     }
 }

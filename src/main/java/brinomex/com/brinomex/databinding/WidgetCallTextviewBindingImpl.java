@@ -29,7 +29,7 @@ public class WidgetCallTextviewBindingImpl extends WidgetCallTextviewBinding  {
 
     public WidgetCallTextviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root layout plus the three views mapped above.
-        this(bindingComponent, root, M(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public WidgetCallTextviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,20 +39,20 @@ public class WidgetCallTextviewBindingImpl extends WidgetCallTextviewBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a0(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,18 +62,18 @@ public class WidgetCallTextviewBindingImpl extends WidgetCallTextviewBinding  {
     }
 
     @Override
-    public boolean e0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // Only clears the pending rebind, since no view depends on a variable.
             mDirtyFlags = 0;

@@ -19,10 +19,10 @@ public abstract class WidgetCenteredTextViewBinding extends androidx.databinding
       return mText;
     }
     public static WidgetCenteredTextViewBinding bind(android.view.View view) {
-        return bindWithComponent(view, androidx.databinding.DataBindingUtil.d());
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static WidgetCenteredTextViewBinding bindWithComponent(android.view.View view, Object bindingComponent) {
         // The view must come from R.layout.M2 for the cast to hold.
-        return (WidgetCenteredTextViewBinding)ViewDataBinding.i(bindingComponent, view, brinomex.com.brinomex.R.layout.M2);
+        return (WidgetCenteredTextViewBinding)ViewDataBinding.bind(bindingComponent, view, brinomex.com.brinomex.R.layout.M2);
     }
 }

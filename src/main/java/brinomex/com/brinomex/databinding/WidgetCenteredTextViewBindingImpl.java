@@ -22,28 +22,28 @@ public class WidgetCenteredTextViewBindingImpl extends WidgetCenteredTextViewBin
 
     public WidgetCenteredTextViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 slot: the root is the text view itself.
-        this(bindingComponent, root, M(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public WidgetCenteredTextViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.textView = (android.widget.TextView) bindings[0];
         this.textView.setTag(null);
-        a0(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the rebind bit, included in the mask in k().
                 mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class WidgetCenteredTextViewBindingImpl extends WidgetCenteredTextViewBin
     }
 
     @Override
-    public boolean e0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only this id is accepted. A non-String value throws ClassCastException.
         if (85 == variableId) {
@@ -72,16 +72,16 @@ public class WidgetCenteredTextViewBindingImpl extends WidgetCenteredTextViewBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(85);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    public boolean O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared under the lock, so a setText that runs afterwards keeps its bit for

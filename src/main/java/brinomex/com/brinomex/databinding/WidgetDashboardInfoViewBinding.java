@@ -81,10 +81,10 @@ public abstract class WidgetDashboardInfoViewBinding extends androidx.databindin
       return mListener;
     }
     public static WidgetDashboardInfoViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static WidgetDashboardInfoViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates R.layout.N2, and the cast assumes that layout produces this binding type.
-        return (WidgetDashboardInfoViewBinding)ViewDataBinding.B(inflater, brinomex.com.brinomex.R.layout.N2, root, attachToRoot, bindingComponent);
+        return (WidgetDashboardInfoViewBinding)ViewDataBinding.inflateInternal(inflater, brinomex.com.brinomex.R.layout.N2, root, attachToRoot, bindingComponent);
     }
 }

@@ -7,7 +7,7 @@ import brinomex.com.brinomex.R;
 /**
  * Binds the dashboard info widget: four date strings from DateStringer, the user's formal name,
  * the Lottie view's visibility, and three click callbacks that all go through
- * _internalCallbackOnClick by source id.
+ * dispatchClick by source id.
  */
 public class WidgetDashboardInfoViewBindingImpl extends WidgetDashboardInfoViewBinding implements brinomex.com.brinomex.generated.callback.OnClickListener.Listener {
 
@@ -52,12 +52,12 @@ public class WidgetDashboardInfoViewBindingImpl extends WidgetDashboardInfoViewB
         this.labelView.setTag(null);
         this.progressFrame.setTag(null);
         this.contentLayout.setTag(null);
-        this.notificationLottie.setTag(null);
+        this.badgeFrame.setTag(null);
         this.valueView.setTag(null);
-        this.valuesLayout.setTag(null);
-        this.valuesLayout0.setTag(null);
-        this.valuesLayout1.setTag(null);
-        this.valuesLayout2.setTag(null);
+        this.footerLayout.setTag(null);
+        this.primaryValue.setTag(null);
+        this.secondaryValue.setTag(null);
+        this.tertiaryValue.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new brinomex.com.brinomex.generated.callback.OnClickListener(this, 2);
@@ -215,18 +215,18 @@ public class WidgetDashboardInfoViewBindingImpl extends WidgetDashboardInfoViewB
 
             this.progressFrame.setOnClickListener(mCallback2);
             this.contentLayout.setOnClickListener(mCallback3);
-            this.notificationLottie.setOnClickListener(mCallback1);
+            this.badgeFrame.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            brinomex.com.dynamitcore.extensions.ViewKt.setVisible(this.notificationLottie, visibilityValue);
+            brinomex.com.dynamitcore.extensions.ViewKt.setVisible(this.badgeFrame, visibilityValue);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, userGreetingValue);
-            this.valuesLayout0.setText(userDayNumberValue);
-            this.valuesLayout1.setText(userMonthYearValue);
-            this.valuesLayout2.setText(userDayOfWeekValue);
+            this.primaryValue.setText(userDayNumberValue);
+            this.secondaryValue.setText(userMonthYearValue);
+            this.tertiaryValue.setText(userDayOfWeekValue);
         }
     }
 
@@ -235,7 +235,7 @@ public class WidgetDashboardInfoViewBindingImpl extends WidgetDashboardInfoViewB
      * to 3.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void dispatchClick(int sourceId , android.view.View callbackArg_0) {
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener

@@ -19,25 +19,45 @@ import brinomex.com.brinomex.ui.common.DetailButtonListener;
  * view.
  */
 public abstract class WidgetEditableDetailBtnsViewBinding extends ViewDataBinding {
-  public DetailButtonListener detailListener;
+  protected DetailButtonListener detailListener;
 
-  public Boolean firstGroupVisible;
+  protected Boolean firstGroupVisible;
 
-  public Boolean thirdGroupVisible;
+  protected Boolean thirdGroupVisible;
 
-  public Boolean secondGroupVisible;
+  protected Boolean secondGroupVisible;
 
-  public Boolean actionsVisible;
+  protected Boolean actionsVisible;
 
   public abstract void setFirstGroupVisible(Boolean firstGroupVisible);
 
+  public Boolean getFirstGroupVisible() {
+    return firstGroupVisible;
+  }
+
   public abstract void setDetailListener(DetailButtonListener detailListener);
+
+  public DetailButtonListener getDetailListener() {
+    return detailListener;
+  }
 
   public abstract void setActionsVisible(Boolean actionsVisible);
 
+  public Boolean getActionsVisible() {
+    return actionsVisible;
+  }
+
   public abstract void setSecondGroupVisible(Boolean secondGroupVisible);
 
+  public Boolean getSecondGroupVisible() {
+    return secondGroupVisible;
+  }
+
   public abstract void setThirdGroupVisible(Boolean thirdGroupVisible);
+
+  public Boolean getThirdGroupVisible() {
+    return thirdGroupVisible;
+  }
 
   /**
    * Views are final and assigned once in the constructor from the mapped views.

@@ -15,17 +15,29 @@ import brinomex.com.brinomex.R;
  * shows or removes the subtitle.
  */
 public abstract class WidgetHoriztonalAttendeeHeaderItemBinding extends ViewDataBinding {
-  public String title;
+  protected String title;
 
-  public String subtitle;
+  protected String subtitle;
 
-  public Boolean subtitleVisible;
+  protected Boolean subtitleVisible;
 
   public abstract void setSubtitleVisible(Boolean subtitleVisible);
 
+  public Boolean getSubtitleVisible() {
+    return subtitleVisible;
+  }
+
   public abstract void setTitle(String title);
 
+  public String getTitle() {
+    return title;
+  }
+
   public abstract void setSubtitle(String subtitle);
+
+  public String getSubtitle() {
+    return subtitle;
+  }
 
   public final ImageView avatarImage;
 

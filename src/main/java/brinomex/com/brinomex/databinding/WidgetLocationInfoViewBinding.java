@@ -15,29 +15,53 @@ import brinomex.com.brinomex.R;
  * and image arrive as plain strings. One click listener serves three views.
  */
 public abstract class WidgetLocationInfoViewBinding extends ViewDataBinding {
-  public View.OnClickListener clickListener;
+  protected View.OnClickListener clickListener;
 
-  public String subtitleText;
+  protected String subtitleText;
 
-  public String titleText;
+  protected String titleText;
 
-  public String imageUrl;
+  protected String imageUrl;
 
-  public Integer labelResId;
+  protected Integer labelResId;
 
-  public Boolean contentVisible;
+  protected Boolean contentVisible;
 
   public abstract void setImageUrl(String imageUrl);
 
+  public String getImageUrl() {
+    return imageUrl;
+  }
+
   public abstract void setLabelResId(Integer labelResId);
+
+  public Integer getLabelResId() {
+    return labelResId;
+  }
 
   public abstract void setTitleText(String titleText);
 
+  public String getTitleText() {
+    return titleText;
+  }
+
   public abstract void setSubtitleText(String subtitleText);
+
+  public String getSubtitleText() {
+    return subtitleText;
+  }
 
   public abstract void setClickListener(View.OnClickListener clickListener);
 
+  public View.OnClickListener getClickListener() {
+    return clickListener;
+  }
+
   public abstract void setContentVisible(Boolean contentVisible);
+
+  public Boolean getContentVisible() {
+    return contentVisible;
+  }
 
   public final Button actionButton;
 

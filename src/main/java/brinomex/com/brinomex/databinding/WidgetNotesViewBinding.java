@@ -16,8 +16,8 @@ public abstract class WidgetNotesViewBinding extends ViewDataBinding {
 
     public final EditText editText;
 
-    public String hint;
-    public String text;
+    protected String hint;
+    protected String text;
 
     public WidgetNotesViewBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -26,7 +26,15 @@ public abstract class WidgetNotesViewBinding extends ViewDataBinding {
 
     public abstract void setHint(String hint);
 
+    public String getHint() {
+      return hint;
+    }
+
     public abstract void setText(String text);
+
+    public String getText() {
+      return text;
+    }
 
     /**
      * Binds an already inflated view using the default binding component.

@@ -13,7 +13,7 @@ public abstract class WidgetPaymentOptionsViewBinding extends ViewDataBinding {
 
     public final LinearLayout optionsLayout;
 
-    public String text;
+    protected String text;
 
     public WidgetPaymentOptionsViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout optionsList) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -21,4 +21,8 @@ public abstract class WidgetPaymentOptionsViewBinding extends ViewDataBinding {
     }
 
     public abstract void setText(String text);
+
+    public String getText() {
+      return text;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class WidgetStepCounterViewBinding extends ViewDataBinding {
     public final TextView countText;
     public final Button minusButton;
     public final Button plusButton;
-    public NumberStepCounter counter;
+    protected NumberStepCounter counter;
 
     public WidgetStepCounterViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView countText, Button minus, Button plus) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -34,6 +34,10 @@ public abstract class WidgetStepCounterViewBinding extends ViewDataBinding {
      * Bind the given counter into the layout
      */
     public abstract void setCounter(NumberStepCounter counter);
+
+    public NumberStepCounter getCounter() {
+      return counter;
+    }
 
     /**
      * Inflates with the default binding component. attached decides whether the root is added to

@@ -23,9 +23,9 @@ public abstract class WidgetWeatherCardViewBinding extends ViewDataBinding {
     /**
      * A boxed Integer, so the icon may be null; it reaches CcBinding.setDrawable unchanged.
      */
-    public Integer icon;
-    public String title;
-    public String description;
+    protected Integer icon;
+    protected String title;
+    protected String description;
 
     public WidgetWeatherCardViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                         ConstraintLayout rootLayout, RecyclerView recyclerView) {
@@ -37,9 +37,21 @@ public abstract class WidgetWeatherCardViewBinding extends ViewDataBinding {
 
     public abstract void setIcon(Integer icon);
 
+    public Integer getIcon() {
+      return icon;
+    }
+
     public abstract void setTitle(String title);
 
+    public String getTitle() {
+      return title;
+    }
+
     public abstract void setDescription(String description);
+
+    public String getDescription() {
+      return description;
+    }
 
     /**
      * Inflates with the default binding component; attached decides whether the root joins the
