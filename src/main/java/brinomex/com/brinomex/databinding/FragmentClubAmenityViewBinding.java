@@ -62,15 +62,15 @@ public abstract class FragmentClubAmenityViewBinding extends ViewDataBinding {
     return mAdapter;
   }
 
-  public static FragmentClubAmenityViewBinding inflate(View root) {
-    return inflate(root, DataBindingUtil.getDefaultComponent());
+  public static FragmentClubAmenityViewBinding bind(View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Binds an existing root view instead of inflating one. The root must already have been inflated
    * from this layout.
    */
-  public static FragmentClubAmenityViewBinding inflate(View root,
+  public static FragmentClubAmenityViewBinding bind(View root,
       Object component) {
     return (FragmentClubAmenityViewBinding) ViewDataBinding.bind(component, root, R.layout.l);
   }

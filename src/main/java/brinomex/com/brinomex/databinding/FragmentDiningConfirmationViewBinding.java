@@ -27,15 +27,15 @@ public abstract class FragmentDiningConfirmationViewBinding extends ViewDataBind
     this.toolbar = toolbar;
   }
 
-  public static FragmentDiningConfirmationViewBinding inflate(View view) {
-    return inflate(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentDiningConfirmationViewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Binds an existing root view instead of inflating one. The cast assumes that view was inflated
    * from this layout.
    */
-  public static FragmentDiningConfirmationViewBinding inflate(View view,
+  public static FragmentDiningConfirmationViewBinding bind(View view,
       Object component) {
     return (FragmentDiningConfirmationViewBinding)bind(component, view, brinomex.com.brinomex.R.layout.q);
   }

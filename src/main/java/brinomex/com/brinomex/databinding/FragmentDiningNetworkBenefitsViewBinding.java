@@ -28,15 +28,15 @@ public abstract class FragmentDiningNetworkBenefitsViewBinding extends ViewDataB
     this.toolbar = toolbar;
   }
 
-  public static FragmentDiningNetworkBenefitsViewBinding inflate(View view) {
-    return inflate(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentDiningNetworkBenefitsViewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Binds an existing root view instead of inflating one. The cast assumes the view came from this
    * layout.
    */
-  public static FragmentDiningNetworkBenefitsViewBinding inflate(View view,
+  public static FragmentDiningNetworkBenefitsViewBinding bind(View view,
       Object component) {
     return (FragmentDiningNetworkBenefitsViewBinding)bind(component, view, brinomex.com.brinomex.R.layout.t);
   }

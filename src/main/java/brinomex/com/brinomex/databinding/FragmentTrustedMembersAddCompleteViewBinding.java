@@ -31,15 +31,15 @@ public abstract class FragmentTrustedMembersAddCompleteViewBinding extends ViewD
       return fragment;
     }
 
-    public static FragmentTrustedMembersAddCompleteViewBinding inflate(View view) {
-        return inflate(view, DataBindingUtil.getDefaultComponent());
+    public static FragmentTrustedMembersAddCompleteViewBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Binds a view that is already inflated rather than inflating one. The view must be the root
      * of layout n0.
      */
-    public static FragmentTrustedMembersAddCompleteViewBinding inflate(View view, Object component) {
+    public static FragmentTrustedMembersAddCompleteViewBinding bind(View view, Object component) {
         return (FragmentTrustedMembersAddCompleteViewBinding) ViewDataBinding.bind(component, view, R.layout.n0);
     }
 }

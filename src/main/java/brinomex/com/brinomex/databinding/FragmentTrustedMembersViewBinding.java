@@ -32,11 +32,11 @@ public abstract class FragmentTrustedMembersViewBinding extends ViewDataBinding 
   /**
    * Despite its name, this binds an already inflated view instead of inflating one.
    */
-  public static FragmentTrustedMembersViewBinding inflate(View view) {
-    return inflate(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentTrustedMembersViewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentTrustedMembersViewBinding inflate(View view,
+  public static FragmentTrustedMembersViewBinding bind(View view,
       Object component) {
     // The view must be the root of layout t0, because the result is cast to this binding type.
     return (FragmentTrustedMembersViewBinding) ViewDataBinding.bind(component, view, R.layout.t0);

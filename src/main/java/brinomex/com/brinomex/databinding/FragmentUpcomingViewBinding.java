@@ -32,7 +32,7 @@ public abstract class FragmentUpcomingViewBinding extends ViewDataBinding {
 
   protected CcRecyclerAdapter adapter;
 
-  public ObservableBoolean existsFlag;
+  protected ObservableBoolean existsFlag;
 
   public FragmentUpcomingViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SwipeRefreshLayout swipeRefresh, TextView titleView, RecyclerView recyclerView) {
@@ -55,6 +55,10 @@ public abstract class FragmentUpcomingViewBinding extends ViewDataBinding {
   }
 
   public abstract void setExists(ObservableBoolean exists);
+
+  public ObservableBoolean getExists() {
+    return existsFlag;
+  }
 
   /**
    * Uses the component from DataBindingUtil.getDefaultComponent(); the two-argument form takes one explicitly.

@@ -40,11 +40,11 @@ public abstract class ItemAmenitiesCardViewBinding extends ViewDataBinding {
   /**
    * Uses the component from DataBindingUtil.getDefaultComponent().
    */
-  public static ItemAmenitiesCardViewBinding inflate(View view) {
-    return inflate(view, DataBindingUtil.getDefaultComponent());
+  public static ItemAmenitiesCardViewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ItemAmenitiesCardViewBinding inflate(View view, Object component) {
+  public static ItemAmenitiesCardViewBinding bind(View view, Object component) {
     return (ItemAmenitiesCardViewBinding)ViewDataBinding.bind(component, view, R.layout.v0);
   }
 }

@@ -74,11 +74,11 @@ public abstract class ItemAmenitiesInfoViewBinding extends ViewDataBinding {
   /**
    * Uses the component from DataBindingUtil.getDefaultComponent().
    */
-  public static ItemAmenitiesInfoViewBinding inflate(View view) {
-    return inflate(view, DataBindingUtil.getDefaultComponent());
+  public static ItemAmenitiesInfoViewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ItemAmenitiesInfoViewBinding inflate(View view,
+  public static ItemAmenitiesInfoViewBinding bind(View view,
       Object component) {
     return (ItemAmenitiesInfoViewBinding)ViewDataBinding.bind(component, view, R.layout.w0);
   }

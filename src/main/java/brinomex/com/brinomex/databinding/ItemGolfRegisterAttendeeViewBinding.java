@@ -115,11 +115,11 @@ public abstract class ItemGolfRegisterAttendeeViewBinding extends ViewDataBindin
     /**
      * Despite the name, this binds a view that is already inflated and does not create one.
      */
-    public static ItemGolfRegisterAttendeeViewBinding inflate(View view) {
-        return inflate(view, DataBindingUtil.getDefaultComponent());
+    public static ItemGolfRegisterAttendeeViewBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemGolfRegisterAttendeeViewBinding inflate(View view, Object component) {
+    public static ItemGolfRegisterAttendeeViewBinding bind(View view, Object component) {
         // The view must come from layout J1. The cast assumes that layout produces this binding
         // type.
         return (ItemGolfRegisterAttendeeViewBinding) ViewDataBinding.bind(component, view, R.layout.J1);

@@ -62,6 +62,10 @@ public abstract class ItemGolfWaitlistAttendeeViewBinding extends ViewDataBindin
 
   public abstract void setAttendingVisible(ObservableBoolean value);
 
+  public ObservableBoolean getAttendingVisible() {
+    return mAttendingFlag;
+  }
+
   public abstract void setDetails(String value);
 
   @Nullable

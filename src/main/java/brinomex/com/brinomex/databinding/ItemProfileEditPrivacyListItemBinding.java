@@ -38,6 +38,10 @@ public abstract class ItemProfileEditPrivacyListItemBinding extends ViewDataBind
       return mChecked;
     }
     public abstract void setLabel(String labelText);
+
+    public String getLabel() {
+      return mLabelText;
+    }
     public abstract void setClickListener(View.OnClickListener clickListener);
 
     @Nullable

@@ -15,7 +15,7 @@ import brinomex.com.brinomex.R;
  * setters schedule a rebind.
  */
 public abstract class ItemUpcomingCourtViewBinding extends ViewDataBinding {
-  public String headerText;
+  protected String headerText;
 
   protected String subtitle;
 
@@ -27,9 +27,9 @@ public abstract class ItemUpcomingCourtViewBinding extends ViewDataBinding {
 
   public final LinearLayout containerLayout;
 
-  public Boolean isActive;
+  protected Boolean isActive;
 
-  public Boolean isBold;
+  protected Boolean isBold;
 
   protected String value;
 
@@ -42,6 +42,10 @@ public abstract class ItemUpcomingCourtViewBinding extends ViewDataBinding {
   }
 
   public abstract void setHeader(String header);
+
+  public String getHeader() {
+    return headerText;
+  }
 
   public abstract void setSubtitle(String subtitle);
 
@@ -57,6 +61,10 @@ public abstract class ItemUpcomingCourtViewBinding extends ViewDataBinding {
 
   public abstract void setActive(Boolean active);
 
+  public Boolean getActive() {
+    return isActive;
+  }
+
   public abstract void setValue(String value);
 
   public String getValue() {
@@ -64,6 +72,10 @@ public abstract class ItemUpcomingCourtViewBinding extends ViewDataBinding {
   }
 
   public abstract void setBold(Boolean bold);
+
+  public Boolean getBold() {
+    return isBold;
+  }
 
   /**
    * The view must be the root of an inflated item_upcoming_court_view layout.

@@ -27,7 +27,7 @@ public abstract class ItemUpcomingDiningViewBinding extends ViewDataBinding {
 
   public final LinearLayout containerLayout;
 
-  public Boolean isActive;
+  protected Boolean isActive;
 
   protected String value;
 
@@ -58,6 +58,10 @@ public abstract class ItemUpcomingDiningViewBinding extends ViewDataBinding {
   }
 
   public abstract void setActive(Boolean active);
+
+  public Boolean getActive() {
+    return isActive;
+  }
 
   /**
    * count is held here only. No binding reads it.

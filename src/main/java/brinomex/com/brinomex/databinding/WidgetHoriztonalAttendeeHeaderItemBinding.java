@@ -51,12 +51,12 @@ public abstract class WidgetHoriztonalAttendeeHeaderItemBinding extends ViewData
    * Inflates widget_horiztonal_attendee_header_item through inflateInternal. attachToRoot is
    * passed to the inflater unchanged.
    */
-  public static WidgetHoriztonalAttendeeHeaderItemBinding bind(LayoutInflater inflater,
+  public static WidgetHoriztonalAttendeeHeaderItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return bind(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static WidgetHoriztonalAttendeeHeaderItemBinding bind(LayoutInflater inflater,
+  public static WidgetHoriztonalAttendeeHeaderItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     return (WidgetHoriztonalAttendeeHeaderItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.widget_horiztonal_attendee_header_item, root, attachToRoot, component);
   }
