@@ -6,7 +6,6 @@ import brinomex.com.pdkdomain.repository.cloudnodes.CloudNode
 import brinomex.com.pdkdomain.repository.devices.Device
 import brinomex.com.pdkdomain.repository.organizations.Organization
 import kotlinx.coroutines.flow.Flow
-import kotlin.coroutines.Continuation
 
 interface IPDKLibrary {
     fun initialize(firebaseToken: String): Result<Unit>
@@ -27,15 +26,15 @@ interface IPDKLibrary {
     suspend fun getDevice(cloudNodeId: String, id: String): Flow<Result<Device>>
     fun getDevices(): Flow<List<Device>>
     fun getOrganizations(): Flow<List<Organization>>
-    fun getOrganization(id: String): Flow<Organization>
+    fun getOrganization(id: String): Flow<Organization?>
     suspend fun open(cloudNodeId: String, deviceId: String): Result<Unit>
 
     /**
-     * The listener receives a Continuation that it resumes with a map from each permission to its
-     * grant result.
+     * The listener is suspended until the user answers, and returns a map from each permission to
+     * its grant result; null when no one can ask.
      */
     fun checkBlePermission(
-        listener: (permission: String, perms: List<String>, callback: Continuation<Map<String, Boolean>>,) -> Any,
+        listener: suspend (permission: String, perms: List<String>) -> Map<String, Boolean>?,
     )
 
 }

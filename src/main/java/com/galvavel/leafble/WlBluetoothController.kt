@@ -55,6 +55,7 @@ class WlBluetoothController(private val context: Context) {
                     is WlBluetoothEvent.BtScanResultEvent -> onBtScanEvent(event)
                     is WlBluetoothEvent.BtScanningEvent -> onBtScanningEvent(event)
                     is WlBluetoothEvent.BtServiceDiscoveryEvent -> onBtServiceDiscoveryEvent(event)
+                    else -> {}
                 }
             }
         }
@@ -99,8 +100,8 @@ class WlBluetoothController(private val context: Context) {
             // Discover the gatt services
             val result = Bluetooth.discoverProfile(
                 gatt = event.gatt,
-                criticalServices = arrayListOf(UUID.fromString(WlReader.BLE_CRED_SERVICE)),
-                criticalCharacteristics = arrayListOf(UUID.fromString(WlReader.DATA_TRANSFER_CHARAC))
+                svcList = arrayListOf(UUID.fromString(WlReader.BLE_CRED_SERVICE)),
+                chrcList = arrayListOf(UUID.fromString(WlReader.DATA_TRANSFER_CHARAC))
             )
             // The listener gets the connection event itself when discovery does not start with OK.
             if (result != WlStatus.OK) {
@@ -166,7 +167,7 @@ class WlBluetoothController(private val context: Context) {
             listener?.error(event)
         } else if (event.gatt != null) {
             Bluetooth.enableNotificationsFor(
-                characteristicID = UUID.fromString(WlReader.DATA_TRANSFER_CHARAC),
+                chrcUuid = UUID.fromString(WlReader.DATA_TRANSFER_CHARAC),
                 gatt = event.gatt
             )
         } else {

@@ -70,7 +70,7 @@ sealed class WlBluetoothEvent {
      * @param allResults List of triples containing [ScanResult], an integer value, and rUid.
      */
     data class BtBatchScanResultsEvent(
-        val allResults: ArrayList<Triple<ScanResult, Int, ByteArray>>
+        val allResults: ArrayList<Triple<ScanResult, Int, ByteArray?>>
     ) : WlBluetoothEvent()
 
     /**

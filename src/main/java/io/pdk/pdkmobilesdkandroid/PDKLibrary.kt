@@ -41,7 +41,7 @@ public class PDKLibrary
 private constructor(
         context: Context,
         checkPermission:
-                (suspend (PermissionRequester, List<String>) -> Map<String, Boolean>)?,
+                (suspend (PermissionRequester, List<String>) -> Map<String, Boolean>?)?,
 ) {
     // Every public member delegates through this component. The permission callback is handed over
     // once, at construction.
@@ -128,7 +128,7 @@ private constructor(
      * @return Flow of cloud nodes.
      */
     public fun getCloudNodes(): Flow<List<CloudNode>> =
-            component.cloudNodesInteractor.cloudNodesFlow
+            component.cloudNodesInteractor.getCloudNodesFlow()
 
     /** Observes connection state changes. */
     public val connectionState: Flow<ConnectionInfo>
@@ -168,7 +168,7 @@ private constructor(
 
     /** Flow of locations. */
     public fun getLocations(): Flow<List<PDKLocation>> =
-            component.locationInteractor.getLocations()
+            component.locationInteractor.locations
 
     /**
      * Retrieves the organization for a given ID.
@@ -535,7 +535,7 @@ private constructor(
         public fun getInstance(
                 context: Context,
                 checkPermission:
-                        (suspend (PermissionRequester, List<String>) -> Map<String, Boolean>)? = null,
+                        (suspend (PermissionRequester, List<String>) -> Map<String, Boolean>?)? = null,
         ): PDKLibrary = PDKLibrary(context.applicationContext, checkPermission)
     }
 }

@@ -25,7 +25,7 @@ fun PDKModelCloudNode.toDomain(): CloudNode {
 
 fun PDKModelDevice.toDomain(): Device {
     return Device(
-        deviceId = this.id,
+        id = this.id,
         panelId = this.panelId,
         name = this.name,
         readerId = this.readerId,
@@ -35,15 +35,15 @@ fun PDKModelDevice.toDomain(): Device {
         available = this.available,
         allowed = this.allowed,
         relayOpen = this.relayOpen,
-        sITManagerRecipient = null,
-        icon = this.publicIcon.value
+        systemId = null,
+        publicIcon = this.publicIcon.value
     )
 }
 
 fun PDKModelOrganization.toDomain(): Organization {
     return Organization(
         id = this.id,
-        systemId = this.systemId,
+        systemId = null,
         name = this.name,
         touch = this.credential?.touch.toString(),
         red = this.credential?.red.toString(),

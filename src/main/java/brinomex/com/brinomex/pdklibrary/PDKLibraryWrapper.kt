@@ -22,7 +22,7 @@ import kotlinx.coroutines.runBlocking
 class PDKLibraryWrapper(
     context: Context
 ) : IPDKLibrary {
-    private var blePermissionListener: (suspend (String, List<String>) -> Map<String, Boolean>)? = null
+    private var blePermissionListener: (suspend (String, List<String>) -> Map<String, Boolean>?)? = null
 
     /**
      * The callback reads blePermissionListener each time it runs, so a listener set later through
@@ -35,9 +35,9 @@ class PDKLibraryWrapper(
     }.apply {
         onLog {
             // Use native Android logger
-            Log.println(it.priority, it.loggerName, it.message)
-            // The file log has no tag field, so the logger name is folded into the message.
-            LogManager.writePdkLogs(context, "[${it.loggerName}] ${it.message}")
+            Log.println(it.level, it.tag, it.message)
+            // The file log has no tag field, so the tag is folded into the message.
+            LogManager.writePdkLogs(context, "[${it.tag}] ${it.message}")
         }
     }
 
@@ -118,7 +118,7 @@ class PDKLibraryWrapper(
         sdk.clearData()
     }
 
-    override fun checkBlePermission(listener: suspend (String, List<String>) -> Map<String, Boolean>) {
+    override fun checkBlePermission(listener: suspend (String, List<String>) -> Map<String, Boolean>?) {
         // On new init it would replace the requester
         blePermissionListener = listener
     }

@@ -14,12 +14,12 @@ internal interface ReaderProvider {
     /**
      * This is the only member that takes a nullable response.
      */
-    suspend fun updateAccept_gIAlu_s(response: CredentialsResponse?): Result<Boolean>
-    suspend fun handleAccept_gIAlu_s(response: AcceptCredentialData): Result<Boolean>
+    suspend fun updateAccept(response: CredentialsResponse?): Result<Boolean>
+    suspend fun handleAccept(response: AcceptCredentialData): Result<Boolean>
     suspend fun hasCredentials(): Boolean
-    suspend fun handleAccept_0E7RQCE(response: ResetCredentialsResponse, isEnabled: Boolean): Result<PermissionState>
+    suspend fun handleAccept(response: ResetCredentialsResponse, isEnabled: Boolean): Result<PermissionState>
     fun startScan()
     fun stopScan()
     fun sync()
-    suspend fun setup_IoAF18A(): Result<Boolean>
+    suspend fun setup(): Result<Boolean>
 }

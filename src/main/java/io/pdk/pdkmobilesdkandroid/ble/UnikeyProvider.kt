@@ -30,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -37,7 +38,7 @@ import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class UnikeyProvider(
+internal class UnikeyProvider(
     private val context: Context,
     private val organizationInteractor: OrganizationInteractor,
     private val cloudNodeInteractor: CloudNodeInteractor,
@@ -105,19 +106,20 @@ class UnikeyProvider(
     }
 
     /**
-     *  Removes touch credentials of cloud nodes and organizations that UniKey no longer returns.
+     *  Removes touch credentials of cloud nodes and organizations that UniKey no longer returns:
+     *  every stored one is checked against the UniKey list.
      */
     suspend fun clearRemovedCredential() {
         // A network failure gives an empty list. organization.name is compared with organization
         // IDs throughout this class.
         val unikeyCredentials = uniKeyLib.getCredentialsFromNetwork().getOrElse { listOf() }.mapNotNull { it.organization.name }
-        cloudNodeInteractor.getCloudNodesWithCredentialsForOrganizations(unikeyCredentials).forEach {
+        cloudNodeInteractor.getCloudNodesFlow().first().forEach {
             if(it.credential?.touch == PermissionState.AVAILABLE && !unikeyCredentials.contains(it.organizationId)) {
                 Logger.d(TAG, "Delete Unikey credential for organization with ${it.id}")
                 cloudNodeInteractor.deleteTouchCredential(it.id)
             }
         }
-        organizationInteractor.getOrganizations(unikeyCredentials).forEach {
+        organizationInteractor.getOrganizationsFlow().first().forEach {
             if(it.credential?.touch == PermissionState.AVAILABLE && !unikeyCredentials.contains(it.id)) {
                 Logger.d(TAG, "Delete Unikey credential for organization with ${it.id}")
                 organizationInteractor.deleteTouchCredential(it.id)

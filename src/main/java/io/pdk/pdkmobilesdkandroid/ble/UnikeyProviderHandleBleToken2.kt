@@ -1,7 +1,7 @@
 package io.pdk.pdkmobilesdkandroid.ble
 
 import io.pdk.pdkmobilesdkandroid.utils.Logger
-import io.pdk.pdkmobilesdkandroid.utils.getRequiredBluetoothPermissions
+import io.pdk.pdkmobilesdkandroid.utils.requiredBluetoothPermissions
 import io.pdk.pdkmobilesdkandroid.utils.hasAllPermissions
 
 /**
@@ -28,7 +28,7 @@ internal class UnikeyProviderHandleBleToken2(
         // Missing permissions still give success(true), just without TTO.
         return provider.registerCredential(touchToken).mapCatching {
             val hasPermission = provider.context.hasAllPermissions(
-                *getRequiredBluetoothPermissions()
+                *requiredBluetoothPermissions
             )
             if (hasPermission) {
                 provider.uniKeyLib.enableTTO()

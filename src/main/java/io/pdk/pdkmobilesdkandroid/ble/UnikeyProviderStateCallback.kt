@@ -3,7 +3,7 @@ package io.pdk.pdkmobilesdkandroid.ble
 import io.pdk.pdkmobilesdkandroid.model.error.BleType
 import io.pdk.pdkmobilesdkandroid.model.error.BluetoothException
 import io.pdk.pdkmobilesdkandroid.utils.Logger
-import io.pdk.pdkmobilesdkandroid.utils.getRequiredBluetoothPermissions
+import io.pdk.pdkmobilesdkandroid.utils.requiredBluetoothPermissions
 import io.pdk.pdkmobilesdkandroid.utils.hasAllPermissions
 
 import kotlin.coroutines.Continuation
@@ -30,7 +30,7 @@ internal class UnikeyProviderStateCallback(
                 provider.clearRemovedCredential()
             }
             val hasBluetoothPermission = provider.context.hasAllPermissions(
-                *getRequiredBluetoothPermissions()
+                *requiredBluetoothPermissions
             )
             if (!hasBluetoothPermission) {
                 // Leaves only the runBlocking block. The continuation still resumes with success

@@ -95,14 +95,14 @@ internal class WavelynxProvider(
     override suspend fun hasCredentials(): Boolean {
         // Suspends until the flow emits; an empty list gives false without querying the red
         // credential.
-        val credentials = wavelynxInteractor.credentials.first()
+        val credentials = wavelynxInteractor.getCredentials().first()
         return if (credentials.isEmpty()) false
         else credentialInteractor.redCredentialExists()
     }
 
     override suspend fun setup(): Result<Boolean> {
         // Null means the flow completed without emitting and counts as no credentials.
-        val globalCredentials = wavelynxInteractor.credentials.firstOrNull()
+        val globalCredentials = wavelynxInteractor.getCredentials().firstOrNull()
         return if (globalCredentials.isNullOrEmpty()) {
             Result.success(false)
         } else {
@@ -225,7 +225,7 @@ internal class WavelynxProvider(
     // Global credentials are stored without an organization id
     private suspend fun hasGlobalCredentials(): Boolean {
         // A flow that completes without emitting counts as having no global credentials.
-        return wavelynxInteractor.credentials.firstOrNull()
+        return wavelynxInteractor.getCredentials().firstOrNull()
             ?.let { credentials -> credentials.any { it.organizationId == null } }
             ?: false
     }

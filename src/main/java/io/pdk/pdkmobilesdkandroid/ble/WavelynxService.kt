@@ -26,7 +26,7 @@ import io.pdk.pdkmobilesdkandroid.internal.preferences.AppSharedPreferences
 import io.pdk.pdkmobilesdkandroid.utils.HexUtils
 import io.pdk.pdkmobilesdkandroid.utils.Logger
 import io.pdk.pdkmobilesdkandroid.utils.NotificationUtil
-import io.pdk.pdkmobilesdkandroid.utils.getRequiredBluetoothPermissions
+import io.pdk.pdkmobilesdkandroid.utils.requiredBluetoothPermissions
 import io.pdk.pdkmobilesdkandroid.utils.hasAllPermissions
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -121,7 +121,7 @@ internal class WavelynxService(
         } catch (ex: Exception) {
             Logger.e(
                 TAG, message = ex.message.toString(),
-                exception = ex,
+                error = ex,
             )
         }
     }
@@ -172,13 +172,13 @@ internal class WavelynxService(
 
     fun startScan(): Result<Unit> {
         Logger.d(TAG, "Start scan.")
-        val permissions = getRequiredBluetoothPermissions()
+        val permissions = requiredBluetoothPermissions
         // Every branch returns success; a scan skipped for missing permissions or Bluetooth being
         // off is only logged, and bleOn() calls this again later.
         return if (!hasAllPermissions(*permissions)) {
             Logger.e(
                 TAG,
-                "${getRequiredBluetoothPermissions()} are denied, scanning not started",
+                "${requiredBluetoothPermissions.toList()} are denied, scanning not started",
             )
             Result.success(Unit)
         } else if (!isBluetoothEnabled()) {
@@ -245,7 +245,7 @@ internal class WavelynxService(
                 // Only readers with an RSSI strictly above the stored threshold are tried, and a
                 // peripheral advertising LR_NAME is never connected to.
                 if (rssi != null &&
-                    rssi > preferences.bluetoothRangeRSSI &&
+                    rssi > preferences.getBluetoothRangeRSSI() &&
                     peripheral.name != LR_NAME
                 ) {
                     // Lookup goes reader serial, then organization id, then that organization's
@@ -307,7 +307,7 @@ internal class WavelynxService(
                 handleBleError("WlStatus failed notification")
                 return
             }
-            val (status, payload) = WlTransaction.nextPacket
+            val (status, payload) = WlTransaction.getNextPacket()
             when (status) {
                 WlStatus.OK -> {
                     handleOkState(payload)
@@ -351,13 +351,13 @@ internal class WavelynxService(
         private fun startAccessPayload() {
             accessCredential?.let {
                 WlTransaction.start(
-                    signed = false,
+                    useNfc = false,
                     credential = it,
-                    via = true,
-                    rangeOnly = false,
+                    clearSequence = true,
+                    uidRequest = false,
                 )
             } ?: return
-            val (status, payload) = WlTransaction.nextPacket
+            val (status, payload) = WlTransaction.getNextPacket()
             if (status == WlStatus.OK) {
                 Logger.d(TAG, "StartAccessPayload is OK. Write with BLE: ${HexUtils.bytesToHex(payload)}")
                 wlBluetoothController.writePacket(payload)

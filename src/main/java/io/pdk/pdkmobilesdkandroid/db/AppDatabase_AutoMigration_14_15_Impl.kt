@@ -1,7 +1,7 @@
 package io.pdk.pdkmobilesdkandroid.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 @Suppress("ClassNaming")
@@ -9,6 +9,6 @@ internal class AppDatabase_AutoMigration_14_15_Impl :
     Migration(14, 15) {
     override fun migrate(connection: SQLiteConnection) {
         // Rows that already exist get NULL for is_online, so readers must handle null.
-        SQLite.execSQL(connection, "ALTER TABLE `cloud_node` ADD COLUMN `is_online` INTEGER DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `cloud_node` ADD COLUMN `is_online` INTEGER DEFAULT NULL")
     }
 }

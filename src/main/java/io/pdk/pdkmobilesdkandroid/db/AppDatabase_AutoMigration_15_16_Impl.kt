@@ -2,7 +2,7 @@ package io.pdk.pdkmobilesdkandroid.db
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 @Suppress("ClassNaming")
@@ -13,7 +13,7 @@ internal class AppDatabase_AutoMigration_15_16_Impl :
     override fun migrate(connection: SQLiteConnection) {
         // The log table must exist at version 15. The spec's post-migrate hook runs only after the
         // drop.
-        SQLite.execSQL(connection, "DROP TABLE `log`")
+        connection.execSQL("DROP TABLE `log`")
         callback.onPostMigrate(connection)
     }
 }

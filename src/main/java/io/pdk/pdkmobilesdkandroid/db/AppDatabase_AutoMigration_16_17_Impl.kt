@@ -2,7 +2,7 @@ package io.pdk.pdkmobilesdkandroid.db
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 @Suppress("ClassNaming")
@@ -13,7 +13,7 @@ internal class AppDatabase_AutoMigration_16_17_Impl :
     override fun migrate(connection: SQLiteConnection) {
         // The history table must exist at version 16. The spec's post-migrate hook runs only after
         // the drop.
-        SQLite.execSQL(connection, "DROP TABLE `history`")
+        connection.execSQL("DROP TABLE `history`")
         callback.onPostMigrate(connection)
     }
 }

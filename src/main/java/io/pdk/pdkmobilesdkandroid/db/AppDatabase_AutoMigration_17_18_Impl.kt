@@ -1,7 +1,7 @@
 package io.pdk.pdkmobilesdkandroid.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 @Suppress("ClassNaming")
@@ -10,6 +10,6 @@ internal class AppDatabase_AutoMigration_17_18_Impl :
     override fun migrate(connection: SQLiteConnection) {
         // The new table starts empty. created_at is required, and removed_at stays null until it
         // is set.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `location_status` (`location_id` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `removed_at` INTEGER, PRIMARY KEY(`location_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `location_status` (`location_id` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `removed_at` INTEGER, PRIMARY KEY(`location_id`))")
     }
 }

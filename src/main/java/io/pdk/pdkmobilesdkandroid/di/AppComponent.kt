@@ -23,7 +23,7 @@ import io.pdk.pdkmobilesdkandroid.utils.credentials.CredentialsHelper
  * Graph of shared SDK objects, exposed as properties so callers share the same instances rather
  * than building their own.
  */
-interface AppComponent {
+internal interface AppComponent {
     val preferences: AppSharedPreferences
     val credentialInteractor: CredentialInteractor
     val httpCallInteractor: HttpCallInteractor

@@ -56,9 +56,9 @@ import kotlinx.coroutines.SupervisorJob
  * property may use one declared further down, such as storeUtil. The graph must stay acyclic: a
  * lazy that reaches itself while it is still initializing never finishes.
  */
-class AppComponentImpl(
+internal class AppComponentImpl(
     context: Context,
-    checkPermission: (suspend (PermissionRequester, List<String>) -> Map<String, Boolean>)?,
+    checkPermission: (suspend (PermissionRequester, List<String>) -> Map<String, Boolean>?)?,
     database: AppDatabase,
     serverConfiguration: ServerConfiguration,
 ) : AppComponent {
@@ -360,7 +360,7 @@ class AppComponentImpl(
     private val metricCollector by lazy {
         MetricCollector(
             metricRepository = repositoryComponent.metricRepository,
-            scheduleSendMetricsWork = SendMetricsWorkSchedulerImpl(context),
+            metricsWorkScheduler = SendMetricsWorkSchedulerImpl(context),
             externalScope = externalScope
         )
     }

@@ -9,7 +9,7 @@ import okhttp3.logging.HttpLoggingInterceptor
  * Returns the same builder, so it can sit inside a builder chain.
  */
 fun OkHttpClient.Builder.logOnDebug() = apply {
-    HttpLoggingInterceptor().apply {
+    addInterceptor(HttpLoggingInterceptor().apply {
         level = HttpLoggingInterceptor.Level.BODY
-    }
+    })
 }

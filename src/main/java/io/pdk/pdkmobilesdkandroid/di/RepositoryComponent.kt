@@ -38,8 +38,8 @@ internal class RepositoryComponent(
         OrganizationRepository(
             organizationDao = database.organizationDao(),
             credentialsDao = database.credentialsDao(),
-            database = database,
-            appDispatchers = dispatchers
+            appDatabase = database,
+            dispatchers = dispatchers
         )
     }
 
@@ -52,8 +52,8 @@ internal class RepositoryComponent(
             identityProviderService = networkComponent.identityProviderService,
             systemCloudNodeService = networkComponent.systemCloudNodeService,
             dynamicHttpService = networkComponent.dynamicHttpService,
-            cloudNodeDao = database.cloudNodeDao(),
-            appDispatchers = dispatchers
+            cloudNodesDao = database.cloudNodeDao(),
+            dispatchers = dispatchers
         )
     }
 
@@ -61,16 +61,16 @@ internal class RepositoryComponent(
         CredentialsRepository(
             identityProviderService = networkComponent.identityProviderService,
             credentialsDao = database.credentialsDao(),
-            appDispatchers = dispatchers
+            dispatchers = dispatchers
         )
     }
 
     val deviceRepository: DeviceRepository by lazy {
         DeviceRepository(
-            networkService = networkComponent.cloudNodesService,
+            cloudNodesService = networkComponent.cloudNodesService,
             systemCloudNodeService = networkComponent.systemCloudNodeService,
             deviceDao = database.deviceDao(),
-            appDispatchers = dispatchers
+            dispatchers = dispatchers
         )
     }
 
@@ -89,14 +89,14 @@ internal class RepositoryComponent(
         MetricRepositoryImpl(
             identityProviderService = networkComponent.identityProviderService,
             metricDao = database.metricDao(),
-            appDispatchers = dispatchers
+            dispatchers = dispatchers
         )
     }
 
     val httpCallRepository: HttpCallRepository by lazy {
         HttpCallRepository(
             httpCallService = networkComponent.httpCallService,
-            serverConfiguration = serverConfiguration
+            configuration = serverConfiguration
         )
     }
 

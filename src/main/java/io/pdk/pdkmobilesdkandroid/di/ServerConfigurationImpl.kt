@@ -12,13 +12,14 @@ internal class ServerConfigurationImpl(context: Context) : ServerConfiguration {
 
     /**
      * Every getter reads preferences.environment on each call and caches nothing, so a stored
-     * environment change applies to the next URL read.
+     * environment change applies to the next URL read. A system property (pdk.legacy.url,
+     * pdk.identity.url, pdk.systems.url) points a URL at another server, e.g. a local stand-in.
      */
     override val legacyBaseUrl: String
         get() {
             // The `when` has no else branch, so a new PDKEnvironment value will not compile until
             // every URL getter handles it.
-            return when (preferences.environment) {
+            return System.getProperty("pdk.legacy.url") ?: when (preferences.getEnvironment()) {
                 PDKEnvironment.PRODUCTION -> "https://sdkhost.example/proxypass/"
                 PDKEnvironment.TEST -> "https://test.sdkhost.example/proxypass/"
                 PDKEnvironment.BETA -> "https://beta.sdkhost.example/proxypass/"
@@ -27,7 +28,7 @@ internal class ServerConfigurationImpl(context: Context) : ServerConfiguration {
 
     override val identityProviderUrl: String
         get() {
-            return when (preferences.environment) {
+            return System.getProperty("pdk.identity.url") ?: when (preferences.getEnvironment()) {
                 PDKEnvironment.PRODUCTION -> "https://accounts.sdkhost.example"
                 PDKEnvironment.TEST -> "https://testaccounts.sdkhost.example"
                 PDKEnvironment.BETA -> "https://betaaccounts.sdkhost.example"
@@ -36,7 +37,7 @@ internal class ServerConfigurationImpl(context: Context) : ServerConfiguration {
 
     override val systemBaseUrl: String
         get() {
-            return when (preferences.environment) {
+            return System.getProperty("pdk.systems.url") ?: when (preferences.getEnvironment()) {
                 PDKEnvironment.PRODUCTION -> "https://systems.sdkhost.example/"
                 PDKEnvironment.TEST -> "https://testsystems.sdkhost.example/"
                 PDKEnvironment.BETA -> "https://betasystems.sdkhost.example/"

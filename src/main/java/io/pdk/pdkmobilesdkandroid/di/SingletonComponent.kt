@@ -7,7 +7,7 @@ import io.pdk.pdkmobilesdkandroid.model.PermissionRequester
 /**
  * Singleton component to initialize the AppComponent
  */
-object SingletonComponent {
+internal object SingletonComponent {
 
     /**
      * Volatile so the unlocked first read sees a component fully published by another thread.
@@ -24,7 +24,7 @@ object SingletonComponent {
      */
     fun getInstance(
         context: Context,
-        checkPermission: (suspend (PermissionRequester, List<String>) -> Map<String, Boolean>)? = null
+        checkPermission: (suspend (PermissionRequester, List<String>) -> Map<String, Boolean>?)? = null
     ): AppComponent {
         // Double-checked: only the first successful call builds the component, so later context
         // and checkPermission arguments are ignored.

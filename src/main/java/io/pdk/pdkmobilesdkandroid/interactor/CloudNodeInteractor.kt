@@ -13,7 +13,7 @@ import io.pdk.pdkmobilesdkandroid.repository.OrganizationRepository
 import io.pdk.pdkmobilesdkandroid.utils.Logger
 import kotlinx.coroutines.flow.Flow
 
-class CloudNodeInteractor(
+internal class CloudNodeInteractor(
     private val cloudNodesRepository: CloudNodeRepository,
     private val credentialsRepository: CredentialsRepository,
     private val organizationRepository: OrganizationRepository,
@@ -57,7 +57,7 @@ class CloudNodeInteractor(
             storeUtil.removeToken(cloudNodeId)
             credentialsRepository.updateTokenForCloudNode(
                 cloudNodeIds = listOf(cloudNodeId),
-                permissionState = PermissionState.NOT_AVAILABLE
+                state = PermissionState.NOT_AVAILABLE
             )
             deleteIfCloudNodeEmpty(cloudNodeId)
         }
@@ -72,7 +72,7 @@ class CloudNodeInteractor(
             Logger.d(TAG, "Delete red credential for panel with id = $cloudNodeId, deleteIfEmpty = $deleteIfEmpty.")
             credentialsRepository.updateRedForCloudNode(
                 cloudNodeIds = listOf(cloudNodeId),
-                permissionState = PermissionState.NOT_AVAILABLE
+                state = PermissionState.NOT_AVAILABLE
             )
             // Passing false lets a caller clear several credentials and run the empty check once
             // afterwards.
@@ -94,7 +94,7 @@ class CloudNodeInteractor(
             Logger.d(TAG, "Delete touch credential for panel with id = ${cloudNode.id}, deleteIfEmpty = $deleteIfEmpty.")
             credentialsRepository.updateTouchForCloudNode(
                 cloudNodeIds = listOf(cloudNode.id),
-                permissionState = PermissionState.NOT_AVAILABLE
+                state = PermissionState.NOT_AVAILABLE
             )
             if (deleteIfEmpty) {
                 deleteIfCloudNodeEmpty(cloudNodeId)
@@ -111,7 +111,7 @@ class CloudNodeInteractor(
     }
 
     private suspend fun deleteIfCloudNodeEmpty(cloudNodeIds: List<String>) {
-        credentialsRepository.deleteIfCloudNodeEmpty(cloudNodeIds = cloudNodeIds)
+        credentialsRepository.deleteIfCloudNodeEmpty(cloudNodes = cloudNodeIds)
     }
 
     // Returns the organization id once no red credentials are left in it, otherwise null.
@@ -125,18 +125,18 @@ class CloudNodeInteractor(
     }
 
     /**
-     * The panel id is passed through as serviceControllerId.
+     * The panel id is passed through as panelId.
      */
     suspend fun updateName(organizationId: String, panelId: String, panelName: String) {
         cloudNodesRepository.updateName(
             organizationId = organizationId,
-            serviceControllerId = panelId,
+            panelId = panelId,
             panelName = panelName
         )
     }
 
     suspend fun syncCloudNodes(cloudNodeId: String): Result<CloudNodeResponse> {
-        val result = cloudNodesRepository.getDataForCloudNode(cloudNodeId = cloudNodeId)
+        val result = cloudNodesRepository.getDataForCloudNode(id = cloudNodeId)
         if (result.isSuccess) {
             val body = result.getOrThrow()
             // The ou id is used as the organization id, and the synced node's own id as
@@ -150,12 +150,12 @@ class CloudNodeInteractor(
             if (serviceControllerId != null && panelName != null) {
                 cloudNodesRepository.updateName(
                     organizationId = serviceControllerId,
-                    serviceControllerId = cloudNodeId,
+                    panelId = cloudNodeId,
                     panelName = panelName
                 )
                 organizationRepository.updateName(
-                    organizationId = serviceControllerId,
-                    organizationName = body.ou.name
+                    id = serviceControllerId,
+                    name = body.ou.name
                 )
             }
             // Runs even when the name is missing, so a nameless node without an explicit flag is
@@ -176,9 +176,9 @@ class CloudNodeInteractor(
     ): Result<Unit> {
         // credentialId defaults to null, which is passed straight into the entity.
         val entity = CloudNodeEntity(
-            response = cloudNode,
+            panel = cloudNode,
             organizationId = organizationId,
-            credentialsId = credentialId
+            credentialId = credentialId
         )
         return cloudNodesRepository.addOrUpdateCloudNode(cloudNode = entity)
     }
@@ -198,7 +198,7 @@ class CloudNodeInteractor(
     suspend fun getSystemCloudNodes(
         systemId: String,
         token: String
-    ): Result<SystemCloudNodeResponse> {
+    ): Result<SystemCloudNodeResponse?> {
         val result = cloudNodesRepository.getSystemCloudNodes(systemId, token)
         if (result.isSuccess) {
             val body: SystemCloudNodeResponse = result.getOrNull() ?: return result

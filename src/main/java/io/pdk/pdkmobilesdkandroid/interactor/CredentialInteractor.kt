@@ -50,9 +50,9 @@ internal class CredentialInteractor (
         isDeleted: Boolean = false
     ) : Result<Int> {
         val cred = CredentialStateEntity(
-            touchState = touchState,
-            redState = redState,
-            tokenState = tokenState,
+            touch = touchState,
+            red = redState,
+            token = tokenState,
             isDeleted = isDeleted
         )
         // The repository's Result is passed through unchanged.

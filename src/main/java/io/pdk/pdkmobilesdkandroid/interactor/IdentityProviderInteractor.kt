@@ -68,17 +68,17 @@ internal class IdentityProviderInteractor(
     ): RegisterDeviceRequest {
 
         return RegisterDeviceRequest(
-            deviceInstanceId = getUuid(),
+            uuid = getUuid(),
             pnsToken = fcmToken,
-            pdkPublicKey = publicKey,
-            deviceMfgr = Build.MANUFACTURER,
-            deviceModel = Build.MODEL,
-            deviceOSVersion = Build.VERSION.RELEASE,
-            deviceName = Settings.Global.getString(context.contentResolver, DEVICE_NAME),
-            appVersionName = BuildInfo.getBuildInfo(context).versionName,
-            appVersionNumber = "2.0.94",
-            appVersionCode = BuildInfo.getBuildInfo(context).versionCode.toString(),
-            appPackageName = context.packageName
+            publicKey = publicKey,
+            manufacturer = Build.MANUFACTURER,
+            model = Build.MODEL,
+            osVersion = Build.VERSION.RELEASE,
+            name = Settings.Global.getString(context.contentResolver, DEVICE_NAME),
+            appVersion = BuildInfo.getBuildInfo(context).versionName,
+            sdkVersion = "2.0.94",
+            buildNumber = BuildInfo.getBuildInfo(context).versionCode.toString(),
+            appBundleId = context.packageName
         )
     }
 
@@ -91,7 +91,7 @@ internal class IdentityProviderInteractor(
         // Key retrieval time is recorded in milliseconds under "generateKeys" in the caller's
         // trace.
         val startTime = System.currentTimeMillis()
-        val publicKey = Signer().publicKey
+        val publicKey = Signer().getPublicKey()
         val endTime = System.currentTimeMillis()
         val elapsedTime = endTime - startTime
         trace.arguments["generateKeys"] = elapsedTime
@@ -104,7 +104,7 @@ internal class IdentityProviderInteractor(
 
         // An explicit token wins; otherwise the token saved by the last successful registration is
         // reused. With neither, initialize fails before any request is built.
-        val token = fcmToken ?: sharedPreferences.firebaseToken ?: return Result.failure(
+        val token = fcmToken ?: sharedPreferences.getFirebaseToken() ?: return Result.failure(
             PDKException("initialize called without providing FCM token")
         )
 
@@ -112,7 +112,7 @@ internal class IdentityProviderInteractor(
 
         // The hash check runs before the network check, so a device whose details match its last
         // successful registration still gets success while offline.
-        val deviceDetailsUnchanged = sharedPreferences.deviceRegistrationHash == registerRequest.sha256Hash()
+        val deviceDetailsUnchanged = sharedPreferences.getDeviceRegistrationHash() == registerRequest.sha256Hash()
         if (deviceDetailsUnchanged) {
             Logger.i(TAG, "Device details unchanged, skipping registration request.")
             // The sync is launched without being awaited, so its failure never reaches this
@@ -121,7 +121,7 @@ internal class IdentityProviderInteractor(
             return Result.success(Unit)
         }
 
-        if (!networkUtil.isNetworkConnected()) {
+        if (!networkUtil.isNetworkConnected) {
             Logger.i(TAG, "No internet connection")
             return Result.failure(PDKException("No internet connection", ExceptionType.NO_INTERNET))
         }
@@ -161,7 +161,7 @@ internal class IdentityProviderInteractor(
     suspend fun redeemCredentialCode(email: String, code: String): Result<List<PDKCredentialRedemption>> {
         // This is a snapshot taken before redemption, so activatedOnDevice reflects the
         // credentials held when the call began.
-        val currentCredentialsList = credentialRepository.credentialsFull.first()
+        val currentCredentialsList = credentialRepository.getCredentialsFull().first()
 
         return identityProviderRepository.redeemCredentialCode(email, code).map { credentialCodeList ->
             credentialCodeList.flatMap { resetCode ->
@@ -209,13 +209,13 @@ internal class IdentityProviderInteractor(
         credential: CredentialsCodeResponse,
         credentialActivatedOnDevice: Boolean
     ) = PDKCredentialRedemption(
-        resetCredentialsId = credential.id,
-        ouKey = resetCode.ou.systemId,
-        ouName = resetCode.ou.name,
-        panelKey = resetCode.panel?.id,
-        panelName = resetCode.panel?.name,
-        conflicted = credential.expired,
-        deviceName = credential.device,
+        credentialId = credential.id,
+        systemId = resetCode.ou.systemId,
+        organizationName = resetCode.ou.name,
+        cloudNodeId = resetCode.panel?.id,
+        cloudNodeName = resetCode.panel?.name,
+        isExpired = credential.expired,
+        device = credential.device,
         remainingResets = credential.remainingResets,
         activatedOnDevice = credentialActivatedOnDevice,
         types = credential.types,
@@ -255,8 +255,8 @@ internal class IdentityProviderInteractor(
         if (result.isSuccess) {
             // The hash and token are stored only after the server accepts the registration, so a
             // failed attempt leaves the old hash and the next initialize registers again.
-            sharedPreferences.deviceRegistrationHash = registerRequestBody.sha256Hash()
-            sharedPreferences.firebaseToken = registerRequestBody.pnsToken
+            sharedPreferences.setDeviceRegistrationHash(registerRequestBody.sha256Hash())
+            sharedPreferences.setFirebaseToken(registerRequestBody.pnsToken)
         }
 
         return result

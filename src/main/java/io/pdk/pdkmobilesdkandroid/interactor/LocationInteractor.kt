@@ -19,7 +19,7 @@ internal class LocationInteractor(
      * Returns the owning organization id and, for a cloud node, the node id. For a plain system
      * the second value is null.
      */
-    suspend fun getLocationInfo(id: String): Pair<String?, String?> {
+    suspend fun getLocationInfo(id: String): Pair<String, String?> {
         val organizations = organizationRepository.getOrganizations()
         val organization = organizations.find { it.systemId == id }
         val cloudNode = cloudNodeRepository.getCloudNode(id)
@@ -43,8 +43,8 @@ internal class LocationInteractor(
      */
     val locations: Flow<List<PDKLocation>>
         get() = combine(
-            organizationRepository.organizationsFlow,
-            cloudNodeRepository.cloudNodesFlow,
+            organizationRepository.getOrganizationsFlow(),
+            cloudNodeRepository.getCloudNodesFlow(),
         ) { organizations, cloudNodes ->
             buildList {
                 for (org in organizations) {
@@ -56,11 +56,11 @@ internal class LocationInteractor(
                     add(
                         PDKLocation(
                             id = org.systemId,
-                            ownerId = org.id,
+                            organizationId = org.id,
                             name = org.name,
                             credential = org.credential,
                             isOnline = true,
-                            isCloudNode = false,
+                            isLegacy = false,
                         ),
                     )
                 }
@@ -74,11 +74,11 @@ internal class LocationInteractor(
                     add(
                         PDKLocation(
                             id = node.id,
-                            ownerId = node.organizationId,
+                            organizationId = node.organizationId,
                             name = node.name,
                             credential = node.credential,
                             isOnline = node.isOnline == true,
-                            isCloudNode = true,
+                            isLegacy = true,
                         ),
                     )
                 }

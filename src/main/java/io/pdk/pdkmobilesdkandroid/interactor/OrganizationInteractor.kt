@@ -10,7 +10,7 @@ import io.pdk.pdkmobilesdkandroid.repository.OrganizationRepository
 import io.pdk.pdkmobilesdkandroid.utils.Logger
 import kotlinx.coroutines.flow.Flow
 
-class OrganizationInteractor(
+internal class OrganizationInteractor(
     private val organizationRepository: OrganizationRepository,
     private val credentialsRepository: CredentialsRepository,
     private val storeUtil: StoreUtil
@@ -50,15 +50,15 @@ class OrganizationInteractor(
      * repository. The single-id overload deletes the location instead.
      */
     suspend fun delete(organizationIds: List<String>) {
-        credentialsRepository.deleteCredentialsForOrganizations(ids = organizationIds)
+        credentialsRepository.deleteCredentialsForOrganizations(organizationIds = organizationIds)
     }
 
     suspend fun delete(organizationId: String) {
-        organizationRepository.deleteLocation(id = organizationId)
+        organizationRepository.deleteLocation(organizationId = organizationId)
     }
 
     private suspend fun deleteIfOrganizationEmpty(organizationIds: List<String>) {
-        credentialsRepository.deleteIfOrganizationEmpty(ids = organizationIds)
+        credentialsRepository.deleteIfOrganizationEmpty(organizationIds = organizationIds)
     }
 
     /**

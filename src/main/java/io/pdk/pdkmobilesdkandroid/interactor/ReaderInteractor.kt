@@ -8,7 +8,7 @@ import io.pdk.pdkmobilesdkandroid.utils.Logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class ReaderInteractor(
+internal class ReaderInteractor(
     private val readerRepository: ReaderRepository
 ) {
 

@@ -6,7 +6,7 @@ import io.pdk.pdkmobilesdkandroid.repository.WavelynxRepository
 import io.pdk.pdkmobilesdkandroid.utils.Logger
 import kotlinx.coroutines.flow.Flow
 
-class WavelynxInteractor(
+internal class WavelynxInteractor(
     private val wavelynxRepository: WavelynxRepository
 ) {
 

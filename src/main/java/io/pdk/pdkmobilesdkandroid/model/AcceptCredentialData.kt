@@ -6,7 +6,7 @@ import io.pdk.pdkmobilesdkandroid.network.rest.response.WavelynxResponse
 /**
  * Fields are mutable, so attempt and the credential payloads can change after construction.
  */
-data class AcceptCredentialData(
+internal data class AcceptCredentialData(
     var attempt: Int = 0,
     val organizationId: String,
     val organizationName: String,

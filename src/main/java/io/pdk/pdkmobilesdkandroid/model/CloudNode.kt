@@ -1,6 +1,6 @@
 package io.pdk.pdkmobilesdkandroid.model
 
-internal data class CloudNode(
+data class CloudNode(
     val id: String,
     val organizationId: String,
     val name: String,

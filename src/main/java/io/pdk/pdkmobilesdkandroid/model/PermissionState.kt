@@ -40,15 +40,14 @@ enum class PermissionState {
         /**
          * True for null as well as NOT_AVAILABLE; ERROR counts as neither.
          */
-        val PermissionState?.isNullOrNotAvailable: Boolean
-            get() = this == null || this == NOT_AVAILABLE
+        fun isNullOrNotAvailable(state: PermissionState?): Boolean =
+            state == null || state == NOT_AVAILABLE
     }
 
     fun isAvailable(): Boolean {
         return this == AVAILABLE
     }
 
-    fun isError(): Boolean {
-        return this == ERROR
-    }
+    val isError: Boolean
+        get() = this == ERROR
 }

@@ -34,9 +34,9 @@ data class ResetCredentials(
             // model.
             Credentials(
                 id = it.id,
-                model = it.device,
-                installedAt = it.issuedAt?.fromServerToDate(),
-                expiresIn = it.expired
+                device = it.device,
+                issuedAt = it.issuedAt?.fromServerToDate(),
+                expired = it.expired
             )
         }
     )

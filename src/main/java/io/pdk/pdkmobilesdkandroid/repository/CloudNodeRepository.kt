@@ -46,7 +46,7 @@ internal class CloudNodeRepository(
         val response = call { identityProviderService.getCloudNode(id) }
         // Success needs both a successful response and a non-null body. A successful response with
         // no body goes on to the 403 check and then to the error branch.
-        return if (response.isSuccessful && response.data != null) {
+        return if (response.isSuccessful() && response.data != null) {
             Logger.i(TAG, "Get data for cloud node request is finished.")
             Result.success(response.data)
         } else if (response.code == HttpURLConnection.HTTP_FORBIDDEN) {
@@ -54,7 +54,7 @@ internal class CloudNodeRepository(
             // with the second argument true and the other two null.
             return Result.success(CloudNodeResponse(id, true, null, null))
         } else {
-            val error = toPublicError(response)
+            val error = response.toPublicError()
             Logger.e(TAG, "Get data for cloud node is failed with error: $error")
             Result.failure(error)
         }
@@ -124,14 +124,14 @@ internal class CloudNodeRepository(
         val response = call { systemCloudNodeService.systemCloudNodeList(StoreUtil.getHeader(token), systemId) }
         // Unlike getDataForCloudNode, a successful response with a null body is returned as
         // success(null), which is why the result type is nullable.
-        return if (response.isSuccessful) {
+        return if (response.isSuccessful()) {
             Logger.i(TAG, "Load devices is finished for SystemId = $systemId")
             Result.success(response.data)
         } else {
             // toPublicError is called once for the log and again for the result, so two separate
             // error objects are built from the same response.
-            Logger.e(TAG, "Load devices is failed for SystemId = $systemId", toPublicError(response))
-            Result.failure(toPublicError(response))
+            Logger.e(TAG, "Load devices is failed for SystemId = $systemId", response.toPublicError())
+            Result.failure(response.toPublicError())
         }
     }
 
@@ -255,7 +255,7 @@ internal class CloudNodeRepository(
         return cloudNodesDao.getWithCredentialById(id).entries.firstNotNullOfOrNull { it.toCloudNode() }
     }
 
-    private fun Map.Entry<CloudNodeEntity, CredentialStateEntity>.toCloudNode(): CloudNode {
+    private fun Map.Entry<CloudNodeEntity, CredentialStateEntity?>.toCloudNode(): CloudNode {
         // value is read with ?., so an entry with no credential state maps to a CloudNode whose
         // credential state is null.
         return CloudNode(this.key.id, this.key.organizationId, this.key.name, this.key.isOnline, this.value?.toCredentialState())

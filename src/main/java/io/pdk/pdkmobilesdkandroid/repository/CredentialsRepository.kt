@@ -34,8 +34,8 @@ internal class CredentialsRepository(
     private fun CredentialsResult.toModel() = SystemCredential(
         organizationId = organizationId,
         cloudNodeId = cloudNodeId,
-        organizationName = name,
-        credentials = credentialStateEntity.toModel()
+        name = name,
+        credential = credentialStateEntity.toModel()
     )
 
     private fun CredentialStateEntity.toModel() = CredentialState(
@@ -98,7 +98,7 @@ internal class CredentialsRepository(
 
         // A successful response with null data is still a failure, so callers never get a success
         // without a body.
-        return if (response.isSuccessful && response.data != null) {
+        return if (response.isSuccessful() && response.data != null) {
             Result.success(response.data)
         } else {
             Logger.e(TAG, "Get unikey credentials from server is failed", response.toPublicError())
@@ -112,7 +112,7 @@ internal class CredentialsRepository(
             credentialsDao.countTouchCredential("AVAILABLE")
         }
         Logger.i(TAG, "Count Touch credential: $countTouch")
-        return countTouch
+        return countTouch ?: 0
     }
 
     suspend fun countRedCredential(): Int {
@@ -121,7 +121,7 @@ internal class CredentialsRepository(
         }
 
         Logger.i(TAG, "Count Red credential: $countRed")
-        return countRed
+        return countRed ?: 0
     }
 
     /**
@@ -152,28 +152,28 @@ internal class CredentialsRepository(
     suspend fun updateTouchWithError(id: Int, state: PermissionState): Int {
         return credentialsDao
             .updateTouchCredentialWithState(
-                ids = listOf(id),
+                credentialIds = listOf(id),
                 state = state.name,
-                errorState = "ERROR"
-            )
+                currentState = "ERROR"
+            ) ?: 0
     }
 
     suspend fun updateRedWithError(id: Int, state: PermissionState): Int {
         return credentialsDao
             .updateRedCredentialWithState(
-                ids = listOf(id),
+                credentialIds = listOf(id),
                 state = state.name,
-                errorState = "ERROR"
-            )
+                currentState = "ERROR"
+            ) ?: 0
     }
 
     suspend fun updateTokenWithError(id: Int, state: PermissionState): Int {
         return credentialsDao
             .updateTokenCredentialWithState(
-                ids = listOf(id),
+                credentialIds = listOf(id),
                 state = state.name,
-                errorState = "ERROR"
-            )
+                currentState = "ERROR"
+            ) ?: 0
     }
 
     suspend fun updateIsDeletedForCloudNode(cloudNodeId: String, isDeleted: Boolean) {
@@ -267,7 +267,7 @@ internal class CredentialsRepository(
 
         // Only isSuccessful is checked; the response body is never read. A null cloudNodeId is
         // sent unchanged in the request.
-        return when (response.isSuccessful) {
+        return when (response.isSuccessful()) {
             true -> {
                 Logger.d(
                     TAG,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-class DeviceRepository(
+internal class DeviceRepository(
     private val cloudNodesService: CloudNodesService,
     private val systemCloudNodeService: SystemCloudNodeService,
     private val deviceDao: DeviceDao,
@@ -28,7 +28,7 @@ class DeviceRepository(
      */
     fun getDevices(): Flow<List<DeviceEntity>> = deviceDao.getAll().flowOn(dispatchers.io)
 
-    fun getCloudNodeDevice(cloudNodeId: String, id: String): Flow<DeviceEntity> = deviceDao.getByCloudNodeId(cloudNodeId, id).flowOn(dispatchers.io)
+    fun getCloudNodeDevice(cloudNodeId: String, id: String): Flow<DeviceEntity?> = deviceDao.getByCloudNodeId(cloudNodeId, id).flowOn(dispatchers.io)
 
     fun getCloudNodeDevices(cloudNodeId: String): Flow<List<DeviceEntity>> = deviceDao.getCloudNodeDevices(cloudNodeId).flowOn(dispatchers.io)
 
@@ -54,8 +54,8 @@ class DeviceRepository(
     }
 
     /**
-     * Keyed by organization id, while updateSystemRelay is keyed by system id, so callers must
-     * pass the matching key for each.
+     * Keyed by organization id, like updateSystemRelay: the devices of every cloud node of that
+     * organization are matched.
      */
     suspend fun updateSystemDpsOpen(organizationId: String, id: String, isOpened: Boolean) {
         withContext(dispatchers.io) {
@@ -63,9 +63,9 @@ class DeviceRepository(
         }
     }
 
-    suspend fun updateSystemRelay(systemId: String, id: String, isOpened: Boolean) {
+    suspend fun updateSystemRelay(organizationId: String, id: String, isOpened: Boolean) {
         withContext(dispatchers.io) {
-            deviceDao.updateSystemRelay(systemId, id, isOpened)
+            deviceDao.updateSystemRelay(organizationId, id, isOpened)
         }
     }
 
@@ -74,10 +74,10 @@ class DeviceRepository(
      * as a failed Result rather than thrown. The other load and openDoor calls follow the same
      * rule.
      */
-    suspend fun loadSystemDevices(systemId: String, token: String): Result<HolderResponse> {
+    suspend fun loadSystemDevices(systemId: String, token: String): Result<HolderResponse?> {
         val response = call { systemCloudNodeService.listDevicesForHolder(StoreUtil.getHeader(token), systemId) }
 
-        return if (response.isSuccessful) {
+        return if (response.isSuccessful()) {
             Logger.i(TAG, "Load devices is finished for System Id  = $systemId")
             Result.success(response.data)
         } else {
@@ -86,10 +86,10 @@ class DeviceRepository(
         }
     }
 
-    suspend fun loadCloudNodeDevices(cloudNodeId: String, token: String): Result<PersonResponse> {
+    suspend fun loadCloudNodeDevices(cloudNodeId: String, token: String): Result<PersonResponse?> {
         val response = call { cloudNodesService.listDevicesForPerson(StoreUtil.getHeader(token), cloudNodeId) }
 
-        return if (response.isSuccessful) {
+        return if (response.isSuccessful()) {
             Logger.i(TAG, "Load devices is finished for cloudNodeId = $cloudNodeId")
             Result.success(response.data)
         } else {
@@ -98,10 +98,10 @@ class DeviceRepository(
         }
     }
 
-    suspend fun loadDeviceStatus(cloudNodeId: String, token: String): Result<List<DeviceResponse>> {
+    suspend fun loadDeviceStatus(cloudNodeId: String, token: String): Result<List<DeviceResponse>?> {
         val response = call { cloudNodesService.deviceState(StoreUtil.getHeader(token), cloudNodeId) }
 
-        return if (response.isSuccessful) {
+        return if (response.isSuccessful()) {
             Logger.i(TAG, "Load devices status is finished for cloudNodeId = $cloudNodeId")
             Result.success(response.data)
         } else {
@@ -114,10 +114,10 @@ class DeviceRepository(
      * Both ids go into the request, so a status list is scoped to one cloud node within one
      * system.
      */
-    suspend fun loadSystemDeviceStatus(systemdId: String, cloudNodeId: String, token: String): Result<List<SystemDeviceResponse>> {
+    suspend fun loadSystemDeviceStatus(systemdId: String, cloudNodeId: String, token: String): Result<List<SystemDeviceResponse>?> {
         val response = call { systemCloudNodeService.systemDeviceState(StoreUtil.getHeader(token), systemdId, cloudNodeId) }
 
-        return if (response.isSuccessful) {
+        return if (response.isSuccessful()) {
             Logger.i(TAG, "Load devices status is finished for system Id = $systemdId and cloudNode Id = $cloudNodeId")
             Result.success(response.data)
         } else {
@@ -157,7 +157,7 @@ class DeviceRepository(
     suspend fun openDoor(cloudNodeId: String, id: String, token: String): Result<Unit> {
         val response = call { cloudNodesService.openDoor(StoreUtil.getHeader(token), cloudNodeId, id) }
 
-        return if (response.isSuccessful) {
+        return if (response.isSuccessful()) {
             Logger.d(TAG, "Open the door with cloudNodeId = $cloudNodeId and device = $id")
             Result.success(Unit)
         } else {
@@ -173,7 +173,7 @@ class DeviceRepository(
     suspend fun openDoor(systemId: String, cloudNodeId: String, id: String, token: String): Result<Unit> {
         val response = call { systemCloudNodeService.openDoorForSystem(StoreUtil.getHeader(token), systemId, cloudNodeId, id) }
 
-        return if (response.isSuccessful) {
+        return if (response.isSuccessful()) {
             Logger.d(TAG, "Open the door with systemId = $systemId, cloudNodeId = $cloudNodeId and device = $id")
             Result.success(Unit)
         } else {

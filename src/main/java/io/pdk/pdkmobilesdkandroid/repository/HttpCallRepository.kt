@@ -12,7 +12,7 @@ import retrofit2.Response
  * Any HTTP status, errors included, comes back as Result.success with its code; Result.failure
  * only happens when the call throws.
  */
-class HttpCallRepository(
+internal class HttpCallRepository(
     private val httpCallService: HttpCallService,
     private val configuration: ServerConfiguration
 ) {
@@ -36,7 +36,7 @@ class HttpCallRepository(
             Result.success(
                 PDKHttpResponse(
                     code = response.code(),
-                    header = response.headers().toMap(),
+                    headers = response.headers().toMap(),
                     body = response.body()?.string()
                 )
             )
@@ -57,7 +57,7 @@ class HttpCallRepository(
             Result.success(
                 PDKHttpResponse(
                     code = response.code(),
-                    header = response.headers().toMap(),
+                    headers = response.headers().toMap(),
                     body = response.body()?.string()
                 )
             )
@@ -83,7 +83,7 @@ class HttpCallRepository(
             Result.success(
                 PDKHttpResponse(
                     code = response.code(),
-                    header = response.headers().toMap(),
+                    headers = response.headers().toMap(),
                     body = response.body()?.string()
                 )
             )

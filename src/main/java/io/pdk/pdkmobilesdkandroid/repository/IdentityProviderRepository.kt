@@ -24,7 +24,7 @@ import retrofit2.Response
 /*
   Wraps the Identity Provider REST calls and maps their responses to results.
  */
-class IdentityProviderRepository(
+internal class IdentityProviderRepository(
     private val identityProviderService: IdentityProviderService
 ) {
 
@@ -75,8 +75,8 @@ class IdentityProviderRepository(
      * Sends the integrator login token to the identity provider
      */
     suspend fun handleIntegratorLogin(token: String) {
-        val request = HandleIntegrationLoginRequest(token = token)
-        val response = call { identityProviderService.handleIntegratorLogin(request = request) }
+        val request = HandleIntegrationLoginRequest(idToken = token)
+        val response = call { identityProviderService.handleIntegratorLogin(body = request) }
 
         // Unlike most methods here, failure is thrown rather than wrapped in a Result, so callers
         // must catch it.
@@ -205,8 +205,8 @@ class IdentityProviderRepository(
      */
     suspend fun acceptInvite(inviteId: String): Result<ResetCredentialsResponse> {
         // The invite id travels in the request's token field.
-        val request = AcceptInviteRequest(token = inviteId)
-        val response = call { identityProviderService.accept(request = request) }
+        val request = AcceptInviteRequest(inviteId = inviteId)
+        val response = call { identityProviderService.accept(body = request) }
 
         return if (response.isSuccessful() && response.data != null) {
             Logger.i(
@@ -301,7 +301,7 @@ class IdentityProviderRepository(
         // This is reached only from getOrCreateGlobalCredential after a 404, which always passes
         // provision as true.
         val request = CreateGlobalCredentialRequest(provision = provision)
-        val response = call { identityProviderService.createGlobalCredential(request = request) }
+        val response = call { identityProviderService.createGlobalCredential(body = request) }
 
         return if (response.isSuccessful() && response.data != null) {
             Logger.i(TAG, "Create Global Credential is finished successfully")
@@ -329,7 +329,7 @@ class IdentityProviderRepository(
         // takes code before email.
         val request = RedeemCredentialsRequest(
             email = email,
-            code = code,
+            resetCode = code,
             credentials = credentials
         )
         val response = call { identityProviderService.redeemCredentials(request) }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-suspend fun <T> call(
+internal suspend fun <T> call(
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
     networkCall: suspend () -> Response<T>
 ): ApiResponse<T> {
@@ -49,7 +49,7 @@ suspend fun <T> call(
     }
 }
 
-suspend fun <T> networkCall(
+internal suspend fun <T> networkCall(
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
     networkCall: suspend () -> Response<T>
 ): NetworkResult<T> {
@@ -73,8 +73,8 @@ suspend fun <T> networkCall(
 
                 return NetworkResult.Error(
                     exception = NetworkException(
-                        errorMessage = errorObject?.message ?: this.message(),
-                        errorCode = this.code()
+                        message = errorObject?.message ?: this.message(),
+                        code = this.code()
                     )
                 )
             }
@@ -84,5 +84,5 @@ suspend fun <T> networkCall(
     }
 }
 
-fun <T> ApiResponse<T>.toPublicError(): NetworkException =
+internal fun <T> ApiResponse<T>.toPublicError(): NetworkException =
     NetworkException(code, error?.message.toString())

@@ -42,7 +42,7 @@ class OrganizationRepository internal constructor(
     id = key.id,
     name = key.name,
     systemId = key.systemUuid,
-    credentialState = value?.toCredentialState(),
+    credential = value?.toCredentialState(),
     prevCloudNodeId = key.prevCloudNodeId
   )
 

@@ -26,7 +26,7 @@ internal class ReaderRepository(
         val response = call { identityProviderService.getReaders() }
         // A successful response with null data still counts as a failure, so a success result
         // always carries a list.
-        return if (response.isSuccessful && response.data != null) {
+        return if (response.isSuccessful() && response.data != null) {
             Logger.i(TAG, "Load readers is finished")
             Result.success(response.data)
         } else {

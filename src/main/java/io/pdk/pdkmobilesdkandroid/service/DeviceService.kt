@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
 
-class DeviceService(
+class DeviceService internal constructor(
     private val connectionUtil: ConnectionUtil,
     private val systemConnectionUtil: SystemConnectionUtil,
     private val locationInteractor: LocationInteractor,
@@ -92,7 +92,7 @@ class DeviceService(
                 )
             } else {
                 systemConnectionUtil.startSystemConnectionWithSync(
-                    locationId = locationId
+                    systemId = locationId
                 )
             }
         }
@@ -126,13 +126,13 @@ class DeviceService(
         if (!hasSystem) {
             deviceInteractor.openDoor(
                 cloudNodeId = cloudNodeId,
-                deviceId = deviceId
+                id = deviceId
             )
         } else {
             deviceInteractor.openDoor(
                 systemId = organization!!.systemId!!,
                 cloudNodeId = cloudNodeId,
-                deviceId = deviceId
+                id = deviceId
             )
         }
 

@@ -143,7 +143,7 @@ internal class InitializerService(
         val start = System.currentTimeMillis()
         // registerDevice holds the wall-clock milliseconds this call took, e.g. 1200 when it
         // started at 1000 and ended at 2200.
-        val result = identityProviderInteractor.initialize(firebaseToken = firebaseToken, trace)
+        val result = identityProviderInteractor.initialize(fcmToken = firebaseToken, trace)
         val timeInMs = System.currentTimeMillis() - start
         trace.arguments["registerDevice"] = timeInMs
         if (result.isSuccess) {
@@ -185,7 +185,7 @@ internal class InitializerService(
     suspend fun updateFirebaseToken(firebaseToken: String): Result<Unit> {
         val trace = metricCollector.startTrace(MetricType.UPDATED_TOKEN_TIME)
         val start = System.currentTimeMillis()
-        val result = identityProviderInteractor.initialize(firebaseToken = firebaseToken, trace)
+        val result = identityProviderInteractor.initialize(fcmToken = firebaseToken, trace)
         val timeInMs = System.currentTimeMillis() - start
         trace.arguments["registerDevice"] = timeInMs
         metricCollector.stopTrace(trace)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
  * Only pairReader, startConfigReader and startUpgradeReader go through the Bluetooth permission
  * check. Every other method passes straight to unikeyProvider.
  */
-class ReaderService(
+class ReaderService internal constructor(
     private val permissionsHelper: PermissionsHelper,
     private val unikeyProvider: UnikeyProvider
 ) {

@@ -44,7 +44,8 @@ class NetworkUtil(context: Context) : ConnectivityManager.NetworkCallback() {
      * Returns the network flow status.
      * @return It can be true or false whether the network connection is present or not.
      */
-    fun getNetworkFlow(): StateFlow<Boolean> = _networkFlow.asStateFlow()
+    val networkFlow: StateFlow<Boolean>
+        get() = _networkFlow.asStateFlow()
 
     /**
      * Returns the network connection status.

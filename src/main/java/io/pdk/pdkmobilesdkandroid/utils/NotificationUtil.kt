@@ -21,8 +21,8 @@ internal object NotificationUtil {
         // same id again does not add a second channel.
         val channel = createNotificationChannel(context)
         return NotificationCompat.Builder(context, channel.id)
-            .v(getApplicationIcon(context))
-            .j(context.getString(R.string.c)).b().also {
+            .setSmallIcon(getApplicationIcon(context))
+            .setContentTitle(context.getString(R.string.c)).build().also {
                 // The built notification is cached, so later getNotification calls reuse it
                 // without touching the channel again.
                 notification = it
@@ -42,11 +42,14 @@ internal object NotificationUtil {
         }
     }
 
+    private fun getNotificationManager(context: Context): NotificationManager =
+        context.getSystemService(NotificationManager::class.java)!!
+
     @Throws(PackageManager.NameNotFoundException::class)
     private fun getApplicationIcon(context: Context): IconCompat {
         // This throws NameNotFoundException if the package cannot be resolved.
         val icon = context.packageManager.getApplicationIcon(context.packageName)
-        return IconCompat.b(icon.toBitmap())
+        return IconCompat.createWithBitmap(icon.toBitmap())
     }
 
     /**

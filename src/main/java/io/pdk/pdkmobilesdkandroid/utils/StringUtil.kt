@@ -2,9 +2,27 @@ package io.pdk.pdkmobilesdkandroid.utils
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 private const val TAG = "StringUtil"
 val gson by lazy { Gson() }
+
+fun getGson(): Gson = gson
+
+/**
+ * Parses a server time stamp (ISO 8601, with or without milliseconds); null when it is neither.
+ */
+fun String.fromServerToDate(): Date? =
+    listOf("yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX").firstNotNullOfOrNull { pattern ->
+        try {
+            SimpleDateFormat(pattern, Locale.US).parse(this)
+        } catch (e: ParseException) {
+            null
+        }
+    }
 
 /**
  * Unlike safeConvertTo, this throws JsonSyntaxException on malformed input.

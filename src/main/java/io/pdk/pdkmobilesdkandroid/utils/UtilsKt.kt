@@ -1,6 +1,9 @@
 package io.pdk.pdkmobilesdkandroid.utils
 
+import android.content.BroadcastReceiver
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 fun logAndThrow(tag: String, message: String): Nothing {
     Logger.e(tag, message)
@@ -45,4 +48,20 @@ suspend fun <T> withRetry(
     }
     // Reached only when maxRetries is zero or less.
     return Result.failure(Exception("Failed after $maxRetries attempts"))
+}
+
+// For logs: tells whether a value is present without writing the value itself.
+fun Any?.notNull(): Boolean = this != null
+
+// Runs the block off the main thread while the receiver's broadcast is kept alive, and ends the
+// broadcast when the block is done.
+fun doAsync(receiver: BroadcastReceiver, scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) {
+    val pendingResult = receiver.goAsync()
+    scope.launch {
+        try {
+            block()
+        } finally {
+            pendingResult?.finish()
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package brinomex.com.pdkdomain.repository.devices
 
+import brinomex.com.pdkdomain.repository.organizations.Organization
+
 /**
  * Any of the three token fields may be null; nothing here requires one to be set.
  */

@@ -10,7 +10,7 @@ class LibraryRepository(private val pdkLibrary: IPDKLibrary) {
     /**
      * The listener gets a String and a list of Strings and returns a Boolean for each key.
      */
-    fun addCheckPermissionListener(listener: suspend (String, List<String>) -> Map<String, Boolean>) {
+    fun addCheckPermissionListener(listener: suspend (String, List<String>) -> Map<String, Boolean>?) {
         pdkLibrary.checkBlePermission(listener)
     }
 

@@ -10,5 +10,5 @@ class OrganizationsRepository(private val pdkLibrary: IPDKLibrary) {
 
     fun getOrganizations(): Flow<List<Organization>> = pdkLibrary.getOrganizations()
 
-    fun getOrganization(id: String): Flow<Organization> = pdkLibrary.getOrganization(id)
+    fun getOrganization(id: String): Flow<Organization?> = pdkLibrary.getOrganization(id)
 }

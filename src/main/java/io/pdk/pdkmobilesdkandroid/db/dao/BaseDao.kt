@@ -14,7 +14,7 @@ interface BaseDao<T> {
      * A row whose key already exists is left untouched, and Room then returns -1.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertItem(obj: T) : Long?
+    suspend fun insertItem(obj: T) : Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertWithReplace(obj: T): Long?

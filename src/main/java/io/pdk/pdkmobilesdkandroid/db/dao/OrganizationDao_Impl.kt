@@ -217,7 +217,7 @@ public class OrganizationDao_Impl(
       val _inputSize: Int = organizationIds.size
       // Example: 3 ids give `IN (?,?,?)`. Each id uses one host parameter, so the list length is
       // bounded by SQLite's parameter limit.
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(") ")
     }
     return performSuspending(__db, false, true) { _connection ->
@@ -463,7 +463,7 @@ public class OrganizationDao_Impl(
       append("SELECT * FROM organization LEFT JOIN credentials_state ON organization.credentials_id = credentials_state.id WHERE organization.id IN (")
       // Example: 2 ids give `IN (?,?)`, bound in list order below.
       val _inputSize: Int = ids.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     return performSuspending(__db, true, false) { _connection ->

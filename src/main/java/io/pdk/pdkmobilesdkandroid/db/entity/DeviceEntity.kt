@@ -58,7 +58,7 @@ data class DeviceEntity(
      * Here the panel id and reader serial number come from the door's cloudNode, not from the door
      * itself.
      */
-    constructor(
+    internal constructor(
         door: SystemDoor,
         relayOpen: Boolean = false,
         dps: Boolean = false,

@@ -27,8 +27,8 @@ internal class AppLifecycleListener(
     private fun onMoveToForeground() {
         Logger.i(TAG, "Moved to foreground")
 
-        connectionUtil.setAppInForeground(true)
-        systemConnectionUtil.setAppInForeground(true)
+        connectionUtil.appInForeground = true
+        systemConnectionUtil.appInForeground = true
         // Scanning is restarted on every return to the foreground; the background path leaves the
         // readers untouched.
         bleProviders.forEach { readerProvider ->
@@ -42,8 +42,8 @@ internal class AppLifecycleListener(
     private fun onMoveToBackground() {
         Logger.i(TAG, "Moved to background")
 
-        connectionUtil.setAppInForeground(false)
-        systemConnectionUtil.setAppInForeground(false)
+        connectionUtil.appInForeground = false
+        systemConnectionUtil.appInForeground = false
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

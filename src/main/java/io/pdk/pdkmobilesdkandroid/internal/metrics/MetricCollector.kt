@@ -71,7 +71,7 @@ internal class MetricCollector(
      * @param type The type of the trace
      * @param apply An action to perform with the trace
      */
-    inline fun trace(type: MetricType, apply: Trace.() -> Unit) {
+    inline fun trace(type: MetricType, apply: (Trace) -> Unit) {
         val trace = startTrace(type)
 
         // If apply throws, stopTrace is skipped and the trace stays in activeTraces.

@@ -42,7 +42,7 @@ internal class NotificationBundleProcessorImpl(
         val tokensValue = bundle.getString(TOKENS)
         Logger.d(
             TAG,
-            msg = "topicValue: $topicValue, payloadValue: $payloadValue"
+            message = "topicValue: $topicValue, payloadValue: $payloadValue"
         )
         val topic = NotificationTopic.fromValue(topicValue)
         // Any exception from parsing or from a handler stops only this bundle and is logged, so
@@ -50,7 +50,7 @@ internal class NotificationBundleProcessorImpl(
         try {
             handleMessage(topic, payloadValue, tokensValue)
         } catch (e: Exception) {
-            Logger.e(TAG, msg = "Failed to handle message", th = e)
+            Logger.e(TAG, message = "Failed to handle message", error = e)
         }
     }
 

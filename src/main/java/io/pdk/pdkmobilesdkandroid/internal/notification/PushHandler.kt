@@ -229,9 +229,9 @@ internal class PushHandler(
             multisiteHelper.saveOrganizationData(
                 organizationResponse,
                 credentialState?.id,
-                token = tokenState,
-                red = redState,
-                touch = touchState
+                tokenState = tokenState,
+                redState = redState,
+                touchState = touchState
             )
         }
         // Queued after the states are saved; toList passes a snapshot of the update types.

@@ -39,7 +39,7 @@ internal class AppSharedPreferences(context: Context) {
         )
         // A missing or unrecognised stored value falls back to PRODUCTION, so this never returns
         // null.
-        return env?.let { PDKEnvironment.getByValue(it) } ?: PDKEnvironment.PRODUCTION
+        return env?.let { runCatching { PDKEnvironment.getByValue(it) }.getOrNull() } ?: PDKEnvironment.PRODUCTION
     }
 
     fun getFirebaseToken(): String? {

@@ -28,7 +28,7 @@ internal object KeyStoreMigration {
         prefFileName: String,
         masterKey: MasterKey,
     ): SharedPreferences {
-        return EncryptedSharedPreferences.a(
+        return EncryptedSharedPreferences.create(
             context,
             prefFileName,
             masterKey,

@@ -86,14 +86,14 @@ internal class StoreUtil(private val context: Context) {
         @Suppress("TooGenericExceptionCaught")
         private val sharedPreferences: SharedPreferences by lazy {
             val oldMasterKey = MasterKey.Builder(context)
-                .b(MasterKey.KeyScheme.AES256_GCM)
-                .a()
+                .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                .build()
 
             // The new key is built with a package-based alias, while the old key is built without
             // one. Both are needed to move entries across.
             val newMasterKey = MasterKey.Builder(context, "${context.packageName}_pdk_alias")
-                .b(MasterKey.KeyScheme.AES256_GCM)
-                .a()
+                .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                .build()
 
             try {
                 KeyStoreMigration.migrate(
@@ -107,7 +107,7 @@ internal class StoreUtil(private val context: Context) {
                 Logger.i(TAG, "Migration failed", e)
             }
 
-            EncryptedSharedPreferences.a(
+            EncryptedSharedPreferences.create(
                 context,
                 newPrefFile,
                 newMasterKey,

@@ -125,7 +125,7 @@ internal class DeleteCredentialUseCase(
             organizationId = organizationId,
             systemId = organization?.systemId,
             cloudNodeId = cloudNodeId,
-            requestCredentialTypes = credential.toRequestCredentialTypes()
+            credentialTypes = credential.toRequestCredentialTypes()
         )
 
     }

@@ -9,7 +9,7 @@ import io.pdk.pdkmobilesdkandroid.repository.CredentialsRepository
 import io.pdk.pdkmobilesdkandroid.utils.Logger
 import javax.inject.Inject
 
-class DeleteCredentialWorker(appContext: Context, workerParams: WorkerParameters) :
+internal class DeleteCredentialWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
 
     @Inject

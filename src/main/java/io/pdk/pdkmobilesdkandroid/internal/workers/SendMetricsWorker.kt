@@ -7,7 +7,7 @@ import io.pdk.pdkmobilesdkandroid.di.SingletonComponent
 import io.pdk.pdkmobilesdkandroid.internal.metrics.MetricsSender
 import javax.inject.Inject
 
-class SendMetricsWorker(appContext: Context, workerParams: WorkerParameters) :
+internal class SendMetricsWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
 
     @Inject

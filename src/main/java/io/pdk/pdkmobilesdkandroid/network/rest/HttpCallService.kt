@@ -4,8 +4,8 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
-import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
@@ -29,7 +29,10 @@ internal interface HttpCallService {
         @HeaderMap headers: Map<String, String>
     ): Response<ResponseBody>
 
-    @DELETE
+    /**
+     * A body on DELETE needs the generic HTTP annotation with hasBody set.
+     */
+    @HTTP(method = "DELETE", hasBody = true)
     suspend fun delete(
         @Url url: String,
         @Body body: RequestBody?,

@@ -26,7 +26,7 @@ internal class SignatureInterceptor(private val signer: IRequestSigner) : Interc
     private val buffer = Buffer()
 
     private fun Request.isPostOrPatch(): Boolean {
-        return this.method() == POST_METHOD || this.method() == PATCH_METHOD
+        return this.method == POST_METHOD || this.method == PATCH_METHOD
     }
 
     /**
@@ -34,7 +34,7 @@ internal class SignatureInterceptor(private val signer: IRequestSigner) : Interc
      * "/s/1?a=2". It must match the server's view of the target byte for byte.
      */
     private val HttpUrl.fullPath: String
-        get() = encodedPath() + encodedQuery()?.let { "?$it" }.orEmpty()
+        get() = encodedPath + encodedQuery?.let { "?$it" }.orEmpty()
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
@@ -43,7 +43,7 @@ internal class SignatureInterceptor(private val signer: IRequestSigner) : Interc
         // Clears leftover bytes so a previous request's body never enters this digest.
         buffer.clear()
         // With no body, the buffer stays empty and the digest covers an empty payload.
-        requestBuilder.build().body()?.writeTo(buffer)
+        requestBuilder.build().body?.writeTo(buffer)
         val payload = buffer.readUtf8()
         val hashBytes = digest.digest(payload.toByteArray())
         val digestString = String(Base64.encode(hashBytes, Base64.NO_WRAP))
@@ -53,17 +53,17 @@ internal class SignatureInterceptor(private val signer: IRequestSigner) : Interc
         requestBuilder.addHeader(X_DATE_HEADER, currentDate)
 
         // GET and any other unlisted method fall to the else branch and are signed as "get".
-        when (originalRequest.method()) {
+        when (originalRequest.method) {
             POST_METHOD -> {
                 requestBuilder.addHeader(DIGEST_HEADER, digestString)
                 // The line order here must match the header names listed in the Authorization
                 // value: target, x-date, digest.
-                val signingString = POST_TARGET_FORMAT.format(originalRequest.url().fullPath, currentDate, digestString)
+                val signingString = POST_TARGET_FORMAT.format(originalRequest.url.fullPath, currentDate, digestString)
                 val signature = signer.sign(signingString)
 
                 requestBuilder.addHeader(
                     AUTHORIZATION_HEADER, AUTHORIZATION_FORMAT.format(
-                        signer.keyFingerprint,
+                        signer.getKeyFingerprint(),
                         if (originalRequest.isPostOrPatch()) "x-date $DIGEST_HEADER" else X_DATE_HEADER,
                         signature,
                     )
@@ -73,12 +73,12 @@ internal class SignatureInterceptor(private val signer: IRequestSigner) : Interc
             }
 
             DELETE_METHOD -> {
-                val signingString = DELETE_TARGET_FORMAT.format(originalRequest.url().fullPath, currentDate)
+                val signingString = DELETE_TARGET_FORMAT.format(originalRequest.url.fullPath, currentDate)
                 val signature = signer.sign(signingString)
 
                 requestBuilder.addHeader(
                     AUTHORIZATION_HEADER, AUTHORIZATION_FORMAT.format(
-                        signer.keyFingerprint,
+                        signer.getKeyFingerprint(),
                         if (originalRequest.isPostOrPatch()) "x-date $DIGEST_HEADER" else X_DATE_HEADER,
                         signature,
                     )
@@ -89,12 +89,12 @@ internal class SignatureInterceptor(private val signer: IRequestSigner) : Interc
 
             PATCH_METHOD -> {
                 requestBuilder.addHeader(DIGEST_HEADER, digestString)
-                val signingString = PATCH_TARGET_FORMAT.format(originalRequest.url().fullPath, currentDate, digestString)
+                val signingString = PATCH_TARGET_FORMAT.format(originalRequest.url.fullPath, currentDate, digestString)
                 val signature = signer.sign(signingString)
 
                 requestBuilder.addHeader(
                     AUTHORIZATION_HEADER, AUTHORIZATION_FORMAT.format(
-                        signer.keyFingerprint,
+                        signer.getKeyFingerprint(),
                         if (originalRequest.isPostOrPatch()) "x-date $DIGEST_HEADER" else X_DATE_HEADER,
                         signature,
                     )
@@ -104,12 +104,12 @@ internal class SignatureInterceptor(private val signer: IRequestSigner) : Interc
             }
 
             else -> {
-                val signingString = GET_TARGET_FORMAT.format(originalRequest.url().fullPath, currentDate)
+                val signingString = GET_TARGET_FORMAT.format(originalRequest.url.fullPath, currentDate)
                 val signature = signer.sign(signingString)
 
                 requestBuilder.addHeader(
                     AUTHORIZATION_HEADER, AUTHORIZATION_FORMAT.format(
-                        signer.keyFingerprint,
+                        signer.getKeyFingerprint(),
                         if (originalRequest.isPostOrPatch()) "x-date $DIGEST_HEADER" else X_DATE_HEADER,
                         signature,
                     )

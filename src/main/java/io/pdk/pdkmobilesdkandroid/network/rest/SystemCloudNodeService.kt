@@ -14,7 +14,7 @@ import retrofit2.http.Path
  * Paths are relative to the Retrofit base URL. Every call takes its Authorization value from the
  * caller.
  */
-interface SystemCloudNodeService {
+internal interface SystemCloudNodeService {
 
     @GET("{systemId}/cloud-nodes/{node_id}/devices/states")
     suspend fun systemDeviceState(

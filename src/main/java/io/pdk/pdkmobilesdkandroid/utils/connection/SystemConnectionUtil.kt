@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
  * Tracks per-system socket state, retries disconnected systems with backoff timers, and publishes
  * the combined state through connectionStateFlow.
  */
-class SystemConnectionUtil(
+internal class SystemConnectionUtil(
     private val externalScope: CoroutineScope,
     private val socket: SocketIOUtil,
     private val syncData: SyncSystemData,

@@ -95,9 +95,9 @@ internal class CredentialsHelper(
                 // The conversion calls requireNotNull(ou), so a panel response without ou throws
                 // IllegalArgumentException here. On the multisite path ou was already checked.
                 val credential = response.toResetCredentialsResponse()
-                // Unlike single redemption, batch legacy acceptance always passes hasLegacyPanel =
+                // Unlike single redemption, batch legacy acceptance always passes isInvite =
                 // false.
-                val acceptanceResult = legacyCredentialsHelper.acceptCredentials(credential, hasLegacyPanel = false)
+                val acceptanceResult = legacyCredentialsHelper.acceptCredentials(credential, isInvite = false)
                 acceptanceResult.fold(
                     onSuccess = { res -> results.add(ActiveCredential(response.panel.id, response.panel.name)) },
                     onFailure = { e ->
@@ -119,7 +119,7 @@ internal class CredentialsHelper(
             Logger.e(TAG, "Reset credential is failed", it)
             return Result.failure(it)
         }.getOrThrow()
-        return legacyCredentialsHelper.acceptCredentials(result, hasLegacyPanel = false)
+        return legacyCredentialsHelper.acceptCredentials(result, isInvite = false)
     }
 
     suspend fun resetCredential(resetCode: String, systemId: String, credentialId: String): Result<CredentialResult> {
@@ -142,7 +142,7 @@ internal class CredentialsHelper(
             updateCredentials(responses)
 
             // This takes one snapshot of the cloud nodes and suspends until the flow emits.
-            val cloudNodes = cloudNodeInteractor.cloudNodesFlow.first()
+            val cloudNodes = cloudNodeInteractor.getCloudNodesFlow().first()
             cloudNodes.filter { it.isLegacy }.forEach { node ->
                 launch {
                     cloudNodeInteractor.syncCloudNodes(node.id)

@@ -40,19 +40,19 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-data class LegacyCredentialsHelper(
+internal data class LegacyCredentialsHelper(
     private val organizationInteractor: OrganizationInteractor,
-    private val cloudNodesInteractor: CloudNodeInteractor,
+    val cloudNodesInteractor: CloudNodeInteractor,
     private val deviceInteractor: DeviceInteractor,
-    private val wavelynxInteractor: WavelynxInteractor,
-    private val readerInteractor: ReaderInteractor,
+    val wavelynxInteractor: WavelynxInteractor,
+    val readerInteractor: ReaderInteractor,
     private val credentialInteractor: CredentialInteractor,
-    private val locationRepository: LocationRepository,
-    private val storeUtil: StoreUtil,
-    private val bleProviders: List<ReaderProvider>,
+    val locationRepository: LocationRepository,
+    val storeUtil: StoreUtil,
+    val bleProviders: List<ReaderProvider>,
     private val acceptCredentialUtil: AcceptCredentialUtil,
     private val permissionsHelper: PermissionsHelper,
-    private val connectionUtil: ConnectionUtil,
+    val connectionUtil: ConnectionUtil,
     private val externalScope: CoroutineScope,
     private val dispatchers: AppDispatchers,
 ) {
@@ -71,7 +71,7 @@ data class LegacyCredentialsHelper(
                 handlePersonAppToken(panel.id, response.personAppToken).onSuccess {
                     credentialInteractor.updateCredentialStatesForCloudNode(
                         cloudNode.id,
-                        token = PermissionState.getState(it)
+                        tokenState = PermissionState.getState(it)
                     )
                 }
             }
@@ -104,14 +104,14 @@ data class LegacyCredentialsHelper(
         if (nodesWithoutUnikey.isNotEmpty()) {
             permissionsHelper.useBleSafe(
                 permissionRequester = PermissionRequester.PERMISSION_UPGRADE,
-                permissionSecondLevelRequired = true
+                hasCredentials = true
             ) {
                 // Only the first UnikeyProvider is used. Without one, no states change, but sync
                 // still runs.
                 bleProviders.find { it is UnikeyProvider }?.updateAccept(response)?.onSuccess {
                     credentialInteractor.updateCredentialStatesForCloudNode(
-                        panelsId = nodesWithoutUnikey.map { node -> node.id },
-                        touch = PermissionState.getState(it)
+                        cloudNodeIds = nodesWithoutUnikey.map { node -> node.id },
+                        touchState = PermissionState.getState(it)
                     )
                 }
             }
@@ -132,7 +132,7 @@ data class LegacyCredentialsHelper(
         if (cloudNodesWithoutWavelynx.isNotEmpty()) {
             permissionsHelper.useBleSafe(
                 permissionRequester = PermissionRequester.PERMISSION_UPGRADE,
-                permissionSecondLevelRequired = true
+                hasCredentials = true
             ) {
                 val provider = bleProviders.find { it is WavelynxProvider }
                 val result = provider?.updateAccept(null)
@@ -146,8 +146,8 @@ data class LegacyCredentialsHelper(
                             }
                             if (wavelynxCNs.isNotEmpty()) {
                                 credentialInteractor.updateCredentialStatesForCloudNode(
-                                    panelsId = wavelynxCNs.map { it.id },
-                                    red = PermissionState.getState(true)
+                                    cloudNodeIds = wavelynxCNs.map { it.id },
+                                    redState = PermissionState.getState(true)
                                 )
                             }
                         }
@@ -175,13 +175,13 @@ data class LegacyCredentialsHelper(
         if (cloudNodesWithoutWavelynx.isNotEmpty()) {
             permissionsHelper.useBleSafe(
                 permissionRequester = PermissionRequester.PERMISSION_UPGRADE,
-                permissionSecondLevelRequired = true
+                hasCredentials = true
             ) {
                 val provider = bleProviders.find { it is WavelynxProvider }
                 provider?.updateAccept(response)?.onSuccess {
                     credentialInteractor.updateCredentialStatesForCloudNode(
-                        panelsId = cloudNodesWithoutWavelynx.map { node -> node.id },
-                        red = PermissionState.getState(it)
+                        cloudNodeIds = cloudNodesWithoutWavelynx.map { node -> node.id },
+                        redState = PermissionState.getState(it)
                     )
                 }
             }
@@ -251,7 +251,7 @@ data class LegacyCredentialsHelper(
 
             val redeemType = if (isInvite) "invite" else "reset"
             (if (isInvite) {
-                cloudNodesInteractor.acceptCredentials(url = url, token = token)
+                cloudNodesInteractor.acceptCredentials(url = url, inviteToken = token)
             } else {
                 cloudNodesInteractor.resetCredentials(url = url, token = token)
             }).getOrElse { exception ->
@@ -273,7 +273,7 @@ data class LegacyCredentialsHelper(
             // Asks for the BLE permissions before the readers get the credentials
             permissionsHelper.useBleSafe(
                 permissionRequester = PermissionRequester.ACCEPT_BY_USER,
-                permissionSecondLevelRequired = isRequestWithBleKeys
+                hasCredentials = isRequestWithBleKeys
             ) {
                 // The block does nothing itself; calling useBleSafe is what makes the permission
                 // request happen.
@@ -288,9 +288,9 @@ data class LegacyCredentialsHelper(
                         cloudNodeLocal?.credential?.red == PermissionState.AVAILABLE
                     }
                     async {
-                        val result = provider.handleAcceptCredentials(data, isCredentialAvailable)
+                        val result = provider.handleAccept(data, isCredentialAvailable)
                         if (provider is WavelynxProvider) {
-                            if (result.isSuccess && result.getOrNull() == true) {
+                            if (result.isSuccess && result.getOrNull() == PermissionState.AVAILABLE) {
                                 // Success with wavelynx data makes red AVAILABLE. Otherwise red
                                 // becomes ERROR only if it was NOT_AVAILABLE, so an existing
                                 // AVAILABLE state is kept.
@@ -304,7 +304,7 @@ data class LegacyCredentialsHelper(
                             }
                         }
                         if (provider is UnikeyProvider) {
-                            if (result.isSuccess && result.getOrNull() == true) {
+                            if (result.isSuccess && result.getOrNull() == PermissionState.AVAILABLE) {
                                 // A successful Unikey accept without a touchToken sets ERROR even
                                 // if touch was AVAILABLE before. A failed accept only turns
                                 // NOT_AVAILABLE into ERROR, and only when the provider is
@@ -325,10 +325,10 @@ data class LegacyCredentialsHelper(
                 // list, followed by the provider results in bleProviders order.
                 awaitAll(
                     async {
-                        if (cloudNode.personAppToken != null) {
+                        if (personAppToken != null) {
                             handlePersonAppToken(
                                 cloudNode.id,
-                                cloudNode.personAppToken,
+                                personAppToken,
                                 cloudNodeLocal?.credential?.token == PermissionState.AVAILABLE
                             ).onSuccess {
                                 if (it) {
@@ -353,23 +353,23 @@ data class LegacyCredentialsHelper(
             locationRepository.insert(cloudNode.id)
             val errorTypes = mutableListOf<CredentialType>()
 
-            if (tokenCredentialState.isError()) {
+            if (tokenCredentialState.isError) {
                 errorTypes.add(CredentialType.TOKEN)
             }
 
-            if (touchCredentialState.isError()) {
+            if (touchCredentialState.isError) {
                 errorTypes.add(CredentialType.TOUCH)
             }
-            if (redCredentialState.isError()) {
+            if (redCredentialState.isError) {
                 errorTypes.add(CredentialType.RED)
             }
             // Only the credential types that ended in error are queued, together with the full
             // original response, so they can be handled again later.
             if (errorTypes.isNotEmpty()) {
                 acceptCredentialUtil.add(
-                    acceptCredentialData = AcceptCredentialData(
-                        resetCredentialsResponse = data,
-                        credentialTypes = errorTypes.toList()
+                    data = AcceptCredentialData(
+                        data,
+                        errorTypes.toList()
                     )
                 )
             }
@@ -389,7 +389,7 @@ data class LegacyCredentialsHelper(
             Result.success(
                 CredentialResult(
                     organizationId = ou.id,
-                    errorsList = errorsList
+                    errors = errorsList
                 )
             )
         }
@@ -403,7 +403,7 @@ data class LegacyCredentialsHelper(
             BleType.TOKEN -> {
                 // The node is read before its token credential is deleted, so its devices can
                 // still be removed afterwards.
-                val cloudNode = cloudNodesInteractor.getCloudNode(panelId = panelId)
+                val cloudNode = cloudNodesInteractor.getCloudNode(id = panelId)
                 cloudNodesInteractor.deleteTokenCredential(panelId)
                 if (cloudNode != null) {
                     deviceInteractor.removeDevices(cloudNode)
@@ -421,10 +421,10 @@ data class LegacyCredentialsHelper(
                     // Both deletes must finish before the node is checked for emptiness.
                     awaitAll(
                         async {
-                            readerInteractor.deleteUnikeyCredentials(panelsId = listOf(panelId))
+                            cloudNodesInteractor.deleteTouchCredential(panelId, false)
                         },
                         async {
-                            wavelynxInteractor.deleteWavelynx(panelId = panelId)
+                            deleteRedCredentialAndReader(this@LegacyCredentialsHelper, panelId)
                         }
                     )
                     cloudNodesInteractor.deleteIfCloudNodeEmpty(panelId)
@@ -491,7 +491,7 @@ data class LegacyCredentialsHelper(
         Logger.i(TAG, "Retry redeem offline cloud node credentials")
         // Only one snapshot of the flow is taken. Nodes whose isOnline is null or true are not
         // retried.
-        cloudNodesInteractor.cloudNodesFlow.firstOrNull()?.forEach { cloudNode ->
+        cloudNodesInteractor.getCloudNodesFlow().firstOrNull()?.forEach { cloudNode ->
             if (cloudNode.isOnline == false) {
                 val cloudNodeUrl = storeUtil.readString(retryCNUrlKey(cloudNode.id))
                 val cloudNodeToken = storeUtil.readString(retryCNTokenKey(cloudNode.id))
@@ -509,7 +509,7 @@ data class LegacyCredentialsHelper(
                         "invite" -> {
                             cloudNodesInteractor.acceptCredentials(
                                 url = cloudNodeUrl,
-                                token = cloudNodeToken
+                                inviteToken = cloudNodeToken
                             )
                         }
 
@@ -524,23 +524,19 @@ data class LegacyCredentialsHelper(
                             null
                         }
                     }
+                    // The cloud node answers with no data: the node was stored, and its person app
+                    // token handled, when the redeem was first tried, so only its token state
+                    // changes here.
                     redeemResult?.getOrNull()?.let {
-                        with(it) {
-                            saveCloudNode(
-                                organization = ou,
-                                panel = panel ?: return@let,
-                                tokenState = PermissionState.AVAILABLE
-                            ).getOrNull()
-                            handlePersonAppToken(cloudNode.id, panel?.personAppToken)
-                                .onSuccess { success ->
-                                    if (success) {
-                                        credentialInteractor.updateCredentialStatesForCloudNode(
-                                            cloudNode.id,
-                                            token = PermissionState.AVAILABLE
-                                        )
-                                    }
+                        handlePersonAppToken(cloudNode.id, storeUtil.getTokenValue(cloudNode.id))
+                            .onSuccess { success ->
+                                if (success) {
+                                    credentialInteractor.updateCredentialStatesForCloudNode(
+                                        cloudNode.id,
+                                        tokenState = PermissionState.AVAILABLE
+                                    )
                                 }
-                        }
+                            }
                     }
                 }
             }
@@ -562,22 +558,22 @@ data class LegacyCredentialsHelper(
         // DataSyncException.
         val credential = existCredentialsId?.also {
             credentialInteractor.updateCredentialStates(
-                credentialsId = it,
-                token = tokenState,
-                red = redState,
-                touch = touchState
+                id = it,
+                tokenState = tokenState,
+                redState = redState,
+                touchState = touchState
             )
         } ?: credentialInteractor.add(
-            token = tokenState,
-            red = redState,
-            touch = touchState,
+            tokenState = tokenState,
+            redState = redState,
+            touchState = touchState,
         ).getOrNull()
 
         return credential?.let {
             cloudNodesInteractor.addOrUpdateCloudNode(
                 cloudNode = panel,
                 organizationId = organization.id,
-                credentialsId = it
+                credentialId = it
             )
         } ?: Result.failure(DataSyncException("..."))
     }

@@ -32,13 +32,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class MultisiteCredentialsHelper(
-    private val organizationInteractor: OrganizationInteractor,
-    private val cloudNodeInteractor: CloudNodeInteractor,
-    private val credentialInteractor: CredentialInteractor,
-    private val locationRepository: LocationRepository,
+    val organizationInteractor: OrganizationInteractor,
+    val cloudNodeInteractor: CloudNodeInteractor,
+    val credentialInteractor: CredentialInteractor,
+    val locationRepository: LocationRepository,
     private val storeUtil: StoreUtil,
-    private val bleProviders: List<ReaderProvider>,
-    private val permissionsHelper: PermissionsHelper,
+    val bleProviders: List<ReaderProvider>,
+    val permissionsHelper: PermissionsHelper,
     private val systemConnectionUtil: SystemConnectionUtil,
     private val externalScope: CoroutineScope,
     private val dispatchers: AppDispatchers
@@ -133,7 +133,7 @@ internal class MultisiteCredentialsHelper(
         return Result.success(CredentialResult(data.ou.id, errorsList))
     }
 
-    private suspend fun handleBleProviderAccept(
+    suspend fun handleBleProviderAccept(
         bleProvider: ReaderProvider,
         data: ResetCredentialsResponse,
         isBleEnabled: Boolean
@@ -169,7 +169,7 @@ internal class MultisiteCredentialsHelper(
     }
 
 
-    private suspend fun updateUnikeyCredential(
+    suspend fun updateUnikeyCredential(
         bleProvider: ReaderProvider,
         credential: UpdateCredentialsResponse,
     ) {
@@ -179,7 +179,7 @@ internal class MultisiteCredentialsHelper(
             panels = listOf(),
             touchToken = credential.touchToken,
             wavelynx = null,
-            rpcVersion = null
+            personAppToken = null
         )
         bleProvider.updateAccept(credentialsResponse)
             .onSuccess {
@@ -194,7 +194,7 @@ internal class MultisiteCredentialsHelper(
             }
     }
 
-    private suspend fun updateWavelynxCredential(
+    suspend fun updateWavelynxCredential(
         bleProvider: ReaderProvider,
         credential: UpdateCredentialsResponse,
     ) {
@@ -204,7 +204,7 @@ internal class MultisiteCredentialsHelper(
             panels = listOf(),
             touchToken = null,
             wavelynx = credential.wavelynx,
-            rpcVersion = null
+            personAppToken = null
         )
         bleProvider.updateAccept(credentialsResponse)
             .onSuccess { success ->
@@ -242,7 +242,7 @@ internal class MultisiteCredentialsHelper(
         when (type) {
             // TOKEN only deletes the credential here. No state update or provider sync follows.
             BleType.TOKEN -> organizationInteractor.deleteTokenCredential(
-                orgId = organizationId
+                organizationId = organizationId
             )
 
             // The touch credential deletion and the state reset run concurrently. Providers sync
@@ -280,7 +280,7 @@ internal class MultisiteCredentialsHelper(
             ).getOrNull()
         } else {
             credentialInteractor.updateCredentialStates(
-                credentialsId = existCredentialsId,
+                id = existCredentialsId,
                 tokenState = tokenState,
                 redState = redState,
                 touchState = touchState
@@ -300,7 +300,7 @@ internal class MultisiteCredentialsHelper(
         return Result.success(Unit)
     }
 
-    private suspend fun updatePersonAppToken(organization: OrganizationResponse, personAppToken: String?) {
+    suspend fun updatePersonAppToken(organization: OrganizationResponse, personAppToken: String?) {
         if (personAppToken != null) {
             Logger.d(TAG, "Start Update System Person App token credentials ")
 
@@ -328,14 +328,14 @@ internal class MultisiteCredentialsHelper(
         }
     }
 
-    private fun MigrateCredentialsData.toAcceptCredentialData(): AcceptCredentialData =
+    fun MigrateCredentialsData.toAcceptCredentialData(): AcceptCredentialData =
         AcceptCredentialData(
             organizationId = organization.id,
             organizationName = organization.name,
             personAppToken = personAppToken,
             touchToken = touchToken,
-            types = types,
-            requester = PermissionRequester.TRY_TO_ACCEPT_IN_BACKGROUND
+            credentialTypes = types,
+            permissionRequester = PermissionRequester.TRY_TO_ACCEPT_IN_BACKGROUND
         )
 
     suspend fun migrateCredentials(data: MigrateCredentialsData): Result<Unit> {
@@ -364,13 +364,13 @@ internal class MultisiteCredentialsHelper(
             // The block's result can be null, which is covered by the empty array at 351. Only
             // Unikey providers get a migrate job.
             val bleJobList = permissionsHelper.useBleSafe(
-                requester = PermissionRequester.ACCEPT_BY_USER,
-                isNeedBle = isNeedBle
+                permissionRequester = PermissionRequester.ACCEPT_BY_USER,
+                hasCredentials = isNeedBle
             ) {
                 bleProviders.mapNotNull { provider ->
                     when (provider) {
                         is UnikeyProvider -> async {
-                            provider.migrateAccept(data.touchToken, data.organization)
+                            provider.handleAccept(data.toAcceptCredentialData())
                                 .onSuccess { savedTouchState = PermissionState.getState(it) }
                         }
 

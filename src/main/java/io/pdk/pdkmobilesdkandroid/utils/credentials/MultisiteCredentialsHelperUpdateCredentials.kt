@@ -53,15 +53,15 @@ internal suspend fun MultisiteCredentialsHelper.updateCredentials(
         ) {
             // When useBleSafe yields null, an empty array is used, so only the two branches are
             // awaited.
-            bleRequests(scope, response)
+            bleCredentialUpdates(scope, response)
         } ?: emptyArray<Deferred<*>>()
 
         // Each response waits for both branches and any BLE requests before the next one starts.
         // awaitAll fails as soon as one of them fails, which ends the loop for the remaining
         // responses.
         awaitAll(
-            scope.async { updateCredentialsBranchTwo(response) },
-            scope.async { updateCredentialsBranchThree(response) },
+            scope.async { updatePersonToken(response) },
+            scope.async { updateOrganizationName(response) },
             *bleResult
         )
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.withLock
 internal class PermissionsHelper(
     private val context: Context,
     private val bleProviders: List<ReaderProvider>,
-    private val checkPermission: (suspend (PermissionRequester, List<String>) -> Map<String, Boolean>)?,
+    private val checkPermission: (suspend (PermissionRequester, List<String>) -> Map<String, Boolean>?)?,
 ) {
     private val permissionMutex = Mutex()
     private var permissionsListLastRequestValue: Boolean? = null

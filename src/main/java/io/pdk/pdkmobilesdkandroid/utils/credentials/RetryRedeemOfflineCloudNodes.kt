@@ -3,7 +3,7 @@ package io.pdk.pdkmobilesdkandroid.utils.credentials
 import io.pdk.pdkmobilesdkandroid.model.CloudNode
 import io.pdk.pdkmobilesdkandroid.utils.retry
 
-suspend fun LegacyCredentialsHelper.retryRedeemOfflineCloudNodes(
+internal suspend fun LegacyCredentialsHelper.retryRedeemOfflineCloudNodes(
     redeemType: String,
     cloudNode: CloudNode,
     cloudNodeUrl: String,
@@ -11,13 +11,9 @@ suspend fun LegacyCredentialsHelper.retryRedeemOfflineCloudNodes(
 ) {
     if (redeemType == "invite") {
         retry(
-            timeInterval = 2000,
-            maxFreq = 128000,
-            fn = this.retryRedeemOfflineCloudNodesInvite(
-                cloudNode,
-                cloudNodeUrl,
-                cloudNodeToken
-            )
+            initialDelayMillis = 2000,
+            maxDelayMillis = 128000,
+            block = { retryRedeem(cloudNode, cloudNodesInteractor, cloudNodeUrl, cloudNodeToken) }
         )
     }
     // Any other redeemType sends no request, yet the stored retry keys are still removed and the
@@ -25,9 +21,9 @@ suspend fun LegacyCredentialsHelper.retryRedeemOfflineCloudNodes(
     if (redeemType == "reset") {
         // Same interval and cap as the invite path.
         retry(
-            timeInterval = 2000,
-            maxFreq = 128000,
-            fn = this.resetCredentialsRetry(
+            initialDelayMillis = 2000,
+            maxDelayMillis = 128000,
+            block = this.resetCredentialsRetry(
                 cloudNode,
                 cloudNodeUrl,
                 cloudNodeToken

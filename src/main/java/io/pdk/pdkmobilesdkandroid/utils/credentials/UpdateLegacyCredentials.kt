@@ -51,25 +51,22 @@ internal suspend fun CoroutineScope.updateLegacyCredentials(
         // the Wavelynx upgrade are skipped.
         listOf(
             async {
-                legacyUpdateTask1(
+                helper.updateTokenCredentials(
                     credential,
-                    helper,
                     cloudNodes,
                     wavelynxOperatorWithCode
                 )
             },
             async {
-                legacyUpdateTask2(
+                helper.updateUnikeyCredentials(
                     credential,
-                    helper,
                     cloudNodes,
                     wavelynxOperatorWithCode
                 )
             },
             async {
-                legacyUpdateTask3(
+                helper.updateWavelynxCredentials(
                     credential,
-                    helper,
                     cloudNodes
                 )
             }
@@ -78,7 +75,7 @@ internal suspend fun CoroutineScope.updateLegacyCredentials(
 
     // Runs once, after every credential's tasks have completed.
     helper.upgradeWavelynxCredentialType(
-        operatorWithLocationsId = wavelynxOperatorWithCode,
-        operators = operators
+        cloudNodesWithTouchByOrganization = wavelynxOperatorWithCode,
+        organizations = operators
     )
 }

@@ -10,7 +10,7 @@ internal suspend fun handleBleAccept(
     bleProvider: ReaderProvider,
     data: ResetCredentialsResponse,
     touchState: Ref.ObjectRef<PermissionState>
-): Result<PermissionState> {
+): Result<PermissionState?> {
     // Passes whether touch was already available before this call overwrites touchState.
     val result = helper.handleBleProviderAccept(
         bleProvider,

@@ -10,7 +10,7 @@ internal suspend fun handleBleRedAccept(
     bleProvider: ReaderProvider,
     data: ResetCredentialsResponse,
     redState: Ref.ObjectRef<PermissionState>
-): Result<PermissionState> {
+): Result<PermissionState?> {
     // Passes the previous red availability; the outcome then replaces redState.
     val result = helper.handleBleProviderAccept(
         bleProvider,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class SocketIOUtil(
+internal class SocketIOUtil(
     private val storeUtil: StoreUtil,
     private val deviceRepository: DeviceRepository,
     private val cloudNodeRepository: CloudNodeRepository,
@@ -107,7 +107,7 @@ class SocketIOUtil(
                 cloudNodeRepository,
                 externalScope,
                 serverConfiguration,
-                onConnectionChange = { socket, connected, cloudInstance ->
+                updateState = { socket, connected, cloudInstance ->
                     if (cloudInstance == null) {
                         // A late callback after closeConnection is ignored so it cannot overwrite
                         // CLOSED with CONNECTED or DISCONNECTED.

@@ -135,8 +135,8 @@ internal class SyncLegacyData(
                         }
                     updateDevicesState(id, GeneralSync.State.FINISHED, personalDoors.size)
                     deviceRepository.updateDevices(
-                        devices = personalDoors,
-                        deleted = toDelete.toList(),
+                        list = personalDoors,
+                        removedDevices = toDelete.toList(),
                     ).getOrThrow()
                 }
             }

@@ -33,8 +33,8 @@ internal class SyncSystemData(
     storeUtil: StoreUtil,
     networkUtil: NetworkUtil,
     private val cloudNodeInteractor: CloudNodeInteractor,
-    private val organizationInteractor: OrganizationInteractor,
-    private val deviceRepository: DeviceRepository,
+    val organizationInteractor: OrganizationInteractor,
+    val deviceRepository: DeviceRepository,
     private val externalScope: CoroutineScope,
     private val metricCollector: MetricCollector,
 ) : GeneralSync(storeUtil, networkUtil) {
@@ -67,7 +67,7 @@ internal class SyncSystemData(
             if (!allDevices.containsKey(it.readerPort.id)) {
                 allDevices[it.readerPort.id] = SystemDoor(
                     it.readerPort.id, it.readerPort.name, null, it.readerPort.type, null, it.readerPort.id,
-                    linkedDevice = null, cloudNode = it.readerPort.cloudNode, allowed = it.allowed, online = ""
+                    readerType = null, cloudNode = it.readerPort.cloudNode, allowed = it.allowed, activeRuleId = ""
                 )
             }
         }
@@ -190,7 +190,7 @@ internal class SyncSystemData(
     suspend fun syncDevices(): Result<Unit> {
         // Organizations without a system id are skipped. The others sync concurrently in
         // externalScope, and all of them are awaited.
-        val results = organizationInteractor.organizationsFlow.first().mapNotNull { organization ->
+        val results = organizationInteractor.getOrganizationsFlow().first().mapNotNull { organization ->
             if (organization.systemId == null) {
                 null
             } else {

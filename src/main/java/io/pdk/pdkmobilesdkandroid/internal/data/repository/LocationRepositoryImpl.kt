@@ -45,7 +45,7 @@ class LocationRepositoryImpl(
             locationDao.insert(
                 LocationStatusEntity(
                     locationId = locationId,
-                    insertedAt = System.currentTimeMillis(),
+                    createdAt = System.currentTimeMillis(),
                 ),
             )
         }

@@ -54,13 +54,13 @@ internal class MetricRepositoryImpl(
 
     override suspend fun addMetric(
             type: MetricType,
-            arguments: Map<String, Any>,
+            arguments: Map<String, Any?>,
     ): Unit = withContext(dispatchers.io) {
         // createdAt is the time of insertion, not the time the event happened.
         metricDao.insertOrUpdate(
                 MetricEntity(
                         type = type,
-                        createdAt = Date(System.currentTimeMillis()),
+                        date = Date(System.currentTimeMillis()),
                         value = JSONObject(arguments).toString(),
                 )
         )
@@ -82,7 +82,7 @@ internal class MetricRepositoryImpl(
             identityProviderService.sendMetrics(metricsObject)
         }
         // A failed response becomes Result.failure and is logged; nothing is thrown to the caller.
-        return if (response.isSuccessful) {
+        return if (response.isSuccessful()) {
             Logger.i(
                     tag = TAG,
                     message = "Send metric request is finished"
@@ -92,7 +92,7 @@ internal class MetricRepositoryImpl(
             Logger.e(
                     tag = TAG,
                     message = "Send metric request is failed",
-                    throwable = response.toPublicError()
+                    error = response.toPublicError()
             )
             Result.failure(response.toPublicError())
         }

@@ -1,9 +1,9 @@
 package io.pdk.pdkmobilesdkandroid.network.rest.model
 
 internal data class ApiResponse<T>(
-    val data: T?,
+    val data: T? = null,
     val code: Int,
-    val error: ApiError?,
+    val error: ApiError? = null,
 ) {
     /**
      * A 2xx code with a non-null error still counts as a failure.

@@ -4,7 +4,7 @@ package io.pdk.pdkmobilesdkandroid.network.rest.response
  * Retrofit/GSON object to parse HolderResponse json object.
  *
  */
-class Holder(
+internal class Holder(
     val id: String,
     val enabled: Boolean,
     val devices: List<SystemDoor>,

@@ -4,7 +4,7 @@ package io.pdk.pdkmobilesdkandroid.network.rest.response
  * Retrofit/GSON object to parse HolderResponse json object.
  *
  */
-class HolderResponse(
+internal class HolderResponse(
     val date: String,
     val holders: List<Holder>
 )

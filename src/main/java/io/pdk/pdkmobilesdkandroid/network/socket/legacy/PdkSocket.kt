@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 
-class PdkSocket(
+internal class PdkSocket(
     val panelId: String,
     private val token: String,
     private val deviceRepository: DeviceRepository,
@@ -22,14 +22,18 @@ class PdkSocket(
         private const val NORMAL_CLOSURE_STATUS = 1000
     }
 
-    private val client = logOnDebug(OkHttpClient.Builder()).build()
+    private val client = OkHttpClient.Builder().logOnDebug().build()
 
     private var pdkSocketListener: PdkSocketListener? = null
     private var request: Request? = null
     private var webSocket: WebSocket? = null
 
+    /**
+     * The system property pdk.panel.socket.url, when set, points the panel sockets at another
+     * server, e.g. a local stand-in: <url>/panel-<id>/socket.io/...
+     */
     internal val url: String
-        get() =
+        get() = System.getProperty("pdk.panel.socket.url")?.let { "$it/panel-$panelId/socket.io/?token=$token&transport=websocket" } ?:
             "wss://panel-$panelId.cloudpanel.example/socket.io/?token=$token&transport=websocket"
 
     fun openConnection() {
@@ -42,7 +46,7 @@ class PdkSocket(
         // onClose clears the saved request and listener, so a later reconnect() does a full
         // openConnection() instead of reusing them.
         val pdkSocketListener = PdkSocketListener(
-            cloudNodeId = panelId,
+            panelId = panelId,
             deviceRepository = deviceRepository,
             externalScope = externalScope,
             onOpen = {

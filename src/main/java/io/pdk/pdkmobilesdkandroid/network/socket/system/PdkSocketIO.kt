@@ -126,8 +126,8 @@ internal class PdkSocketIO(
         }
         deviceRepository.updateSystemDpsOpen(
             organizationId = organizationId,
-            deviceId = device.deviceId,
-            isOpen = isOpened,
+            id = device.deviceId,
+            isOpened = isOpened,
         )
     }
 
@@ -138,8 +138,8 @@ internal class PdkSocketIO(
         }
         deviceRepository.updateSystemRelay(
             organizationId = organizationId,
-            deviceId = device.deviceId,
-            isOpen = isOpened,
+            id = device.deviceId,
+            isOpened = isOpened,
         )
     }
 
@@ -172,7 +172,7 @@ internal class PdkSocketIO(
         Logger.d(TAG, "Subscribe started $systemId ...")
         try {
             val obj = JSONObject(SUBSCRIBE_TOPICS)
-            socketIO?.a(
+            socketIO?.emit(
                 "subscribe",
                 obj
             )
@@ -186,16 +186,16 @@ internal class PdkSocketIO(
      */
     fun closeConnection() {
         Logger.d(TAG, "Close socket io connection for System with id = $systemId")
-        socketIO?.d("connect", onConnect)
-        socketIO?.d("disconnect", onDisconnect)
-        socketIO?.d("connect_error", onConnectError)
-        socketIO?.d(DEVICE_INPUT_RELAY_ON, onDeviceAction)
-        socketIO?.d(DEVICE_INPUT_RELAY_OFF, onDeviceAction)
-        socketIO?.d(DEVICE_INPUT_DPS_OPENED, onDeviceAction)
-        socketIO?.d(DEVICE_INPUT_DPS_CLOSED, onDeviceAction)
-        socketIO?.d(CLOUD_NODE_CONNECTED, onCloudNodeConnected)
-        socketIO?.d(CLOUD_NODE_DISCONNECTED, onCloudNodeDisConnected)
-        socketIO?.x()
+        socketIO?.off("connect", onConnect)
+        socketIO?.off("disconnect", onDisconnect)
+        socketIO?.off("connect_error", onConnectError)
+        socketIO?.off(DEVICE_INPUT_RELAY_ON, onDeviceAction)
+        socketIO?.off(DEVICE_INPUT_RELAY_OFF, onDeviceAction)
+        socketIO?.off(DEVICE_INPUT_DPS_OPENED, onDeviceAction)
+        socketIO?.off(DEVICE_INPUT_DPS_CLOSED, onDeviceAction)
+        socketIO?.off(CLOUD_NODE_CONNECTED, onCloudNodeConnected)
+        socketIO?.off(CLOUD_NODE_DISCONNECTED, onCloudNodeDisConnected)
+        socketIO?.close()
     }
 
     fun openConnection() {
@@ -204,46 +204,46 @@ internal class PdkSocketIO(
         // A URISyntaxException is only logged. No state update is sent, so callers see no
         // connected or disconnected event.
         try {
-            socketIO = IO.a(
+            socketIO = IO.socket(
                 getUrl(),
             )
-            socketIO?.e(
+            socketIO?.on(
                 "connect",
                 onConnect
             )
-            socketIO?.e(
+            socketIO?.on(
                 "disconnect",
                 onDisconnect
             )
-            socketIO?.e(
+            socketIO?.on(
                 "connect_error",
                 onConnectError
             )
-            socketIO?.e(
+            socketIO?.on(
                 DEVICE_INPUT_RELAY_ON,
                 onDeviceAction
             )
-            socketIO?.e(
+            socketIO?.on(
                 DEVICE_INPUT_RELAY_OFF,
                 onDeviceAction
             )
-            socketIO?.e(
+            socketIO?.on(
                 DEVICE_INPUT_DPS_OPENED,
                 onDeviceAction
             )
-            socketIO?.e(
+            socketIO?.on(
                 DEVICE_INPUT_DPS_CLOSED,
                 onDeviceAction
             )
-            socketIO?.e(
+            socketIO?.on(
                 CLOUD_NODE_CONNECTED,
                 onCloudNodeConnected
             )
-            socketIO?.e(
+            socketIO?.on(
                 CLOUD_NODE_DISCONNECTED,
                 onCloudNodeDisConnected
             )
-            socketIO?.y()
+            socketIO?.connect()
         } catch (e: URISyntaxException) {
             Logger.e(TAG, "Socket io connection error for System Id = $systemId", e)
         }
