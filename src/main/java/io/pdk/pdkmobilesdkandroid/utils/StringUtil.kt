@@ -10,8 +10,6 @@ import java.util.Locale
 private const val TAG = "StringUtil"
 val gson by lazy { Gson() }
 
-fun getGson(): Gson = gson
-
 /**
  * Parses a server time stamp (ISO 8601, with or without milliseconds); null when it is neither.
  */

@@ -18,7 +18,7 @@ import io.pdk.pdkmobilesdkandroid.internal.notification.model.toUpdateCredential
 import io.pdk.pdkmobilesdkandroid.model.BleType
 import io.pdk.pdkmobilesdkandroid.model.DeleteCredential
 import io.pdk.pdkmobilesdkandroid.utils.Logger
-import io.pdk.pdkmobilesdkandroid.utils.getGson
+import io.pdk.pdkmobilesdkandroid.utils.gson
 
 /**
  * Default implementation that dispatches notification bundles to the [PushHandler]
@@ -64,19 +64,19 @@ internal class NotificationBundleProcessorImpl(
             NotificationTopic.UNKNOWN -> Unit
             // A missing payload, or a parse result of null, skips the handler without logging.
             NotificationTopic.ADD_READER -> payloadValue
-                ?.let { getGson().fromJson(it, AddReaderMessage::class.java)?.toReader() }
+                ?.let { gson.fromJson(it, AddReaderMessage::class.java)?.toReader() }
                 ?.let { pushHandler.addReader(it) }
 
             NotificationTopic.DELETE_READER -> payloadValue
-                ?.let { getGson().fromJson(it, DeleteReaderMessage::class.java)?.readerId }
+                ?.let { gson.fromJson(it, DeleteReaderMessage::class.java)?.readerId }
                 ?.let { pushHandler.deleteReader(it) }
 
             NotificationTopic.ADD_CREDENTIAL -> payloadValue
-                ?.let { getGson().fromJson(it, AddCredentialMessage::class.java)?.toUpdateCredential() }
+                ?.let { gson.fromJson(it, AddCredentialMessage::class.java)?.toUpdateCredential() }
                 ?.let { pushHandler.updateCredential(it) }
 
             NotificationTopic.DELETE_CREDENTIAL -> payloadValue
-                ?.let { getGson().fromJson(it, DeleteCredentialsMessage::class.java) }
+                ?.let { gson.fromJson(it, DeleteCredentialsMessage::class.java) }
                 ?.let { deleteCredentialsMessage ->
                     deleteCredentialsMessage.type.toTypeList().forEach {
                         // One delete call is made per type, in list order; valueOf throws on an
@@ -93,15 +93,15 @@ internal class NotificationBundleProcessorImpl(
                 }
 
             NotificationTopic.MIGRATE_CREDENTIAL -> payloadValue
-                ?.let { getGson().fromJson(it, MigrateCredentialMessage::class.java)?.toMigrateCredentialData() }
+                ?.let { gson.fromJson(it, MigrateCredentialMessage::class.java)?.toMigrateCredentialData() }
                 ?.let { pushHandler.migrateCredentials(it) }
 
             NotificationTopic.UPDATE_ORGANIZATION_NAME -> payloadValue
-                ?.let { getGson().fromJson(it, OrganizationMessage::class.java)?.toOrganization() }
+                ?.let { gson.fromJson(it, OrganizationMessage::class.java)?.toOrganization() }
                 ?.let { pushHandler.updateOrganizationName(it) }
 
             NotificationTopic.CREATE_PANEL -> payloadValue
-                ?.let { getGson().fromJson(it, CreatePanelMessage::class.java) }
+                ?.let { gson.fromJson(it, CreatePanelMessage::class.java) }
                 ?.let { createPanelMessage ->
                     val organization = createPanelMessage
                         .organizationMessage
@@ -111,7 +111,7 @@ internal class NotificationBundleProcessorImpl(
                 }
 
             NotificationTopic.DELETE_PANEL -> payloadValue
-                ?.let { getGson().fromJson(it, DeletePanelMessage::class.java) }
+                ?.let { gson.fromJson(it, DeletePanelMessage::class.java) }
                 ?.let { deletePanelMessage ->
                     val organization = deletePanelMessage
                         .organizationMessage
