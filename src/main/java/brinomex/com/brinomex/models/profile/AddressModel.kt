@@ -6,6 +6,7 @@ import android.os.Parcelable
 import brinomex.com.brinomex.R
 import brinomex.com.brinomex.models.Address
 import brinomex.com.brinomex.models.clubs.GeoLocationModel
+import brinomex.com.brinomex.models.profile.ProfileItem.TYPE
 import brinomex.com.brinomex.network.requests.AddressRequest
 
 import com.squareup.moshi.Json
@@ -110,9 +111,8 @@ data class AddressModel(
     override val geoLocation: GeoLocationModel
         get() = _geolocation ?: GeoLocationModel()
 
-    override fun getMapCoordString(): String {
-        return this.info
-    }
+    override val mapCoordString: String
+        get() = this.info
 
     /**
      * Lazy and read once; 0.0 when the geolocation or its coordinate is null.

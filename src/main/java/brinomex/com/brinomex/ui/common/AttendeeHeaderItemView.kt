@@ -32,19 +32,19 @@ class AttendeeHeaderItemView @JvmOverloads constructor(
              caddieText: String? = null): AttendeeHeaderItemView {
         binding.headerText = name
         if (subText.isNotEmpty()) {
-            binding.isSubtitleVisible = true
+            binding.subtitleVisible = true
             binding.subtitle = subText
         } else {
             // When hidden, the old subtitle value stays in the binding but is not shown.
-            binding.isSubtitleVisible = false
+            binding.subtitleVisible = false
         }
 
         if (shouldShowCaddieString(caddieText)) {
-            binding.isTitleVisible = true
+            binding.titleVisible = true
             // caddieText is not null here, since the check above returned true for it.
             binding.title = context.getString(R.string.N2, caddieText)
         } else {
-            binding.isTitleVisible = false
+            binding.titleVisible = false
         }
         // Returns this so calls can be chained.
         return this

@@ -26,13 +26,13 @@ data class ConfirmButtonItem(val text: Int) : BaseRecyclerItem, Parcelable {
     @IgnoredOnParcel
     var listener: ClickListener? = null
 
-    override val viewType: Int
-        get() = R.layout.P0
+    override fun getViewType(): Int =
+            R.layout.P0
 
     override fun createViewHolder(inflater: LayoutInflater,
                                   parent: ViewGroup?,
                                   attachToRoot: Boolean): ViewHolder {
-        return ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        return ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
     }
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {

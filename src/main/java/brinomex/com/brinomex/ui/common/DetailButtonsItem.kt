@@ -8,10 +8,11 @@ import brinomex.com.brinomex.R
 import brinomex.com.brinomex.databinding.WidgetDetailBtnsViewBinding
 import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 @Parcelize
 data class DetailButtonsItem(
-    private val clickListener: DetailButtonListener,
+    private val clickListener: @RawValue DetailButtonListener,
     private val showAddCalendar: Boolean = true,
     private val showEditReservation: Boolean = true,
     private val showCancelPolicy: Boolean = false,
@@ -41,10 +42,10 @@ data class DetailButtonsItem(
      */
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
         (holder as ViewHolder).binding.listener = clickListener
-        holder.binding.isCalendarVisible = showAddCalendar
-        holder.binding.isExtraVisible = showEditReservation
-        holder.binding.isOptionsVisible = showCancelReservation
-        holder.binding.isDetailsVisible = showCancelPolicy
+        holder.binding.calendarVisible = showAddCalendar
+        holder.binding.extraVisible = showEditReservation
+        holder.binding.optionsVisible = showCancelReservation
+        holder.binding.detailsVisible = showCancelPolicy
         // Applies the flags now, so a recycled row shows no stale buttons.
         holder.binding.executePendingBindings()
 

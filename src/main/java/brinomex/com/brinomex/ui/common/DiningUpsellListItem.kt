@@ -8,9 +8,10 @@ import brinomex.com.brinomex.R
 import brinomex.com.brinomex.databinding.ItemDiningUpsellViewBinding
 import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 @Parcelize
-data class DiningUpsellListItem(val listener: DiningUpsellListener? = null) :
+data class DiningUpsellListItem(val listener: @RawValue DiningUpsellListener? = null) :
     BaseRecyclerItem {
     override fun getViewType(): Int {
         return R.layout.item_dining_upsell_view

@@ -8,6 +8,7 @@ import brinomex.com.brinomex.R
 import brinomex.com.brinomex.databinding.WidgetEditableDetailBtnsViewBinding
 import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * This item has no cancel-policy flag; its layout has an actions group derived from the other
@@ -15,7 +16,7 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class EditableDetailButtonsItem(
-    private val clickListener: DetailButtonListener,
+    private val clickListener: @RawValue DetailButtonListener,
     private val showAddCalendar: Boolean = true,
     private val showEditReservation: Boolean = true,
     private val showCancelReservation: Boolean = true

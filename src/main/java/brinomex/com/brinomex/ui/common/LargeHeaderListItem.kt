@@ -18,7 +18,7 @@ data class LargeHeaderListItem(val title: String) : BaseRecyclerItem, Parcelable
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
 
     }

@@ -16,6 +16,7 @@ import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 import brinomex.com.dynamitcore.utils.StaticMapImage
 import kotlinx.android.parcel.IgnoredOnParcel
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * Equality and hashCode cover only the constructor properties, so two items that differ only in
@@ -23,7 +24,7 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class LocationDetailItem(
-    val location: Address,
+    val location: @RawValue Address,
     val navLocation: GeoLocationModel,
     val phoneNumber: PhoneModel,
     @StringRes val title: Int
@@ -41,7 +42,7 @@ data class LocationDetailItem(
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 

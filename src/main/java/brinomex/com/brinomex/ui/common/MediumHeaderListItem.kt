@@ -26,14 +26,14 @@ data class MediumHeaderListItem(
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as ViewHolder).binding.apply {
-                labelText = title
-                iconId = drawableStart
+                label = title
+                icon = drawableStart
                 // textColor is a colour resource id, resolved against the row's context on every
                 // bind and set directly on the view. It defaults to the platform tab indicator
                 // colour.
@@ -46,7 +46,7 @@ data class MediumHeaderListItem(
      * The title must be non-empty: an empty title throws StringIndexOutOfBoundsException. For
      * example, "Billing" gives the section "B".
      */
-    override fun getSectionName(): String {
+    override val sectionName: String get() {
         return "${title[0]}"
     }
 

@@ -23,23 +23,23 @@ data class SmallHeaderListItem(
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder =
-        ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
 
     /**
      * The holder must come from this item's createViewHolder, or the cast throws.
      */
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
         (holder as ViewHolder).binding.setText(title)
-        (holder as ViewHolder).binding.textView.setTextColor(ContextCompat.c(holder.itemView.context, textColor))
-        (holder as ViewHolder).binding.o()
+        (holder as ViewHolder).binding.textView.setTextColor(ContextCompat.getColor(holder.itemView.context, textColor))
+        (holder as ViewHolder).binding.executePendingBindings()
     }
 
     /**
      * The layout resource id doubles as the view type, and createViewHolder inflates exactly this
      * layout.
      */
-    override val viewType: Int
-        get() = R.layout.item_small_header_view
+    override fun getViewType(): Int =
+            R.layout.item_small_header_view
     /**
      * The title must be non-empty, because indexing its first character throws otherwise. The
      * section is that one character, so titles sharing a first letter share a section.

@@ -58,7 +58,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DashboardFragment : BaseFragment<DashboardContract.View, DashboardContract.Presenter>(),
+class DashboardFragment : Hilt_DashboardFragment<DashboardContract.View, DashboardContract.Presenter>(),
     DashboardContract.View, DashboardInfoView.DashboardInfoListener, UpcomingFragment.UpcomingListener,
     ContactClubDialog.OnRowPressedListener {
 
@@ -117,7 +117,7 @@ class DashboardFragment : BaseFragment<DashboardContract.View, DashboardContract
 
         val fragments = mutableListOf<CoreFragmentPagerItem>()
         fragments.add(CoreFragmentPagerItem(getString(R.string.n0), UpcomingFragment.newInstance("type_normal", this)))
-        if (!userState.isTravelMember()) {
+        if (!userState.isTravelMember) {
             fragments.add(CoreFragmentPagerItem(getString(R.string.i0), UpcomingFragment.newInstance("type_featured", this)))
         }
 
@@ -131,9 +131,9 @@ class DashboardFragment : BaseFragment<DashboardContract.View, DashboardContract
         binding.viewPager.offscreenPageLimit = 2
 
         binding.fragment = this
-        binding.infoView.setMyUser(prefs.getMyUser() ?: UserModel())
-        binding.infoView.setNetwork(userState.isTravelMember())
-        binding.infoView.setClickedListener(this)
+        binding.infoView.myUser = prefs.getMyUser() ?: UserModel()
+        binding.infoView.isNetwork = userState.isTravelMember
+        binding.infoView.clickedListener = this
         binding.imageUrl = prefs.getDashboardUrl()
 
         showAnimations = false
@@ -168,8 +168,8 @@ class DashboardFragment : BaseFragment<DashboardContract.View, DashboardContract
 
     override fun setUnreadCount(count: Int) {
         this.unreadCount = count
-        binding.unreadTv.setVisible(count > 0)
-        binding.unreadTv.text = count.toString()
+        binding.titleView.setVisible(count > 0)
+        binding.titleView.text = count.toString()
     }
 
     override fun userValidated(userModel: UserModel) {
@@ -194,7 +194,7 @@ class DashboardFragment : BaseFragment<DashboardContract.View, DashboardContract
 
     override fun onPhoneClicked() {
         val address = arrayOf(EmailModel("reservations@support.example", getString(R.string.e0)),
-            EmailModel(null, getString(R.string.d0)),
+            EmailModel("", getString(R.string.d0)),
             EmailModel("members@support.example", getString(R.string.f0))).toList()
 
         ContactClubDialog(requireContext()).apply {
@@ -269,9 +269,9 @@ class DashboardFragment : BaseFragment<DashboardContract.View, DashboardContract
                 .setCancelable(false)
                 .create()
 
-            val cancelButton: ImageButton = dialogView.findViewById(R.id.m1)
-            val saveButton: Button = dialogView.findViewById(R.id.h6)
-            val phoneNumberEditText: EditText = dialogView.findViewById(R.id.C5)
+            val cancelButton: ImageButton = dialogView.findViewById(R.id.m1)!!
+            val saveButton: Button = dialogView.findViewById(R.id.h6)!!
+            val phoneNumberEditText: EditText = dialogView.findViewById(R.id.C5)!!
 
             phoneNumberEditText.addTextChangedListener(object : TextWatcher {
                 private var isFormatting = false
@@ -313,7 +313,7 @@ class DashboardFragment : BaseFragment<DashboardContract.View, DashboardContract
                         saveButton.isEnabled = true
 
                         val typedValue = TypedValue()
-                        requireContext().theme.resolveAttribute(com.google.android.material.R.attr.t, typedValue, true)
+                        requireContext().theme.resolveAttribute(com.google.android.material.R.attr.colorPrimary, typedValue, true)
                         saveButton.backgroundTintList = ColorStateList.valueOf(typedValue.data)
                     }
                 }
@@ -322,7 +322,7 @@ class DashboardFragment : BaseFragment<DashboardContract.View, DashboardContract
                 }
             })
 
-            val existingNumber = user.getPhone().firstOrNull { it.type.equals("Mobile", true) && it.usage.equals("Home", true) }
+            val existingNumber = user.phone.firstOrNull { it.type.equals("Mobile", true) && it.usage.equals("Home", true) }
             if (existingNumber != null) {
                 phoneNumberEditText.setText(existingNumber.getInfo(ProfileItem.TYPE.PHONE))
             }
@@ -356,9 +356,9 @@ class DashboardFragment : BaseFragment<DashboardContract.View, DashboardContract
                         this.optIn = true
                     }
 
-                    val phoneNumbersList = user.getPhone().toMutableList()
+                    val phoneNumbersList = user.phone.toMutableList()
                     phoneNumbersList.add(newPhoneModel)
-                    user.setPhone(phoneNumbersList)
+                    user.phone = phoneNumbersList
 
                     prefs.setMyUser(user)
                     profileEditViewModel.updateUserProfile(user)

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface DashboardFragment_GeneratedInjector {
-  void inject(DashboardFragment dashboardFragment);
+  void injectDashboardFragment(DashboardFragment dashboardFragment);
 }

@@ -35,7 +35,7 @@ class DashboardPresenter @Inject constructor(val interactor: DashboardInteractor
     }
 
     override fun getMyClub() {
-        addDisposable(ccDataBase.clubDataDao().clubDate
+        addDisposable(ccDataBase.clubDataDao().getClubDate()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data: ClubData ->
@@ -67,9 +67,9 @@ class DashboardPresenter @Inject constructor(val interactor: DashboardInteractor
     }
 
     override fun getMyClubApiRequest() {
-        addDisposable(interactor.getMyClub().observe{ myClub: ClubModelDashboard ->
+        addDisposable(interactor.getMyClub().observe({ myClub: ClubModelDashboard ->
                     view?.setMyClub(myClub)
-            }{ e -> exceptionHandler.handle(e) })
+            }){ e -> exceptionHandler.handle(e) })
     }
 
     override fun getUnreadCount() {

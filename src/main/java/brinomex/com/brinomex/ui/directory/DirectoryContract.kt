@@ -25,8 +25,8 @@ class DirectoryContract {
      * can be chained after getDirectory.
      */
     interface Interactor {
-        fun getDirectory(): Observable<MutableList<UserModel>>
-        fun searchDirectory(results: MutableList<UserModel>, query: String, searchFilter: DirectoryFilter): Observable<MutableList<UserModel>>
-        fun addListHeaders(results: MutableList<UserModel>, query: String, searchFilter: DirectoryFilter): Observable<MutableList<BaseRecyclerItem>>
+        fun getDirectory(): Observable<List<UserModel>>
+        fun searchDirectory(results: List<UserModel>, query: String, searchFilter: DirectoryFilter): Observable<List<UserModel>>
+        fun addListHeaders(results: List<UserModel>, query: String, searchFilter: DirectoryFilter): Observable<List<BaseRecyclerItem>>
     }
 }

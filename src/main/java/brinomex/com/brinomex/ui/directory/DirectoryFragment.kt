@@ -58,7 +58,7 @@ class DirectoryFragment : Hilt_DirectoryFragment<DirectoryContract.View, Directo
      */
     override fun createPresenter(): DirectoryPresenter = directoryPresenter
 
-    override fun getLayoutResId(): Int = R.layout.G
+    override val layoutResId: Int = R.layout.G
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,14 +26,14 @@ data class DirectoryListItem(
      * Uses the first letter as stored, without the capitalization applied to headers. An empty
      * last name throws.
      */
-    override fun getSectionName() = userModel.lastName[0].toString()
+    override val sectionName get() = userModel.lastName[0].toString()
 
     override fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 

@@ -71,6 +71,6 @@ class LoginInteractor : LoginContract.Interactor {
      * change-password request body first.
      */
     override fun changePassword(loginViewModel: LoginViewModel): Observable<Boolean> {
-        return loginRepository.changePassword(loginViewModel.getChangePassJson())
+        return loginRepository.changePassword(loginViewModel.changePassJson)
     }
 }

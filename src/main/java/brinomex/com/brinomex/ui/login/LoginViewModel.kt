@@ -139,30 +139,30 @@ data class LoginViewModel(
         get() = clubList.map { it.clubName }
 
     fun invalidMemberId(errorText: Int) {
-        memberIdError.d(errorText)
+        memberIdError.set(errorText)
     }
 
     fun invalidFirstName(errorText: Int) {
-        firstNameError.d(errorText)
+        firstNameError.set(errorText)
     }
 
     fun invalidLastName(errorText: Int) {
-        lastNameError.d(errorText)
+        lastNameError.set(errorText)
     }
 
     fun invalidEmail(errorText: Int) {
-        emailError.d(errorText)
+        emailError.set(errorText)
     }
 
     /**
      * A null id leaves the current error as it is.
      */
     fun invalidPassword(errorText: Int?) {
-        errorText?.let { passwordError.d(it) }
+        errorText?.let { passwordError.set(it) }
     }
 
     fun invalidConfirmPassword(errorText: Int?) {
-        errorText?.let { confirmPasswordError.d(it) }
+        errorText?.let { confirmPasswordError.set(it) }
     }
 
     // An error value of 0 clears the shown error
@@ -182,7 +182,7 @@ data class LoginViewModel(
      * Uses the Android platform email pattern, so an empty email fails.
      */
     fun validateEmailRegex() = if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-        invalidEmail(R.string.invalid_password_matching_error)
+        invalidEmail(R.string.invalid_email_error)
         false
     } else {
         true

@@ -25,14 +25,14 @@ data class MessageListItem(
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
         val b = (holder as ViewHolder).binding
-        b.iconId = message.messageIcon
-        b.dateText = SharedPreferencesUtil(holder.itemView.context).getClubName()
-        b.timeText = message.title
-        b.summaryText = message.fixedPublishDate
-        b.bodyText = message.body
+        b.icon = message.messageIcon
+        b.date = SharedPreferencesUtil(holder.itemView.context).getClubName()
+        b.time = message.title
+        b.summary = message.fixedPublishDate
+        b.title = message.body
         // The icon shows only for unread messages. unreadMessage defaults to false, so it stays
         // hidden unless set.
-        b.showIcon = unreadMessage
+        b.isClickable = unreadMessage
 
         // Messages with a link show a trailing indicator drawable
         if(message.url.isEmpty()) {

@@ -17,8 +17,7 @@ class MessagesFragment : Hilt_MessagesFragment<FragmentMessageListViewBinding>()
 
     override val viewModel: MessagesViewModel by viewModels()
 
-    override val analyticsScreenName: String
-        get() = TAG
+    override fun getAnalyticsScreenName(): String = TAG
 
     private lateinit var adapter : CcRecyclerAdapter
 

@@ -1,6 +1,7 @@
 package brinomex.com.brinomex.ui.messages;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,10 +9,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = MessagesFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface MessagesFragment_GeneratedInjector {
   /**
    * Hilt calls this to inject the messages fragment's fields.
    */
-  void inject(MessagesFragment messagesFragment);
+  void injectMessagesFragment(MessagesFragment messagesFragment);
 }

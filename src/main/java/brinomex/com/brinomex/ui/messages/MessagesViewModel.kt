@@ -91,17 +91,17 @@ class MessagesViewModel @Inject constructor(
 
         // Sections run geofence, new, old, and a header is added only for a non-empty section.
         if (geofenceItems.isNotEmpty()) {
-            list.add(LargeHeaderListItem(context.getString(R.string.q4)))
+            list.add(LargeHeaderListItem(getContext().getString(R.string.q4)))
             list.addAll(geofenceItems)
         }
 
         if (newItems.isNotEmpty()) {
-            list.add(LargeHeaderListItem(context.getString(R.string.p4)))
+            list.add(LargeHeaderListItem(getContext().getString(R.string.p4)))
             list.addAll(newItems)
         }
 
         if (oldItems.isNotEmpty()) {
-            list.add(LargeHeaderListItem(context.getString(R.string.o4)))
+            list.add(LargeHeaderListItem(getContext().getString(R.string.o4)))
             list.addAll(oldItems)
         }
 
@@ -125,7 +125,7 @@ class MessagesViewModel @Inject constructor(
     fun getMessages() {
         // Set directly before switching threads. Inside the IO context below, only postValue is
         // used.
-        isLoading().value = true
+        isLoading.value = true
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Both requests start before either is awaited, so they run concurrently. Awaiting
@@ -142,7 +142,7 @@ class MessagesViewModel @Inject constructor(
                 val messageListResponse = messageListDeferred.await()
 
                 // Loading is cleared before branching, so it ends on both success and failure.
-                isLoading().postValue(false)
+                isLoading.postValue(false)
 
                 when(messageListResponse) {
                     is NetworkResponse.Success -> {

@@ -82,10 +82,10 @@ object NavigationHelper {
         // back to the default string.
         activity ?: return
         AlertDialog.Builder(activity)
-            .p(R.string.S5)
-            .h(message ?: activity.getString(R.string.R5))
-            .i(R.string.q6) { di, _ ->
+            .setTitle(R.string.S5)
+            .setMessage(message ?: activity.getString(R.string.R5))
+            .setNegativeButton(R.string.q6) { di, _ ->
                 di.dismiss()
-            }.s()
+            }.show()
     }
 }

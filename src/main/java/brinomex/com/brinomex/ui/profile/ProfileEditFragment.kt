@@ -50,7 +50,7 @@ import java.io.FileOutputStream
  * runs the photo flow: pick or capture, then a square crop, then upload.
  */
 @AndroidEntryPoint
-class ProfileEditFragment : BaseFragment<FragmentProfileEditViewBinding>(), ConfirmButtonItem.ClickListener,
+class ProfileEditFragment : Hilt_ProfileEditFragment<FragmentProfileEditViewBinding>(), ConfirmButtonItem.ClickListener,
     View.OnClickListener {
 
     companion object {
@@ -73,7 +73,7 @@ class ProfileEditFragment : BaseFragment<FragmentProfileEditViewBinding>(), Conf
     private lateinit var adapter: CcRecyclerAdapter
     private lateinit var user: UserModel
 
-    override val analyticsScreenName: String = "ProfileEditFragment"
+    override fun getAnalyticsScreenName(): String = "ProfileEditFragment"
 
     override fun onCreateBinding(inflater: LayoutInflater) = FragmentProfileEditViewBinding.inflate(inflater)
 
@@ -117,12 +117,12 @@ class ProfileEditFragment : BaseFragment<FragmentProfileEditViewBinding>(), Conf
      */
     private fun deletePhoto() {
         AlertDialog.Builder(requireContext())
-            .g(R.string.b5)
-            .i(android.R.string.cancel) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
-            .n(getString(R.string.p0)) { dialog: DialogInterface?, id: Int ->
+            .setMessage(R.string.b5)
+            .setNegativeButton(android.R.string.cancel) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
+            .setPositiveButton(getString(R.string.p0)) { dialog: DialogInterface?, id: Int ->
                 binding?.avatarView?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.a))
                 viewModel.deletePhoto()
-            }.s()
+            }.show()
     }
 
     override fun allowBackPress() = false
@@ -132,13 +132,13 @@ class ProfileEditFragment : BaseFragment<FragmentProfileEditViewBinding>(), Conf
      */
     override fun handleBackPress() {
         AlertDialog.Builder(requireContext())
-            .h(getString(R.string.t5))
-            .n(getString(R.string.u5)) { _, _ ->
+            .setMessage(getString(R.string.t5))
+            .setPositiveButton(getString(R.string.u5)) { _, _ ->
                 findNavController().popBackStack()
             }
-            .j(getString(R.string.x5)) { dialog, _ ->
+            .setNegativeButton(getString(R.string.x5)) { dialog, _ ->
                 dialog.dismiss()
-            }.s()
+            }.show()
     }
 
     private fun profileUpdates() {
@@ -277,7 +277,7 @@ class ProfileEditFragment : BaseFragment<FragmentProfileEditViewBinding>(), Conf
             .plus(user.privacySettings.map { ccPrivacySetting ->
                 ProfileEditPrivacyListItem(ccPrivacySetting)
             })
-            .plus(ConfirmButtonItem(R.string.y5).apply { setListener(this@ProfileEditFragment) })
+            .plus(ConfirmButtonItem(R.string.y5).apply { listener = this@ProfileEditFragment })
             .filterNotNull()
 
 
@@ -342,8 +342,7 @@ class ProfileEditFragment : BaseFragment<FragmentProfileEditViewBinding>(), Conf
         }
 
         // REQUEST_LOAD_IMG is the code onActivityResult matches for the picked image.
-        photosEvent(
-            activity,
+        activity.photosEvent(
             this,
             intent,
             REQUEST_LOAD_IMG
@@ -493,13 +492,13 @@ class ProfileEditFragment : BaseFragment<FragmentProfileEditViewBinding>(), Conf
                     )
                 ) {
                     AlertDialog.Builder(requireContext())
-                        .q(getString(R.string.s5))
-                        .d(false)
-                        .i(android.R.string.cancel) { _, _ -> }
-                        .n(getString(R.string.w6)) { _, _ ->
+                        .setTitle(getString(R.string.s5))
+                        .setCancelable(false)
+                        .setNegativeButton(android.R.string.cancel) { _, _ -> }
+                        .setPositiveButton(getString(R.string.w6)) { _, _ ->
                             startPhotoIntent()
                         }
-                        .s()
+                        .show()
                 }
             }
 

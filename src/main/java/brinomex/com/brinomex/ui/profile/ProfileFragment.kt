@@ -15,6 +15,7 @@ import brinomex.com.brinomex.models.UserModel
 import brinomex.com.brinomex.models.profile.AddressModel
 import brinomex.com.brinomex.models.profile.EmailModel
 import brinomex.com.brinomex.models.profile.PhoneModel
+import brinomex.com.brinomex.models.profile.ProfileItem
 import brinomex.com.brinomex.ui.BrinoMexActivity
 import brinomex.com.brinomex.ui.common.SmallHeaderListItem
 import brinomex.com.brinomex.ui.navigation.NavType
@@ -30,6 +31,7 @@ import brinomex.com.dynamitcore.extensions.mapEvent
 import brinomex.com.dynamitcore.extensions.phoneEvent
 import brinomex.com.dynamitcore.extensions.setExists
 import brinomex.com.dynamitcore.extensions.webViewIntent
+import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
@@ -50,7 +52,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileDetailViewBinding>()
 
     private var dfId: String? = null
 
-    override val analyticsScreenName = TAG
+    override fun getAnalyticsScreenName() = TAG
 
     override fun onCreateBinding(inflater: LayoutInflater): FragmentProfileDetailViewBinding {
         return FragmentProfileDetailViewBinding.inflate(inflater)
@@ -83,7 +85,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileDetailViewBinding>()
         // The join date string is inserted into the y4 resource template.
         val joinDate = String.format(
             requireContext().getString(R.string.y4),
-            user.getJoinDateString()
+            user.joinDateString
         )
         binding?.subtitle = joinDate
     }
@@ -113,15 +115,15 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileDetailViewBinding>()
     }
 
     private fun setupProfileView(user: UserModel, isMine: Boolean) {
-        val items = ArrayList<Any?>()
+        val items = ArrayList<BaseRecyclerItem>()
         if (isMine) {
             if (user.members.isNotEmpty()) {
                 // Only the first member's number is shown. The card row is left out when there are
                 // no members.
                 items.add(ProfileMemberCardListItem(user.members[0].memberNumber)
-                    .also { it.setListener(this) })
+                    .also { it.listener = this })
             }
-            items.add(ProfileGhinItem().also { it.setListener(this) })
+            items.add(ProfileGhinItem().also { it.listener = this })
             items.add(LogoutListItem(this))
         } else {
             if (user.hasContactInfo()) {
@@ -131,13 +133,13 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileDetailViewBinding>()
                     )
                 )
                 // Contact rows appear in this order: addresses, then emails, then phones.
-                val contacts = ArrayList<Any>()
+                val contacts = ArrayList<ProfileItem>()
                     .apply {
                         addAll(user.address)
                         addAll(user.email)
                         addAll(user.phone)
                     }
-                items.add(ProfileSectionListItem(contacts).also { it.setContactListener(this) })
+                items.add(ProfileSectionListItem(contacts).also { it.contactListener = this })
             }
             if (user.hasMemberInfo()) {
                 items.add(
@@ -227,7 +229,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileDetailViewBinding>()
     }
 
     override fun onAddressClicked(address: AddressModel) {
-        requireActivity().mapEvent(address.getInfo())
+        requireActivity().mapEvent(address.info)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -280,7 +282,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileDetailViewBinding>()
 
     override fun onPhoneClicked(phone: PhoneModel) {
         // The number is formatted for dialing before the phone intent is built.
-        requireActivity().phoneEvent(PhoneModel.formatPhoneNumberForCall(phone.getPhone()))
+        requireActivity().phoneEvent(PhoneModel.formatPhoneNumberForCall(phone.phone))
         analyticsService.clubContactPhone()
     }
 
@@ -316,7 +318,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileDetailViewBinding>()
         // and rebuilds the list.
         if (isMine) {
             if (adapter.itemCount <= 0) {
-                val items = ArrayList<Any>()
+                val items = ArrayList<BaseRecyclerItem>()
                 items.add(LogoutListItem(this))
                 adapter.addItems(items)
             }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProfileMemberCardFragment : BaseDialogFragment() {
+class ProfileMemberCardFragment : Hilt_ProfileMemberCardFragment() {
     private lateinit var binding: FragmentProfileMembercardViewBinding
     private val pdkViewModel: PdkViewModel by viewModels()
 
@@ -94,34 +94,34 @@ class ProfileMemberCardFragment : BaseDialogFragment() {
 
     private fun showClubAccessDialog() {
         AlertDialog.Builder(requireContext())
-            .q(getString(R.string.Y4))
-            .h(getString(R.string.X4))
-            .n(getString(R.string.a5)) { _, _ ->
+            .setTitle(getString(R.string.Y4))
+            .setMessage(getString(R.string.X4))
+            .setPositiveButton(getString(R.string.a5)) { _, _ ->
                 analyticsService.refreshPdkCredentials()
                 // The fetched credentials arrive through the list observer set up in
                 // onViewCreated.
                 refreshCredentials()
             }
-            .j(getString(R.string.Z4)) { dialog, _ ->
+            .setNegativeButton(getString(R.string.Z4)) { dialog, _ ->
                 dialog.dismiss()
             }
-            .s()
+            .show()
     }
 
     private fun showErrorOrSuccessDialog(isSuccess: Boolean) {
         if (isSuccess) {
             // On success no dialog is shown; the application context goes to ProcessPhoenix.
-            ProcessPhoenix.b(requireContext().applicationContext)
+            ProcessPhoenix.triggerRebirth(requireContext().applicationContext)
         } else {
             val titleText = getString(R.string.W4)
             val messageText = getString(R.string.V4)
             AlertDialog.Builder(requireContext())
-                .q(titleText)
-                .h(messageText)
-                .n(getString(R.string.a)) { dialog, _ ->
+                .setTitle(titleText)
+                .setMessage(messageText)
+                .setPositiveButton(getString(R.string.a)) { dialog, _ ->
                     dialog.dismiss()
                 }
-                .s()
+                .show()
         }
     }
 
@@ -130,14 +130,14 @@ class ProfileMemberCardFragment : BaseDialogFragment() {
         adapter.addItems(buildCardView())
 
         // Without PDK access the title is hidden and the refresh dialog cannot be reached.
-        if (sharedPrefs.isPdkAccess) {
+        if (sharedPrefs.isPdkAccess()) {
             binding.titleView.setOnClickListener {
                 showClubAccessDialog()
             }
 
             // Every fetched credential triggers one deleteSystem call with its organization and
             // cloud node ids. An empty list deletes nothing and leaves the progress frame hidden.
-            pdkViewModel.getCredentialsList().observe(this) { credentialsList ->
+            pdkViewModel.credentialsList.observe(this) { credentialsList ->
                 for (credential in credentialsList) {
                     binding.contentFrame.visibility = View.VISIBLE
                     pdkViewModel.deleteSystem(

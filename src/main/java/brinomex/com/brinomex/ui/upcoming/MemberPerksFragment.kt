@@ -98,7 +98,7 @@ class MemberPerksFragment : Hilt_MemberPerksFragment<UpcomingContract.View, Upco
      * Depends on isFromMenu, so onCreate must read the arguments before onCreateView asks for the
      * layout.
      */
-    override fun getLayoutResId() = if (isFromMenu) R.layout.c0 else R.layout.F2
+    override val layoutResId get() = if (isFromMenu) R.layout.c0 else R.layout.F2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -109,7 +109,7 @@ class UpcomingFragment : Hilt_UpcomingFragment<UpcomingContract.View, UpcomingCo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.exists = showEmptyState
+        binding.setExists(showEmptyState)
         binding.adapter = adapter
         binding.title = if (type == TYPE_FEATURED) getString(R.string.o6)
         else getString(R.string.n6)

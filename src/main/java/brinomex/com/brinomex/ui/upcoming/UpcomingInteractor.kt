@@ -76,7 +76,7 @@ class UpcomingInteractor @Inject constructor(
                                 // tee times need a matching club too.
                                 val club = clubList.first { club -> club.entityCode == it.entityCode }
                                 UpcomingGolfListItem(it, !clusterClubs.any { clubMin -> clubMin.entityCode == it.entityCode }, club.providerName, club.entityCode)
-                            }.filter { tT -> tT.teeTime.lotteryId.isEmpty() })
+                            }.filter { tT -> tT.golfTeeSlot.lotteryId.isEmpty() })
                             addAll(dashResponse.courtReservations.map { UpcomingCourtListItem(it) })
                             // Every added item is cast to UpcomingListItem, so each row type must
                             // implement it. sortBy is stable: rows with equal dates keep the order
@@ -116,7 +116,7 @@ class UpcomingInteractor @Inject constructor(
                                 // Unlike the cluster variant, only the member's own entity code
                                 // counts as "not other".
                                 UpcomingGolfListItem(it, myEntityCode != it.entityCode, club.providerName, club.entityCode)
-                            }.filter { tT -> tT.teeTime.lotteryId.isEmpty() })
+                            }.filter { tT -> tT.golfTeeSlot.lotteryId.isEmpty() })
                             addAll(dashResponse.courtReservations.map { UpcomingCourtListItem(it) })
                             if (size > 1) sortBy { i -> (i as UpcomingListItem).shownIsoDate() }
                         }
@@ -168,7 +168,7 @@ class UpcomingInteractor @Inject constructor(
     override fun getMarketItems(isHomeTab: Boolean): Observable<List<BaseRecyclerItem>> =
             dashboardRepository.getMarketPlaceItems().map { marketItems ->
                 shouldDisplay(marketItems).map { marketItem ->
-                    marketItem.apply { homeTab = isHomeTab }.let { MemberPerksMarketListItem(it) }
+                    marketItem.apply { this.isHomeTab = isHomeTab }.let { MemberPerksMarketListItem(it) }
                 }
             }
 

@@ -18,7 +18,7 @@ class UpcomingPresenter @Inject constructor(private val interactor: UpcomingInte
      */
     override fun getFeaturedItems(showLoad: Boolean) {
         view?.showRefreshLoading(showLoad)
-        addDisposable(observe(observable = interactor.featuredItems, onNext = {
+        addDisposable(observe(observable = interactor.getFeaturedItems(), onNext = {
             view?.setViewItems(it)
             view?.showRefreshLoading(false)
         }, onError = this::handleError))
@@ -44,8 +44,8 @@ class UpcomingPresenter @Inject constructor(private val interactor: UpcomingInte
 
     override fun getReservationItems(showLoad: Boolean) {
         view?.showRefreshLoading(showLoad)
-        addDisposable(observe(observable = interactor.reservationItems, onNext = { list ->
-            analyticsService.totalReservations = "${list.size}"
+        addDisposable(observe(observable = interactor.getReservationItems(), onNext = { list ->
+            analyticsService.setTotalReservations("${list.size}")
             view?.setViewItems(list)
             view?.showRefreshLoading(false)
         }, onError = this::handleError))

@@ -36,13 +36,13 @@ class NumberStepCounter @JvmOverloads constructor(
             field = value
             // A new bound can enable or disable either button, so state is recomputed against
             // stepCount.
-            checkButtonStatus(stepCount.c())
+            checkButtonStatus(stepCount.get())
             binding.notifyChange()
         }
     var stepMax: Int? = null
         set(value) {
             field = value
-            checkButtonStatus(stepCount.c())
+            checkButtonStatus(stepCount.get())
             binding.notifyChange()
         }
 
@@ -54,19 +54,19 @@ class NumberStepCounter @JvmOverloads constructor(
 
 
     fun onMinusClicked() {
-        val newCount = stepCount.c() - 1
+        val newCount = stepCount.get() - 1
         // Button state follows the count being moved to, so reaching a bound disables that button
         // before the listener hears of it.
         checkButtonStatus(newCount)
-        stepCount.d(newCount)
-        listener?.onStepChanged(stepCount.c())
+        stepCount.set(newCount)
+        listener?.onStepChanged(stepCount.get())
     }
 
     fun onPlusClicked() {
-        val newCount = stepCount.c() + 1
+        val newCount = stepCount.get() + 1
         checkButtonStatus(newCount)
-        stepCount.d(newCount)
-        listener?.onStepChanged(stepCount.c())
+        stepCount.set(newCount)
+        listener?.onStepChanged(stepCount.get())
     }
 
     var listener: OnStepListener? = null
@@ -74,7 +74,7 @@ class NumberStepCounter @JvmOverloads constructor(
     // Bound only after the observable state above has been initialized
     init {
         binding.setCounter(this)
-        binding.o()
+        binding.executePendingBindings()
     }
 
     interface OnStepListener {

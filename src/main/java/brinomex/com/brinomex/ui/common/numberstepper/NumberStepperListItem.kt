@@ -33,7 +33,7 @@ data class NumberStepperListItem(
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder =
-        ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
         (holder as ViewHolder).let {
@@ -47,7 +47,7 @@ data class NumberStepperListItem(
                 // This comes before the bounds are assigned, since their setters recompute buttons
                 // from stepCount.
                 binding.stepCounter?.let { c ->
-                    c.stepCount?.d(step)
+                    c.stepCount?.set(step)
                 }
                 binding.stepCounter?.apply {
                     stepMin = min
@@ -56,13 +56,13 @@ data class NumberStepperListItem(
                     // last.
                     listener = this@NumberStepperListItem
                 }
-                binding.o()
+                binding.executePendingBindings()
             }
         }
     }
 
-    override val viewType: Int
-        get() = R.layout.item_number_stepper_view
+    override fun getViewType(): Int =
+            R.layout.item_number_stepper_view
 
     /**
      * Keeping step in sync lets a rebind show the user's value.

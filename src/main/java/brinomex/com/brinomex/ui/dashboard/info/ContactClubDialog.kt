@@ -81,7 +81,7 @@ class ContactClubDialog @JvmOverloads constructor(context: Context, attrs: Attri
             val xmlBinding = WidgetCallTextviewBinding.inflate(LayoutInflater.from(context), view, true)
 
             xmlBinding.secondaryTextView.text = emailModel.usage
-            xmlBinding.phoneNumberTv.text = emailModel.email
+            xmlBinding.primaryTextView.text = emailModel.email
             xmlBinding.callIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_email))
 
             damn?.addView(view)
@@ -95,7 +95,7 @@ class ContactClubDialog @JvmOverloads constructor(context: Context, attrs: Attri
             // A row with an empty address keeps its usage label and click handler. Only the
             // address line is hidden.
             if (emailModel.email.isEmpty()) {
-                xmlBinding.phoneNumberTv.visibility = View.GONE
+                xmlBinding.primaryTextView.visibility = View.GONE
             }
         }
 

@@ -18,11 +18,11 @@ class ContactClubNumberView @JvmOverloads constructor(context: Context, attrs: A
         // phone type as the label and the formatted number.
         if (isText) {
             binding.secondaryTextView.text = context.getString(R.string.send_text)
-            binding.phoneNumberTv.setExists(false)
+            binding.primaryTextView.setExists(false)
             binding.callIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_text))
         } else {
             binding.secondaryTextView.text = phone.type
-            binding.phoneNumberTv.text = PhoneModel.formatPhoneNumber(phone.phone)
+            binding.primaryTextView.text = PhoneModel.formatPhoneNumber(phone.phone)
             binding.callIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_phone))
         }
 

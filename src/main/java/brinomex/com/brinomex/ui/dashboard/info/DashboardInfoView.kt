@@ -119,16 +119,16 @@ class DashboardInfoView @JvmOverloads constructor(
             // contentLayout is nullable in the binding, and the !! throws if the inflated layout
             // lacks it.
             applySizeTransformation(contentLayout!!, size)
-            applySizeTransformation(weekTv, myNewSizeHeightTop, myNewWidthTop)
-            applySizeTransformation(dayTv, myNewSizeHeightBot, myNewSizeWidthBot)
-            applySizeTransformation(monthTv, myNewSizeHeightTop, myNewWidthTop)
+            applySizeTransformation(primaryValue, myNewSizeHeightTop, myNewWidthTop)
+            applySizeTransformation(secondaryValue, myNewSizeHeightBot, myNewSizeWidthBot)
+            applySizeTransformation(tertiaryValue, myNewSizeHeightTop, myNewWidthTop)
         }
 
         // With isDash set, the animation view is square. Otherwise it is twice as tall as wide.
         if (isDash) {
-            applySizeTransformation(binding.dashAnimationView, size)
+            applySizeTransformation(binding.animationView, size)
         } else {
-            applySizeTransformationWidth(binding.dashAnimationView, size)
+            applySizeTransformationWidth(binding.animationView, size)
         }
     }
 
@@ -137,15 +137,15 @@ class DashboardInfoView @JvmOverloads constructor(
     }
 
     fun setAnimation(animationJson: String) {
-        binding.dashAnimationView.setAnimation(animationJson)
+        binding.animationView.setAnimation(animationJson)
     }
 
     fun setAnimationRepeatMode(repeatMode: Int) {
-        binding.dashAnimationView.repeatMode = repeatMode
+        binding.animationView.repeatMode = repeatMode
     }
 
     fun setAnimationMinMax(min: Float, max: Float) {
-        binding.dashAnimationView.setMinAndMaxProgress(min, max)
+        binding.animationView.setMinAndMaxProgress(min, max)
     }
 
     /**
@@ -155,7 +155,7 @@ class DashboardInfoView @JvmOverloads constructor(
     private fun beginIdleAnimations() {
         val handler = Handler()
 
-        binding.dashAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(p0: Animator) {
 
             }
@@ -165,8 +165,8 @@ class DashboardInfoView @JvmOverloads constructor(
             }
 
             override fun onAnimationEnd(p0: Animator) {
-                binding.dashAnimationView.pauseAnimation()
-                handler.postDelayed({ binding.dashAnimationView.playAnimation() }, 3000)
+                binding.animationView.pauseAnimation()
+                handler.postDelayed({ binding.animationView.playAnimation() }, 3000)
             }
 
             override fun onAnimationStart(p0: Animator) {
@@ -174,11 +174,11 @@ class DashboardInfoView @JvmOverloads constructor(
             }
         })
 
-        binding.dashAnimationView.playAnimation()
+        binding.animationView.playAnimation()
     }
 
     fun getLottieAnimationView(): LottieAnimationView {
-        return binding.dashAnimationView
+        return binding.animationView
     }
 
     init {
@@ -193,9 +193,9 @@ class DashboardInfoView @JvmOverloads constructor(
                 .addListener { composition ->
                     animComposite = composition
                     val childComposition = composition
-                    binding.dashAnimationView.setComposition(childComposition)
+                    binding.animationView.setComposition(childComposition)
                     setAnimationMinMax(.6f, 1.0f)
-                    binding.dashAnimationView.setProgress(1.0f)
+                    binding.animationView.setProgress(1.0f)
                     beginIdleAnimations()
                 }
     }

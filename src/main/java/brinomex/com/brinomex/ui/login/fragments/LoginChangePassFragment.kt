@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginChangePassFragment : BasePresenterFragment<LoginContract.View, LoginContract.Presenter>(), LoginContract.View, LoginViewModel.Submittable {
+class LoginChangePassFragment : Hilt_LoginChangePassFragment<LoginContract.View, LoginContract.Presenter>(), LoginContract.View, LoginViewModel.Submittable {
 
     companion object {
 
@@ -46,7 +46,7 @@ class LoginChangePassFragment : BasePresenterFragment<LoginContract.View, LoginC
 
     override fun createPresenter() = loginPresenter
 
-    override fun setClubList(items: MutableList<ClubModel>) {
+    override fun setClubList(items: List<ClubModel>) {
         //no op
     }
 
@@ -62,8 +62,8 @@ class LoginChangePassFragment : BasePresenterFragment<LoginContract.View, LoginC
     override fun isSubmittable() {
         // All four fields must be non-empty. Whether the passwords match is only checked when Next
         // is pressed.
-        binding.nextButton.isEnabled = viewModel.username.isNotEmpty() && viewModel.temporaryCode.isNotEmpty()
-                && viewModel.password.isNotEmpty() && viewModel.confirmPassword.isNotEmpty()
+        binding.nextButton.isEnabled = viewModel.getUsername().isNotEmpty() && viewModel.getTemporaryCode().isNotEmpty()
+                && viewModel.getPassword().isNotEmpty() && viewModel.getConfirmPassword().isNotEmpty()
     }
 
     private lateinit var binding: FragmentLoginResetViewBinding

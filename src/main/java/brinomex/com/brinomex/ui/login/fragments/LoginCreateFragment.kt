@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginCreateFragment : BasePresenterFragment<LoginContract.View, LoginContract.Presenter>(),
+class LoginCreateFragment : Hilt_LoginCreateFragment<LoginContract.View, LoginContract.Presenter>(),
     LoginContract.View, LoginViewModel.Submittable {
 
     companion object {
@@ -49,9 +49,9 @@ class LoginCreateFragment : BasePresenterFragment<LoginContract.View, LoginContr
 
     override fun isSubmittable() {
         // The club list must be loaded, so the button stays disabled until setClubList runs.
-        binding.submitButton.isEnabled = viewModel.clubList.isNotEmpty() && viewModel.memberId.isNotEmpty()
-                && viewModel.firstName.isNotEmpty() && viewModel.lastName.isNotEmpty()
-                && viewModel.username.isNotEmpty() && viewModel.password.isNotEmpty() && viewModel.confirmPassword.isNotEmpty()
+        binding.submitButton.isEnabled = viewModel.clubList.isNotEmpty() && viewModel.getMemberId().isNotEmpty()
+                && viewModel.getFirstName().isNotEmpty() && viewModel.getLastName().isNotEmpty()
+                && viewModel.getUsername().isNotEmpty() && viewModel.getPassword().isNotEmpty() && viewModel.getConfirmPassword().isNotEmpty()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -76,7 +76,7 @@ class LoginCreateFragment : BasePresenterFragment<LoginContract.View, LoginContr
         presenter?.getClubList()
     }
 
-    override fun setClubList(items: MutableList<ClubModel>) {
+    override fun setClubList(items: List<ClubModel>) {
         viewModel.clubList = items
         // The adapter shows clubListStrings, and picking an item fills this field with a club name
         // that is matched in onCreateAccountClicked.

@@ -1,6 +1,7 @@
 package brinomex.com.brinomex.ui.login.fragments;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,10 +9,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = LoginCreateFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface LoginCreateFragment_GeneratedInjector {
   /**
    * Hilt uses this to inject fields of the account-creation fragment.
    */
-  void inject(LoginCreateFragment loginCreateFragment);
+  void injectLoginCreateFragment(LoginCreateFragment loginCreateFragment);
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginForgotPassFragment : DataBindingMVPFragment<LoginContract.View, LoginContract.Presenter>(),
+class LoginForgotPassFragment : Hilt_LoginForgotPassFragment<LoginContract.View, LoginContract.Presenter>(),
     LoginContract.View, LoginViewModel.Submittable {
 
     companion object {
@@ -34,11 +34,9 @@ class LoginForgotPassFragment : DataBindingMVPFragment<LoginContract.View, Login
         return loginPresenter
     }
 
-    override fun getAnalyticsScreenName(): String {
-        return TAG
-    }
+    override val analyticsScreenName = TAG
 
-    override fun getLayoutResId() = R.layout.Y
+    override val layoutResId = R.layout.Y
 
     /**
      * The view model is created with the fragment and calls back through Submittable, so
@@ -80,7 +78,7 @@ class LoginForgotPassFragment : DataBindingMVPFragment<LoginContract.View, Login
         binding.loading =  SharedPreferencesUtil(requireContext()).hasResetToken()
     }
 
-    override fun setClubList(items: MutableList<ClubModel>) {
+    override fun setClubList(items: List<ClubModel>) {
 
     }
 
@@ -90,7 +88,7 @@ class LoginForgotPassFragment : DataBindingMVPFragment<LoginContract.View, Login
      */
     override fun isSubmittable() {
         binding.submitButton.isEnabled =
-            viewModel.email.isNotEmpty() && viewModel.username.isNotEmpty()
+            viewModel.getEmail().isNotEmpty() && viewModel.getUsername().isNotEmpty()
     }
 
     @Suppress("unused")

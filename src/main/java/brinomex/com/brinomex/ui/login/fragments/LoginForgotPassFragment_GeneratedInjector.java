@@ -1,6 +1,7 @@
 package brinomex.com.brinomex.ui.login.fragments;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,10 +9,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = LoginForgotPassFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface LoginForgotPassFragment_GeneratedInjector {
   /**
    * Hilt calls this to inject the forgot-password fragment's fields.
    */
-  void inject(LoginForgotPassFragment loginForgotPassFragment);
+  void injectLoginForgotPassFragment(LoginForgotPassFragment loginForgotPassFragment);
 }

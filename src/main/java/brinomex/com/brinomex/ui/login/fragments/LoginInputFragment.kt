@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginInputFragment : DataBindingMVPFragment<LoginContract.View, LoginContract.Presenter>(),
+class LoginInputFragment : Hilt_LoginInputFragment<LoginContract.View, LoginContract.Presenter>(),
     LoginContract.View, LoginViewModel.Submittable {
 
     companion object {
@@ -37,9 +37,9 @@ class LoginInputFragment : DataBindingMVPFragment<LoginContract.View, LoginContr
         return loginPresenter
     }
 
-    override fun getAnalyticsScreenName() = TAG
+    override val analyticsScreenName = TAG
 
-    override fun getLayoutResId() = R.layout.Z
+    override val layoutResId = R.layout.Z
 
     private var viewModel: LoginViewModel = LoginViewModel(this)
 
@@ -77,10 +77,10 @@ class LoginInputFragment : DataBindingMVPFragment<LoginContract.View, LoginContr
 
         binding.viewModel = viewModel
         binding.fragment = this
-        binding.showView = SharedPreferencesUtil(requireContext()).hasResetToken()
+        binding.loading = SharedPreferencesUtil(requireContext()).hasResetToken()
     }
 
-    override fun setClubList(items: MutableList<ClubModel>) {
+    override fun setClubList(items: List<ClubModel>) {
 
     }
 
@@ -88,8 +88,8 @@ class LoginInputFragment : DataBindingMVPFragment<LoginContract.View, LoginContr
      * The login button stays disabled until username and password are both non-empty.
      */
     override fun isSubmittable() {
-        binding.loginButton.isEnabled =
-            viewModel.username.isNotEmpty() && viewModel.password.isNotEmpty()
+        binding.businessLoginButton.isEnabled =
+            viewModel.getUsername().isNotEmpty() && viewModel.getPassword().isNotEmpty()
     }
 
     @Suppress("unused")

@@ -32,18 +32,19 @@ data class NavigationListItem(
     @IgnoredOnParcel
     var clickListener: NavigationClickListener? = null
 
-    override val viewType: Int
-        /**
-         * The layout id serves as the view type, so the same id is used for inflation.
-         */
-        @LayoutRes get() = R.layout.W1
+    /**
+     * The layout id serves as the view type, so the same id is used for inflation.
+     */
+    @LayoutRes
+    override fun getViewType(): Int =
+        R.layout.W1
 
     override fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder {
-        return ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        return ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
     }
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
@@ -51,7 +52,7 @@ data class NavigationListItem(
             val context = itemView.context
             binding.navType = navType
             binding.iconDrawable = context.getDrawable(navType.icon)
-            binding.labelText = title ?: context.getString(navType.title)
+            binding.label = title ?: context.getString(navType.title)
             binding.clickListener = clickListener
 
             // Only null hides the expand icon and the container; an empty list still shows both,
@@ -69,7 +70,7 @@ data class NavigationListItem(
             binding.rootLayout.removeAllViews()
             subNavs?.forEach { subNavType ->
                 binding.rootLayout.addView(SubNavigationItem(context!!).apply {
-                    info(subNavType, listener = clickListener)
+                    info(subNavType, clickListener = clickListener)
                 })
             }
 
@@ -90,7 +91,7 @@ data class NavigationListItem(
                 }
             }
 
-            binding.o()
+            binding.executePendingBindings()
         }
     }
 

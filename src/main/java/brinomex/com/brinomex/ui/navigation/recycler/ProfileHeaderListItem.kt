@@ -27,18 +27,19 @@ data class ProfileHeaderListItem(
     @IgnoredOnParcel
     var clickListener: View.OnClickListener? = null
 
-    override val viewType: Int
-        /**
-         * The layout id serves as the view type and is reused for inflation.
-         */
-        @LayoutRes get() = R.layout.y2
+    /**
+     * The layout id serves as the view type and is reused for inflation.
+     */
+    @LayoutRes
+    override fun getViewType(): Int =
+        R.layout.y2
 
     override fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder {
-        return ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        return ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
     }
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
@@ -46,7 +47,7 @@ data class ProfileHeaderListItem(
             binding.name = memberSince
             binding.title = name
             binding.avatarUrl = profImage
-            binding.o()
+            binding.executePendingBindings()
             // Set on every bind so a recycled row takes this item's listener, or none when it is
             // null.
             itemView.setOnClickListener(clickListener)

@@ -26,7 +26,7 @@ class SubNavigationItem @JvmOverloads constructor(
         binding.iconDrawable = context.getDrawable(navType.icon)
         // An explicit title replaces the nav type's string resource; null falls back to that
         // resource.
-        binding.labelText = title ?: context.getString(navType.title)
+        binding.label = title ?: context.getString(navType.title)
         binding.clickListener = clickListener
         // Applies the bound values now rather than on the next frame.
         binding.executePendingBindings()

@@ -8,6 +8,7 @@ import brinomex.com.brinomex.R
 import brinomex.com.brinomex.databinding.ItemProfileLogoutViewBinding
 import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * The listener is kept as a constructor property, so every rebind of this row hands the same
@@ -15,14 +16,14 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LogoutListItem(
-    val listener: LogoutListener
+    val listener: @RawValue LogoutListener
 ): BaseRecyclerItem {
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
         // This cast assumes the holder was made by createViewHolder below. Any other holder type
         // throws ClassCastException.
         holder as ViewHolder
         holder.binding.listener = listener
-        holder.binding.o()
+        holder.binding.executePendingBindings()
     }
 
     override fun getViewType(): Int = R.layout.e2
@@ -34,7 +35,7 @@ data class LogoutListItem(
     ): ViewHolder {
         // The layout id also serves as the view type, so getViewType and inflation must always
         // name the same layout.
-        return inflater.inflate(viewType, parent, attachToRoot).let { ViewHolder(it) }
+        return inflater.inflate(getViewType(), parent, attachToRoot).let { ViewHolder(it) }
     }
 
     class ViewHolder(view: View): RecyclerView.ViewHolder(view) {

@@ -32,11 +32,11 @@ data class ProfileCardDetailListItem(
         // The content layout and the root layout make the same call, so a tap anywhere on the card
         // has the same effect.
         binding.contentLayout.setOnClickListener {
-            binding.flipView.i()
+            binding.flipView.flipTheView()
         }
 
         binding.rootLayout.setOnClickListener {
-            binding.flipView.i()
+            binding.flipView.flipTheView()
         }
     }
 
@@ -47,7 +47,7 @@ data class ProfileCardDetailListItem(
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder {
-        return inflater.inflate(viewType, parent, attachToRoot).let { ViewHolder(it) }
+        return inflater.inflate(getViewType(), parent, attachToRoot).let { ViewHolder(it) }
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -131,7 +131,7 @@ data class ProfileEditAddressListItem(
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder {
-        return inflater.inflate(viewType, parent, attachToRoot).let { ViewHolder(it) }
+        return inflater.inflate(getViewType(), parent, attachToRoot).let { ViewHolder(it) }
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

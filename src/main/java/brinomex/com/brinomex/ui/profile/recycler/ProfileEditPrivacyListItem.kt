@@ -14,8 +14,8 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ProfileEditPrivacyListItem(val privacySetting: UserPrivacyModel) : BaseRecyclerItem, View.OnClickListener {
-    override val viewType: Int
-        get() = R.layout.item_profile_edit_privacy_list_item
+    override fun getViewType(): Int =
+            R.layout.item_profile_edit_privacy_list_item
 
     /**
      * Not written to the parcel, so a restored item starts unchecked until the next bind copies
@@ -29,7 +29,7 @@ data class ProfileEditPrivacyListItem(val privacySetting: UserPrivacyModel) : Ba
     }
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 
@@ -40,7 +40,7 @@ data class ProfileEditPrivacyListItem(val privacySetting: UserPrivacyModel) : Ba
             checked.set(privacySetting.value)
 
             binding.apply {
-                label = privacySetting.displayName
+                setLabel(privacySetting.displayName)
                 checked = this@ProfileEditPrivacyListItem.checked
                 clickListener = this@ProfileEditPrivacyListItem
                 executePendingBindings()

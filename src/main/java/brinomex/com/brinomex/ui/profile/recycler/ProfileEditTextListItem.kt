@@ -22,15 +22,15 @@ data class ProfileEditTextListItem(
     val type: ProfileItem.TYPE,
     val editable: Boolean = true
 ) : BaseRecyclerItem  {
-    override val viewType: Int
-        get() = R.layout.item_profile_edit_text_list_item
+    override fun getViewType(): Int =
+            R.layout.item_profile_edit_text_list_item
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = ItemProfileEditTextListItemBinding.bind(itemView)
     }
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 

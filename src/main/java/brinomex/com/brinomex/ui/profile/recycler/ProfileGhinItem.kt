@@ -15,8 +15,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class ProfileGhinItem : BaseRecyclerItem, View.OnClickListener {
-    override val viewType: Int
-        get() = R.layout.item_profile_ghin_list_item
+    override fun getViewType(): Int =
+            R.layout.item_profile_ghin_list_item
 
     /**
      * Not parceled, so after restore clicks do nothing until a listener is assigned again.
@@ -29,7 +29,7 @@ class ProfileGhinItem : BaseRecyclerItem, View.OnClickListener {
     }
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 

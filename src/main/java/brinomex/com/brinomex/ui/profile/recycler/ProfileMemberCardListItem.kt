@@ -17,8 +17,8 @@ import kotlinx.parcelize.Parcelize
 data class ProfileMemberCardListItem(
     val memberNumber: String
 ) : BaseRecyclerItem, View.OnClickListener {
-    override val viewType: Int
-        get() = R.layout.item_profile_member_card_list_item
+    override fun getViewType(): Int =
+            R.layout.item_profile_member_card_list_item
 
     /**
      * Not parceled, so a restored item ignores clicks until the listener is set again.
@@ -31,7 +31,7 @@ data class ProfileMemberCardListItem(
     }
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 

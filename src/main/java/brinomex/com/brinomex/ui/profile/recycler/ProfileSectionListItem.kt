@@ -22,11 +22,11 @@ data class ProfileSectionListItem(
     /**
      * The layout id doubles as the view type, so one id is one holder kind.
      */
-    override val viewType: Int
-        get() = R.layout.widget_elevated_section_view
+    override fun getViewType(): Int =
+            R.layout.widget_elevated_section_view
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        return ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        return ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
     }
 
     /**

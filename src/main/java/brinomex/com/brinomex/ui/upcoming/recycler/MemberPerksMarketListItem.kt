@@ -23,7 +23,7 @@ class MemberPerksMarketListItem(val marketItem: MarketItem) : BaseRecyclerItem {
      * The view type is the layout resource id, so it is what gets inflated here.
      */
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 
@@ -31,9 +31,9 @@ class MemberPerksMarketListItem(val marketItem: MarketItem) : BaseRecyclerItem {
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
         (holder as ViewHolder).binding.apply {
-            headerText = marketItem.title
-            titleText = marketItem.subTitle
-            footerText = marketItem.body
+            title = marketItem.title
+            secondary = marketItem.subTitle
+            footer = marketItem.body
 
             // No url: clear the compound drawables
             if (marketItem.url.isBlank())

@@ -19,9 +19,9 @@ data class UpcomingCourtListItem(val courtReservationModel: CourtReservationMode
         return DateStringer.getFormattedString(courtReservationModel.startDate, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
     }
 
-    override fun getNavAction(): Int = 0
+    override val navAction: Int get() = 0
 
-    override fun getNavBundle(): Bundle = TODO("Not yet implemented")
+    override val navBundle: Bundle get() = TODO("Not yet implemented")
 
     /**
      * Returns 0 because no file descriptors are written to the parcel.
@@ -31,7 +31,7 @@ data class UpcomingCourtListItem(val courtReservationModel: CourtReservationMode
     }
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 
@@ -41,14 +41,14 @@ data class UpcomingCourtListItem(val courtReservationModel: CourtReservationMode
         (holder as ViewHolder).binding.apply {
             // Only the non-blank parts are joined with " - ". For example, club "Oak", courts "2"
             // and a blank type give "Oak - 2". If all three are blank, the header is empty.
-            header = listOfNotNull(courtReservationModel.clubname.takeIf { it.isNotBlank() }, courtReservationModel.courts.takeIf { it.isNotBlank() }, courtReservationModel.typeName.takeIf { it.isNotBlank() }).joinToString(" - ")
+            setHeader(listOfNotNull(courtReservationModel.clubname.takeIf { it.isNotBlank() }, courtReservationModel.courts.takeIf { it.isNotBlank() }, courtReservationModel.typeName.takeIf { it.isNotBlank() }).joinToString(" - "))
             subtitle = courtReservationModel.reservationTime
             label = " - ${DateStringer.getFormattedString(courtReservationModel.startDate, "EE, MMM d", "yyyy-MM-dd'T'HH:mm:ss")}"
             // playerNames is inserted as-is, with no formatting of its own.
             value = "Players: ${courtReservationModel.playerNames}"
             // Court reservations are always shown neither active nor bold.
-            active = false
-            bold = false
+            setActive(false)
+            setBold(false)
         }
     }
 

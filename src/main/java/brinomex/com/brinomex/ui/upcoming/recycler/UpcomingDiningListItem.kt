@@ -43,7 +43,7 @@ data class UpcomingDiningListItem(val diningReservationModel: DiningReservationM
         val binding = holder.binding
         binding.count = R.drawable.A
         binding.header = diningReservationModel.club.clubName
-        binding.active = isNetwork
+        binding.setActive(isNetwork)
         binding.subtitle = diningReservationModel.getReservationTime()
         val date = DateStringer.getFormattedString(diningReservationModel.reservationDateTime, "EE, MMM d", "yyyy-MM-dd'T'HH:mm:ss")
         binding.label = " - $date"
@@ -58,9 +58,9 @@ data class UpcomingDiningListItem(val diningReservationModel: DiningReservationM
      * The action and the bundle below both follow isNetwork, so the destination and its arguments
      * stay paired.
      */
-    override fun getNavAction() = if (isNetwork) R.id.F else R.id.D
+    override val navAction get() = if (isNetwork) R.id.F else R.id.D
 
-    override fun getNavBundle(): Bundle {
+    override val navBundle: Bundle get() {
         return if (isNetwork)
             // Network reservations are converted to the network model before the bundle is built.
             DiningNetworkDetailFragment.newInstance(DiningNetworkReservationModel.fromReservationModel(diningReservationModel), false)

@@ -59,9 +59,9 @@ data class UpcomingEventListItem(val eventModel: EventModel) : BaseRecyclerItem,
     /**
      * Every event item uses one action, whatever its registration state.
      */
-    override fun getNavAction() = R.id.e
+    override val navAction get() = R.id.e
 
-    override fun getNavBundle(): Bundle {
+    override val navBundle: Bundle get() {
         return EventsDetailFragment.newInstance(eventModel, false)
     }
 

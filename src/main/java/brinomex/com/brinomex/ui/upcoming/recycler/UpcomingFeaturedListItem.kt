@@ -50,11 +50,11 @@ data class UpcomingFeaturedListItem(val eventModel: EventModel) : BaseRecyclerIt
      * Waitlisted, pending and confirmed registrations go to R.id.e. Every other code, including
      * unknown ones, goes to R.id.g. Both paths get the same bundle.
      */
-    override fun getNavAction() = if (eventModel.registrationStatusCode != RegistrationCode.ONWAITLIST.code &&
+    override val navAction get() = if (eventModel.registrationStatusCode != RegistrationCode.ONWAITLIST.code &&
             eventModel.registrationStatusCode != RegistrationCode.PENDING.code &&
             eventModel.registrationStatusCode != RegistrationCode.CONFIRMED.code) R.id.g else R.id.e
 
-    override fun getNavBundle(): Bundle {
+    override val navBundle: Bundle get() {
         return EventsRegisterFragment.newInstance(eventModel)
     }
 

@@ -36,9 +36,9 @@ data class UpcomingGolfListItem(
   override val navAction: Int get() = R.id.K
 
   // BaseRecyclerItem methods (override)
-  override val viewType get() = R.layout.s2
+  override fun getViewType() = R.layout.s2
   override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) =
-    ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+    ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
 
   override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
     val context: Context = holder.itemView.context
