@@ -12,7 +12,7 @@ class AttendeeHorizontalHeaderItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: WidgetHoriztonalAttendeeHeaderItemBinding = WidgetHoriztonalAttendeeHeaderItemBinding.inflate(
+    private val binding: WidgetHoriztonalAttendeeHeaderItemBinding = WidgetHoriztonalAttendeeHeaderItemBinding.bind(
             LayoutInflater.from(context), this, true)
 
     fun name(name: String,
@@ -21,10 +21,10 @@ class AttendeeHorizontalHeaderItemView @JvmOverloads constructor(
 
         // An empty subText hides the subtitle row instead of showing a blank line.
         if (subText.isNotEmpty()) {
-            binding.isSubtitleVisible = true
+            binding.subtitleVisible = true
             binding.subtitle = subText
         } else {
-            binding.isSubtitleVisible = false
+            binding.subtitleVisible = false
         }
         // Returns this so calls can be chained.
         return this

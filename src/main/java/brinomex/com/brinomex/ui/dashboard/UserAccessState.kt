@@ -8,28 +8,28 @@ import javax.inject.Singleton
 class UserAccessState @Inject constructor(private val prefs: SharedPreferencesUtil) {
 
     val isTravelMember: Boolean
-        get() = this.prefs.isTravelMember()
+        get() = this.prefs.isTravelMember
 
     fun hasDiningAccess(): Boolean {
-        return if (this.prefs.isTravelMember()) false else this.prefs.isDiningClub()
+        return if (this.prefs.isTravelMember) false else this.prefs.isDiningClub
     }
 
     fun hasGolfAccess(): Boolean {
         return when {
-            this.prefs.isTravelMember() -> false
+            this.prefs.isTravelMember -> false
             // Travel members are checked first. Otherwise a non-empty thirdPartyNav grants golf
             // access even without a golf club.
-            this.prefs.getThirdPartyNav().isNotEmpty() -> true
-            else -> this.prefs.isGolfClub()
+            this.prefs.thirdPartyNav.isNotEmpty() -> true
+            else -> this.prefs.isGolfClub
         }
     }
 
     fun hasEventAccess(): Boolean {
-        return !this.prefs.isTravelMember()
+        return !this.prefs.isTravelMember
     }
 
     fun allowBookCourts(): Boolean {
-        return this.prefs.isBookCourtEnabled()
+        return this.prefs.isBookCourtEnabled
     }
 
     fun allowNetworkReservations(): Boolean {

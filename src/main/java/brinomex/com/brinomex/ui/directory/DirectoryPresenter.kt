@@ -31,8 +31,8 @@ class DirectoryPresenter @Inject constructor(
                 .addListHeaders(items, query, filter)
                 .observe(
                     {
-                        view?.setDirectoryItems(it)
-                        view?.showRefreshLoading(false)
+                        getView()?.setDirectoryItems(it)
+                        getView()?.showRefreshLoading(false)
                     }, :: handleError
                 )
         )
@@ -40,7 +40,7 @@ class DirectoryPresenter @Inject constructor(
 
     private fun handleError(throwable: Throwable) {
         activityUtil.makeErrorSnack(exceptionHandler.handle(throwable))
-        view?.showRefreshLoading(false)
+        getView()?.showRefreshLoading(false)
     }
 
     private fun searchDirectory(query: String, filter: DirectoryFilter) {
@@ -68,7 +68,7 @@ class DirectoryPresenter @Inject constructor(
 
     override fun getDirectory(query: String) {
         // The spinner is turned off either by addListHeaders on success or by handleError.
-        view?.showRefreshLoading(true)
+        getView()?.showRefreshLoading(true)
         addDisposable(
             interactor
                 .getDirectory()

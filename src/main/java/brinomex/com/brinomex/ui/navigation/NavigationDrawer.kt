@@ -424,7 +424,7 @@ class NavigationDrawer : NavigationClickListener, LocationUtils.LocationSettings
             }
 
             R.id.navigationArrivia -> {
-                val url = sharedPrefs.getArriviaUrl()
+                val url = sharedPrefs.arriviaUrl
                 if (url.isNotEmpty()) {
                     val defaultBrowser = Intent(Intent.ACTION_VIEW)
                     defaultBrowser.data = Uri.parse(url.formatToHypertextTransferProtocolUrl())

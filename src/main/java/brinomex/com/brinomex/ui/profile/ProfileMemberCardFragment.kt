@@ -130,7 +130,7 @@ class ProfileMemberCardFragment : Hilt_ProfileMemberCardFragment() {
         adapter.addItems(buildCardView())
 
         // Without PDK access the title is hidden and the refresh dialog cannot be reached.
-        if (sharedPrefs.isPdkAccess()) {
+        if (sharedPrefs.isPdkAccess) {
             binding.titleView.setOnClickListener {
                 showClubAccessDialog()
             }

@@ -49,7 +49,7 @@ data class UpcomingDiningListItem(val diningReservationModel: DiningReservationM
         binding.label = " - $date"
         // Network items show only the fixed string. Other items append a space and the facility
         // name to their string.
-        binding.value = if (isNetwork) context.getString(R.string.k6) else context.getString(R.string.p6) + " " + diningReservationModel.getFacilityName()
+        binding.value = if (isNetwork) context.getString(R.string.k6) else context.getString(R.string.p6) + " " + diningReservationModel.facilityName
     }
 
     override fun shownIsoDate() = diningReservationModel.getReservationDate()
