@@ -66,6 +66,9 @@ class ClubApiServer : Dispatcher() {
 
     init {
         coreRoutes()
+        loginRoutes()
+        memberRoutes()
+        dashboardRoutes()
         // Each area adds one line here: loginRoutes(), dashboardRoutes(), golfRoutes()...
     }
 
