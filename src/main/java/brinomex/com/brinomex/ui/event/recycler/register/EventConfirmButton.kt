@@ -39,7 +39,7 @@ data class EventConfirmButton(
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
         (holder as ViewHolder).binding.apply {
             // Outside edit mode the button is disabled while its text matches the disabled label
-            this.isEnabled =
+            this.enabled =
                 if (!isEdit)
                     // Lowercasing both sides makes the match case-insensitive, e.g. "Full" and
                     // "FULL" both disable the button; in edit mode the text is never checked.
