@@ -37,11 +37,11 @@ data class EventFacilityInfo(
     /**
      * Latitude and longitude are passed through as unparsed strings and may be empty.
      */
-    override fun getGeoLocation(): GeoLocationModel {
+    override val geoLocation: GeoLocationModel get() {
         return GeoLocationModel(latitude, longitude)
     }
 
-    override fun getInfo(): String {
+    override val info: String get() {
         // For example, "1 Main St", "Dallas", "TX" and "75001" give "1 Main St\nDallas, TX 75001".
         // If any required part is empty, the result is "".
         return if (hasLocationData()) "$address1\n$city, $state $zip" else ""
@@ -50,7 +50,7 @@ data class EventFacilityInfo(
     /**
      * Builds exactly the same text as getInfo.
      */
-    override fun getMapCoordString(): String {
+    override val mapCoordString: String get() {
         return if (hasLocationData()) "$address1\n$city, $state $zip" else ""
     }
 

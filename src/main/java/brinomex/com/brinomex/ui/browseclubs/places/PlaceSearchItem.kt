@@ -14,7 +14,7 @@ class PlaceSearchItem(val club: ClubModel? = null, val place: AutocompletePredic
             if (place != null){
                 return place.getFullText(null)
             }else if (club != null) {
-                return club.get_name()
+                return club._name
             }
             return ""
         }
@@ -25,7 +25,7 @@ class PlaceSearchItem(val club: ClubModel? = null, val place: AutocompletePredic
     val subTitle: String?
         get(){
             if (club != null) {
-                return club.getPrimaryAddress().getMapsAddressText()
+                return club.primaryAddress.getMapsAddressText()
             }
             return null
         }
@@ -38,7 +38,7 @@ class PlaceSearchItem(val club: ClubModel? = null, val place: AutocompletePredic
     val filterString: String
         get() {
             if (club != null) {
-                return club.get_name() + " " + club.getPrimaryAddress().getMapsAddressText()
+                return club._name + " " + club.primaryAddress.getMapsAddressText()
             }
             return ""
         }

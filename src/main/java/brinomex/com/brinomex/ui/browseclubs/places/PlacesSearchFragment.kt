@@ -152,9 +152,9 @@ class PlacesSearchFragment : Hilt_PlacesSearchFragment(), RecyclerItemClickSuppo
                 // Coordinates come from the front-door address, while filtering uses the primary
                 // address. Either missing coordinate is reported as 0.0.
                 targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().putExtra(EXTRA_PLACE, PlaceResultItem(
-                        name = item.place.club.get_name(),
-                        latitude = item.place.club.getFrontDoorAddress()?.getLatitude()?.toDouble() ?: 0.0,
-                        longitude = item.place.club.getFrontDoorAddress()?.getLongitude()?.toDouble() ?: 0.0,
+                        name = item.place.club._name,
+                        latitude = item.place.club.frontDoorAddress?.latitude?.toDouble() ?: 0.0,
+                        longitude = item.place.club.frontDoorAddress?.longitude?.toDouble() ?: 0.0,
                         isClub = true)))
                 dismiss()
             }else{

@@ -165,7 +165,7 @@ class BrowseMapUtil(
   }
 
   fun onSearchedMarkerClicked(place: PlaceResultItem?) {
-    if (place != null && place.isClub()) {
+    if (place != null && place.isClub) {
       // Markers are matched on title, which holds the club name. With duplicate names the first
       // marker wins.
       val match = markerList.firstOrNull { it.title == place.name }
