@@ -18,7 +18,9 @@ class Tooltip private constructor(private val builder: Builder) {
 
     private var popup: PopupWindow? = null
 
-    fun show(parent: View, gravity: Gravity, fitToScreen: Boolean) {
+    /** With no parent view on screen there is nothing to point at, and nothing shows. */
+    fun show(parent: View?, gravity: Gravity, fitToScreen: Boolean) {
+        parent ?: return
         val padding = (8 * parent.resources.displayMetrics.density).toInt()
         val textView = TextView(builder.context).apply {
             text = builder.text
@@ -58,7 +60,7 @@ class Tooltip private constructor(private val builder: Builder) {
         internal var text: CharSequence = ""
 
         /** follow (keeping the bubble on a moving anchor) is not carried out by this stand-in. */
-        fun anchor(view: View, xoff: Int, yoff: Int, follow: Boolean) = apply {
+        fun anchor(view: View?, xoff: Int, yoff: Int, follow: Boolean) = apply {
             anchor = view
             xOffset = xoff
             yOffset = yoff

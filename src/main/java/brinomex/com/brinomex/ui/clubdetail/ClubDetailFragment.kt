@@ -105,11 +105,11 @@ class ClubDetailFragment :
     var myClub = false
     private var menuConfig = ConfigModel()
 
-    override fun getAnalyticsScreenName(): String {
+    override val analyticsScreenName: String get() {
         return "ClubDetailFragment"
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.m
     }
 
@@ -385,11 +385,11 @@ class ClubDetailFragment :
         binding.imageUrl = clubDetail?.clubImage
         binding.notifyChange()
         if (myClub) {
-            prefs.isTeeCommerceEnabled = club.teeCommerceAccess ?: false
-            prefs.teeCommerceUrl = club.teeCommerceUrl ?: ""
-            prefs.isArriviaEnabled = club.arriviaEnabled ?: false
+            prefs.setIsTeeCommerceEnabled(club.teeCommerceAccess ?: false)
+            prefs.setTeeCommerceUrl(club.teeCommerceUrl ?: "")
+            prefs.setIsArriviaEnabled(club.arriviaEnabled ?: false)
             prefs.arriviaUrl = club.arriviaUrl ?: ""
-            prefs.pdkAccess = club.pdkAccess ?: false
+            prefs.setPdkAccess(club.pdkAccess ?: false)
         }
     }
 

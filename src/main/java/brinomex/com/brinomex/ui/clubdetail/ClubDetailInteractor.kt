@@ -53,7 +53,7 @@ class ClubDetailInteractor @Inject constructor(
                 add(ClubAmenitiesListItem(clubModel.condensedAmenities, amenityListener))
                 add(ClubDescriptionListItem(clubModel.description))
                 // The location listener is set after construction rather than passed in.
-                add(ClubLocationListItem(clubModel).apply { setListener(clubLocationListener) })
+                add(ClubLocationListItem(clubModel).apply { listener = clubLocationListener })
                 // The list is built at once and emitted a single time. Nothing here calls the
                 // network.
                 Observable.just(this)
@@ -66,7 +66,7 @@ class ClubDetailInteractor @Inject constructor(
                     clickListener))
                 add(ClubAmenitiesListItem(clubModel.condensedAmenities, amenityListener))
                 add(ClubDescriptionListItem(clubModel.description))
-                add(ClubLocationListItem(clubModel).apply { setListener(clubLocationListener) })
+                add(ClubLocationListItem(clubModel).apply { listener = clubLocationListener })
                 Observable.just(this)
             }
         }
@@ -74,12 +74,12 @@ class ClubDetailInteractor @Inject constructor(
 
     override fun getConfigModel(): Observable<ConfigModel> {
 
-        return statusRepository.configModel
+        return statusRepository.getConfigModel()
     }
 
     override fun getFavClubs(): Observable<String> {
 
-        return clubRepository.favoriteClubs
+        return clubRepository.getFavoriteClubs()
     }
 
     override fun toggleBookMark(entityCode: String): Observable<ResponseBody> {

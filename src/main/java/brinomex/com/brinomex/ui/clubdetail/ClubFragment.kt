@@ -98,7 +98,7 @@ class ClubFragment: Hilt_ClubFragment<BrowseContract.View, BrowseContract.Presen
     override fun setHomeClubEntityCodes(entityCodes: List<String>) {
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_club
+    override val layoutResId: Int get() = R.layout.fragment_club
 
     companion object {
         const val TAG = "ClubFragment"

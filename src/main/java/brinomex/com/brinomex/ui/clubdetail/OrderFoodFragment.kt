@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OrderFoodFragment :
-    BaseMvpFragment<OrderFoodContract.View, OrderFoodContract.Presenter>(),
+    Hilt_OrderFoodFragment<OrderFoodContract.View, OrderFoodContract.Presenter>(),
     OrderFoodContract.View {
 
     companion object {
@@ -38,7 +38,7 @@ class OrderFoodFragment :
     lateinit var orderFoodPresenter: OrderFoodPresenter
 
     // region Variables
-    private val analyticsScreenName = "ClubDetailFragment"
+    override val analyticsScreenName = "ClubDetailFragment"
 
     @Inject
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil
@@ -93,11 +93,7 @@ class OrderFoodFragment :
     // endregion
 
     // region View implementation
-    override fun getAnalyticsScreenName(): String {
-        return analyticsScreenName
-    }
-
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_order_food
     }
 

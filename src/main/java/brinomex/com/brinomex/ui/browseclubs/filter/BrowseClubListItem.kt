@@ -21,8 +21,7 @@ data class BrowseClubListItem(val clubModel: ClubModel,
      * The layout resource id doubles as the view type, so createViewHolder inflates the same id
      * the row is keyed by.
      */
-    override val viewType: Int
-        get() = R.layout.E0
+    override fun getViewType(): Int = R.layout.E0
 
     interface NetworkClickListener {
         fun onNetworkClicked(clubModel: ClubModel)
@@ -34,7 +33,7 @@ data class BrowseClubListItem(val clubModel: ClubModel,
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean)
             : ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 

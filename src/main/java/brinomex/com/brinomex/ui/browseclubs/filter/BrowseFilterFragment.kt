@@ -55,7 +55,7 @@ class BrowseFilterFragment: Hilt_BrowseFilterFragment(), View.OnClickListener, B
         binding = FragmentBrowseFilterViewBinding.inflate(inflater)
         binding.toolbar.setNavigationOnClickListener { dismiss() }
         binding.button.setOnClickListener(this)
-        val clubsItems = filterModels.map { BrowseFilterItem(requireContext()).info(it).also { item -> item.setListener(this) } }
+        val clubsItems = filterModels.map { BrowseFilterItem(requireContext()).info(it).also { item -> item.listener = this } }
         clubsItems.forEach { binding.layout.addView(it) }
         // The switch means "no filter": it is checked only while no model is marked filtered.
         binding.switchView.isChecked = !checkIfFilterChecked()

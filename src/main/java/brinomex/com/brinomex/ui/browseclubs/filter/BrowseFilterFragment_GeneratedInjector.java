@@ -1,7 +1,7 @@
 package brinomex.com.brinomex.ui.browseclubs.filter;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = BrowseFilterFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(ActivityComponent.class)
+@InstallIn(FragmentComponent.class)
 public interface BrowseFilterFragment_GeneratedInjector {
   /**
    * Installed in ActivityComponent, so fragment-scoped bindings cannot be requested here.

@@ -23,8 +23,7 @@ data class BrowseInfoListItem(
   /**
    * The layout resource id also serves as the view type, and createViewHolder inflates it.
    */
-  override val viewType: Int
-    get() =  R.layout.H0
+  override fun getViewType(): Int =  R.layout.H0
 
   /**
    * Declared outside the constructor, so it is neither parceled nor used in equals. Set it again
@@ -37,7 +36,7 @@ data class BrowseInfoListItem(
       parent: ViewGroup?,
       attachToRoot: Boolean
   ): ViewHolder {
-    val aView = inflater.inflate(viewType, parent, attachToRoot)
+    val aView = inflater.inflate(getViewType(), parent, attachToRoot)
     return ViewHolder(aView)
   }
 

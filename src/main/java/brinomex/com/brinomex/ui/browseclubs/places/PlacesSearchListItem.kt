@@ -22,7 +22,7 @@ data class PlacesSearchListItem(
     ): ViewHolder {
         // viewType is the layout resource id, so one value both keys the view type and names the
         // layout to inflate.
-        return ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        return ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
     }
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {

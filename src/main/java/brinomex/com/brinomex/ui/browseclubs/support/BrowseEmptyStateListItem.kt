@@ -20,7 +20,7 @@ data class BrowseEmptyStateListItem(
     ): ViewHolder {
         // viewType is the layout id from getViewType, so the layout it inflates always matches the
         // ViewHolder's binding.
-        return ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        return ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
     }
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {

@@ -42,7 +42,7 @@ class AmenityFeaturedView @JvmOverloads constructor(
             }.run{ this@apply.addAll(this)}
         }
 
-        return binding.itemsContainer.run {
+        return binding.root.run {
             // Clearing first keeps repeated calls from stacking old lines.
             removeAllViews()
                 items.map{

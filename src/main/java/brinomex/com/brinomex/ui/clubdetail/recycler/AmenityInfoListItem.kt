@@ -16,12 +16,13 @@ import brinomex.com.dynamitcore.extensions.setExists
 import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 @Parcelize
 data class AmenityInfoListItem(
     val amenity: AmenityBaseModel,
     val image: String? = null,
-    val clickListener: GhinClickListener,
+    val clickListener: @RawValue GhinClickListener,
     val needButtons: Boolean = false
 ) : BaseRecyclerItem, View.OnClickListener {
     override fun getViewType() = R.layout.w0

@@ -15,11 +15,12 @@ import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class ClubAmenitiesListItem(
     val amenities: List<AmenityModel>,
-    val amenityListener: ClubAmenityCardListItem.OnAmenityClickListener? = null
+    val amenityListener: @RawValue ClubAmenityCardListItem.OnAmenityClickListener? = null
 ) : BaseRecyclerItem {
 
     /**
@@ -29,7 +30,7 @@ data class ClubAmenitiesListItem(
     private val amenityList: List<BaseRecyclerItem> =
         amenities.map {
             // Every card shares the one listener, which may be null.
-            ClubAmenityCardListItem(it).apply { setListener(amenityListener) }
+            ClubAmenityCardListItem(it).apply { listener = amenityListener }
         }
 
 

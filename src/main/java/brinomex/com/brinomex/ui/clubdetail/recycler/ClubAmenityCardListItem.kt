@@ -20,12 +20,12 @@ data class ClubAmenityCardListItem(val amenity: AmenityModel) : BaseRecyclerItem
    */
   @IgnoredOnParcel
   public var listener:OnAmenityClickListener? = null
-  override val viewType: Int get() = R.layout.item_amenities_card_view
+  override fun getViewType(): Int = R.layout.item_amenities_card_view
   interface OnAmenityClickListener{
     fun onAmenityClicked(amenity:AmenityModel)
   }
   override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-    val view =inflater.inflate(viewType, parent, attachToRoot)
+    val view =inflater.inflate(getViewType(), parent, attachToRoot)
     return ViewHolder(view)
   }
 
@@ -37,7 +37,7 @@ data class ClubAmenityCardListItem(val amenity: AmenityModel) : BaseRecyclerItem
       title = (amenity.amenities[0] as AmenityBaseModel).type.value
       imageUrl = (amenity.amenities[0] as AmenityBaseModel).image
 
-      itemHolder.binding.amenityCard.setOnClickListener {
+      itemHolder.binding.root.setOnClickListener {
         listener?.onAmenityClicked(amenity)
       }
       this.executePendingBindings()

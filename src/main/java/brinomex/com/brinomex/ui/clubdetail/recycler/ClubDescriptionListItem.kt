@@ -24,14 +24,14 @@ data class ClubDescriptionListItem(
   private var expanded = false
   @IgnoredOnParcel
   private var expandable = ObservableBoolean(false)
-  override val viewType: Int get() = R.layout.item_club_desc_view
+  override fun getViewType(): Int = R.layout.item_club_desc_view
 
   override fun createViewHolder(
     inflater: LayoutInflater,
     parent: ViewGroup?,
     attachToRoot: Boolean
   ): ViewHolder {
-    val view = inflater.inflate(viewType, parent, attachToRoot)
+    val view = inflater.inflate(getViewType(), parent, attachToRoot)
     return ViewHolder(view)
   }
 
@@ -56,7 +56,7 @@ data class ClubDescriptionListItem(
     val itemHolder = holder as ViewHolder
     itemHolder.binding.visibleFlag = expandable
 
-    val textView: TextView = itemHolder.binding.clubDesc
+    val textView: TextView = itemHolder.binding.descriptionText
     checkExpandable(textView)
 
     with(itemHolder.binding) {
@@ -65,7 +65,7 @@ data class ClubDescriptionListItem(
         // Taps do nothing until the layout check has found the text truncated.
         if (expandable.get())
           if (expanded) {
-            itemHolder.binding.clubDesc.apply {
+            itemHolder.binding.descriptionText.apply {
               maxLines = 8
             }
             itemHolder.binding.extraText.run {
@@ -74,7 +74,7 @@ data class ClubDescriptionListItem(
             expanded = false
           } else {
             expanded = true
-            itemHolder.binding.clubDesc.apply {
+            itemHolder.binding.descriptionText.apply {
               // 100 lines is the expanded limit, so text longer than that is still cut off.
               maxLines = 100
             }

@@ -55,7 +55,7 @@ data class ClubLocationListItem(
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
         return ViewHolder(
             inflater.inflate(
-                viewType,
+                getViewType(),
                 parent,
                 attachToRoot
             )

@@ -31,7 +31,7 @@ data class ClubReservationListItem(
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
         return ViewHolder(
             inflater.inflate(
-                viewType,
+                getViewType(),
                 parent,
                 attachToRoot
             )

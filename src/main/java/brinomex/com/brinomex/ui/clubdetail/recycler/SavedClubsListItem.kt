@@ -9,11 +9,12 @@ import brinomex.com.brinomex.databinding.ItemSavedClubViewBinding
 import brinomex.com.brinomex.models.clubs.ClubModel
 import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class SavedClubsListItem(
     val clubModel: ClubModel,
-    val bookMarkListener: OnBookMarkClickListener? = null
+    val bookMarkListener: @RawValue OnBookMarkClickListener? = null
 ) : BaseRecyclerItem {
 
     /**
@@ -50,12 +51,11 @@ data class SavedClubsListItem(
     ): RecyclerView.ViewHolder {
         // The layout id doubles as the view type, so inflation always matches what the adapter
         // keys on.
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 
-    override val viewType: Int
-        get() = R.layout.g2
+    override fun getViewType(): Int = R.layout.g2
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         /**

@@ -94,7 +94,7 @@ class SavedClubsFragment :
         Toast.makeText(context, msgs, Toast.LENGTH_SHORT).show()
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.n
     }
 

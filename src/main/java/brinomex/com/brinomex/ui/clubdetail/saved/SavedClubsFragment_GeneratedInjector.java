@@ -9,9 +9,9 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Installing in FragmentComponent means the fragment's fields are filled from bindings that
  * component can see.
  */
-@InstallIn({FragmentComponent.class})
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
-  topLevelClass = SavedClubsFragment.class
+    topLevelClass = SavedClubsFragment.class
 )
 @GeneratedEntryPoint
 public interface SavedClubsFragment_GeneratedInjector {

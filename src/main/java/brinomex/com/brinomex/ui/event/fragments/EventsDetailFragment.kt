@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class EventsDetailFragment :
-    BaseBindingFragment<EventsContract.View, EventsContract.Presenter>(),
+    Hilt_EventsDetailFragment<EventsContract.View, EventsContract.Presenter>(),
     EventsContract.View,
     EventsConfirmDescItem.OnShowMore,
     ConfirmButtonItem.ClickListener,
@@ -72,7 +72,7 @@ class EventsDetailFragment :
 
     override fun createPresenter(): EventsPresenter = eventsPresenter
 
-    override fun getLayoutResId(): Int = R.layout.H
+    override val layoutResId: Int get() = R.layout.H
 
     private fun waitAndCheckForRatingDialog() {
         // Runs on the main thread 4000 ms after onCreate, not after the view is shown.
@@ -217,7 +217,7 @@ class EventsDetailFragment :
         // The spinner shows only while the list is still empty, so later refreshes never cover
         // items already shown.
         binding.progressBar.setExists(
-            adapter.allItems.isEmpty() && show
+            adapter.getAllItems().isEmpty() && show
         )
     }
 

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
     topLevelClass = EventsDetailFragment.class
 )
-@InstallIn({FragmentComponent.class})
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface EventsDetailFragment_GeneratedInjector {
   // Only a FragmentComponent exposes this entry point for EventsDetailFragment.

@@ -33,7 +33,7 @@ import javax.inject.Inject
  * opens the detail or register screen for a tapped event.
  */
 @AndroidEntryPoint
-class EventsListFragment : BaseViewFragment<EventsContract.View, EventsContract.Presenter>(), EventsContract.View,
+class EventsListFragment : Hilt_EventsListFragment<EventsContract.View, EventsContract.Presenter>(), EventsContract.View,
     RecyclerItemClickSupport.OnItemClicked, SwipeRefreshLayout.OnRefreshListener, GolfStringClubPickerView.OnClubListener{
     companion object {
         const val TAG = "EventsListFragment"
@@ -71,11 +71,11 @@ class EventsListFragment : BaseViewFragment<EventsContract.View, EventsContract.
     lateinit var eventsPresenter : EventsPresenter
     override fun createPresenter() : EventsPresenter = eventsPresenter
 
-    override fun getAnalyticsScreenName(): String {
+    override val analyticsScreenName: String get() {
         return TAG
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.J
     }
 

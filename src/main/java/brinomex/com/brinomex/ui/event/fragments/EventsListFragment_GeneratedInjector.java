@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
     topLevelClass = EventsListFragment.class
 )
-@InstallIn({FragmentComponent.class})
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface EventsListFragment_GeneratedInjector {
   // Only a FragmentComponent exposes this entry point for EventsListFragment.

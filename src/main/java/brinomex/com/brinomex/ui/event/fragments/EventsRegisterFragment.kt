@@ -34,7 +34,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class EventsRegisterFragment :
-    BaseHiltMvpFragment<EventsContract.View, EventsContract.Presenter>(),
+    Hilt_EventsRegisterFragment<EventsContract.View, EventsContract.Presenter>(),
     EventsContract.View,
     EventConfirmButton.ClickListener, EventsDetailDescItem.OnShowMore {
 
@@ -75,7 +75,7 @@ class EventsRegisterFragment :
         if (eventRegistrationModel == null) {
             return RegisterModel()
         }
-        val allItems = adapter.allItems
+        val allItems = adapter.getAllItems()
         var model = RegisterModel()
         val breackoutsList = arrayListOf<BreakoutHeadcount>()
         model.id = eventRegistrationModel.event.id
@@ -121,7 +121,7 @@ class EventsRegisterFragment :
         return model
     }
 
-    override fun getLayoutResId() = R.layout.fragment_events_register_view
+    override val layoutResId get() = R.layout.fragment_events_register_view
 
     override fun canceledReservation() {
     }

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
     topLevelClass = EventsRegisterFragment.class
 )
-@InstallIn({FragmentComponent.class})
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface EventsRegisterFragment_GeneratedInjector {
   // Only a FragmentComponent exposes this entry point for EventsRegisterFragment.

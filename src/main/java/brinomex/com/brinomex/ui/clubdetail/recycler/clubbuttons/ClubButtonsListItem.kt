@@ -8,6 +8,7 @@ import brinomex.com.brinomex.R
 import brinomex.com.brinomex.databinding.ItemClubButtonViewBinding
 import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class ClubButtonsListItem(
@@ -19,7 +20,7 @@ data class ClubButtonsListItem(
     val havenGamingReservationAccess: Boolean,
     val privateEventFormEnabled: Boolean,
     val teeCommerceAccess: Boolean,
-    val onClickListener: ClubButtonClickListener
+    val onClickListener: @RawValue ClubButtonClickListener
 ) : BaseRecyclerItem {
     override fun getViewType(): Int = R.layout.item_club_button_view
     override fun createViewHolder(
@@ -29,7 +30,7 @@ data class ClubButtonsListItem(
     ): ViewHolder {
         // viewType resolves to getViewType(), so the inflated layout is the same resource id that
         // serves as the view type.
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 
@@ -64,7 +65,7 @@ data class ClubButtonsListItem(
             // the view type and layout share one id.
             this as ViewHolder
             // A new adapter is built on every bind, so a rebind shows the current flags.
-            bindingMyClub.buttonsRecyclerView.adapter = ClubButtonRecyclerAdapter(getButtons(),onClickListener)
+            bindingMyClub.buttonList.adapter = ClubButtonRecyclerAdapter(getButtons(),onClickListener)
         }
     }
 

@@ -12,9 +12,10 @@ import brinomex.com.brinomex.util.DateStringer
 import brinomex.com.brinomex.util.GlideApp
 import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
-data class EventsConfirmDescItem(val listener: OnShowMore,
+data class EventsConfirmDescItem(val listener: @RawValue OnShowMore,
                                  val registrationModel: EventRegistrationModel,
                                  val clubNameString : String
 ) : BaseRecyclerItem, Parcelable {
@@ -28,7 +29,7 @@ data class EventsConfirmDescItem(val listener: OnShowMore,
     }
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 

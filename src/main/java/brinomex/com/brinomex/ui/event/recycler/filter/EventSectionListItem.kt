@@ -24,7 +24,7 @@ data class EventSectionListItem (
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder {
-        val root = inflater.inflate(viewType, parent, attachToRoot)
+        val root = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(root)
     }
 

@@ -12,9 +12,10 @@ import brinomex.com.brinomex.util.MaterialDatePickerUtil
 import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
-data class EventsCalendarPickerItem(val dateListener: DateSelected, val fragmentManager: FragmentManager, var dateString: String? = null): BaseRecyclerItem {
+data class EventsCalendarPickerItem(val dateListener: @RawValue DateSelected, val fragmentManager: @RawValue FragmentManager, var dateString: String? = null): BaseRecyclerItem {
 
     override fun getViewType(): Int {
         return R.layout.w1
@@ -25,7 +26,7 @@ data class EventsCalendarPickerItem(val dateListener: DateSelected, val fragment
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 

@@ -24,7 +24,7 @@ data class EventsListItem(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean
-    ): ViewHolder = ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+    ): ViewHolder = ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
 
     /**
      * Assumes the holder came from this item's createViewHolder; any other holder type throws

@@ -28,7 +28,7 @@ data class EventNotesItem(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean
-    ): ViewHolder = ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+    ): ViewHolder = ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
         (holder as ViewHolder).binding.apply {

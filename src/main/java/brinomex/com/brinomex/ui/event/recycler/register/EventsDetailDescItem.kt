@@ -11,20 +11,20 @@ import brinomex.com.brinomex.util.DateStringer
 import brinomex.com.brinomex.util.GlideApp
 import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
-data class EventsDetailDescItem(val listener: OnShowMore, val eventModel: EventModel,
+data class EventsDetailDescItem(val listener: @RawValue OnShowMore, val eventModel: EventModel,
                                 val clubNameString: String) : BaseRecyclerItem {
 
     /**
      * The layout resource id doubles as the view type, so each item class with its own layout gets
      * its own type.
      */
-    override val viewType: Int
-        get() = R.layout.item_event_register_detail_view
+    override fun getViewType(): Int = R.layout.item_event_register_detail_view
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        return ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        return ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
     }
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {

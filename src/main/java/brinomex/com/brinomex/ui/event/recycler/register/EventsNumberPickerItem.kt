@@ -15,11 +15,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class EventsNumberPickerItem(val type: RegisterType, val titleText: String, val drawable: Int = R.drawable.ic_person, var selected: Int = 1, val maxCount: Int = 50) : BaseRecyclerItem, AdapterView.OnItemSelectedListener {
 
-    override val viewType: Int
-        get() = R.layout.item_event_number_picker_view
+    override fun getViewType(): Int = R.layout.item_event_number_picker_view
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        return ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        return ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
     }
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {

@@ -24,7 +24,7 @@ data class EventsStringPickerItem(
     override fun getViewType(): Int = R.layout.D1
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return EventsStringPickerItem.ViewHolder(
             view
         )
