@@ -66,6 +66,8 @@ class ClubApiServer : Dispatcher() {
 
     init {
         coreRoutes()
+        clubPagesRoutes()
+        eventRoutes()
         // Each area adds one line here: loginRoutes(), dashboardRoutes(), golfRoutes()...
     }
 
