@@ -69,6 +69,8 @@ class ClubApiServer : Dispatcher() {
         loginRoutes()
         memberRoutes()
         dashboardRoutes()
+        clubPagesRoutes()
+        eventRoutes()
         // Each area adds one line here: loginRoutes(), dashboardRoutes(), golfRoutes()...
     }
 
