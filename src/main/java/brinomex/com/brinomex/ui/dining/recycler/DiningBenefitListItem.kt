@@ -25,11 +25,11 @@ data class DiningBenefitListItem(
     val benefits: DiningBenefitsModel
 ) : BaseRecyclerItem {
 
-    override val viewType: Int
-        get() = R.layout.view_widget_benefit_list_item
+    override fun getViewType(): Int =
+        R.layout.view_widget_benefit_list_item
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        val holder = inflater.inflate(viewType, parent, attachToRoot)
+        val holder = inflater.inflate(getViewType(), parent, attachToRoot)
         return  ViewHolder(holder)
     }
 

@@ -43,7 +43,7 @@ data class DiningNetworkRestaurantListItem(
     }
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        return ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        return ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
     }
 
 
@@ -78,18 +78,18 @@ data class DiningNetworkRestaurantListItem(
                 val compareValue = DateStringer.compareDates(filterTime,timeNetworks[i].time.timeDisplay,"h:mm a")
                 if (compareValue == 1){
                     if (i - 2 >= 0){
-                        (holder as ViewHolder).binding.restaurantList.layoutManager?.B1(i - 2)
+                        (holder as ViewHolder).binding.restaurantList.layoutManager?.scrollToPosition(i - 2)
                         break
                     }else  if (i - 1 >= 0){
-                        (holder as ViewHolder).binding.restaurantList.layoutManager?.B1(i - 1)
+                        (holder as ViewHolder).binding.restaurantList.layoutManager?.scrollToPosition(i - 1)
                         break
                     }else{
-                        (holder as ViewHolder).binding.restaurantList.layoutManager?.B1(i)
+                        (holder as ViewHolder).binding.restaurantList.layoutManager?.scrollToPosition(i)
                         break
                     }
 
                 }else if (i == timeNetworks.size -1){
-                    (holder as ViewHolder).binding.restaurantList.layoutManager?.B1(i)
+                    (holder as ViewHolder).binding.restaurantList.layoutManager?.scrollToPosition(i)
                 }
             }
 

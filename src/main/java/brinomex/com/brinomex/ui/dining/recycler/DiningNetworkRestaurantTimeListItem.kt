@@ -29,12 +29,12 @@ data class DiningNetworkRestaurantTimeListItem(
     }
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        return ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        return ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
     }
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
         (holder as ViewHolder).binding.item = this
-        holder.binding.o()
+        holder.binding.executePendingBindings()
         val item = this
         holder.binding.button.setOnClickListener {
             // An unselected button reports its time. A selected one reports null, so tapping twice

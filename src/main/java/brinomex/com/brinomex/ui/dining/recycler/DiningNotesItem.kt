@@ -19,7 +19,7 @@ import kotlinx.parcelize.Parcelize
 data class DiningNotesItem(val hint: String, var text: String = "") : BaseRecyclerItem, TextWatcher {
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
         // viewType is the layout id from getViewType, used as the resource to inflate.
-        val itemView: View = inflater.inflate(viewType, parent, attachToRoot)
+        val itemView: View = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(itemView)
     }
 

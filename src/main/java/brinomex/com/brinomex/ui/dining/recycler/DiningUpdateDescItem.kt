@@ -16,7 +16,7 @@ data class DiningUpdateDescItem(val facilityName: String, val description: Strin
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder {
-        val itemView: View = inflater.inflate(viewType, parent, attachToRoot)
+        val itemView: View = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(itemView)
     }
 

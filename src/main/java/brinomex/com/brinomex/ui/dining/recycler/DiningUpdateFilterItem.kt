@@ -109,7 +109,7 @@ data class DiningUpdateFilterItem(
         selectedResSlot = time
         updateListener?.onUpdate(diningNetworkFilter, selectedResSlot)
         if (time != null) {
-            val oldList = adapter.allItems
+            val oldList = adapter.getAllItems()
             for (i in oldList) {
                 // Every adapter item must be a time item, or this cast throws.
                 i as DiningNetworkRestaurantTimeListItem
@@ -168,7 +168,7 @@ data class DiningUpdateFilterItem(
     }
 
     private fun centerOnTimeAdapterItem() {
-        val list = adapter.allItems
+        val list = adapter.getAllItems()
             .filterIsInstance<DiningNetworkRestaurantTimeListItem>()
         for (i in list.indices) {
             if (DateStringer.compareDates(selectedTime

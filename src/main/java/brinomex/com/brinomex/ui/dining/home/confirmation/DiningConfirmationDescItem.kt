@@ -37,7 +37,7 @@ data class DiningConfirmationDescItem(val diningReservationModel: DiningReservat
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean
-    ): ViewHolder = ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+    ): ViewHolder = ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
         // The holder must be one made by createViewHolder; any other type throws

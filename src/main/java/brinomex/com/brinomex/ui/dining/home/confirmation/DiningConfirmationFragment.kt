@@ -82,7 +82,7 @@ class DiningConfirmationFragment : Hilt_DiningConfirmationFragment<DiningConfirm
                     true
                 }
             }
-            setAdapter = adapter
+            this.adapter = this@DiningConfirmationFragment.adapter
         }
 
         // Loads only when the adapter is empty. setRecyclerItems appends, so a second load would
@@ -147,8 +147,8 @@ class DiningConfirmationFragment : Hilt_DiningConfirmationFragment<DiningConfirm
             val context = activity
             if(context != null) {
                 context.calendarEvent(
-                    calendarTitle = getString(R.string.C0) + " " + diningReservationModel.facilityName,
-                    dateTimeInMillis = DateStringer.getTimeInMillis(diningReservationModel.reservationDateTime)
+                    title = getString(R.string.C0) + " " + diningReservationModel.facilityName,
+                    startTime = DateStringer.getTimeInMillis(diningReservationModel.reservationDateTime)
                 )
             }
         }

@@ -71,7 +71,7 @@ class DiningSearchInteractor @Inject constructor(
             val recyclerItems = mutableListOf<BaseRecyclerItem>()
             restaurantItems.forEach { restaurantInfo ->
                 recyclerItems.add(DiningRestaurantListItem(restaurantInfo, diningFilter, currentTime).apply {
-                    setSelectListener(restaurantListener)
+                    selectListener = restaurantListener
                 })
             }
             return@zip recyclerItems

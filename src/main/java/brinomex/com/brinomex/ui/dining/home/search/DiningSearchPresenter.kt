@@ -49,12 +49,12 @@ class DiningSearchPresenter @Inject constructor(
         activityUtil.setFullScreenLoading(true)
         addDisposable(
             interactor.canReserve(
-                restaurantId = restaurantInfo.restaurant.id.toString(),
-                date = diningFilter.selectedDate,
-                time = time.timeDisplay,
-                partySize = diningFilter.selectedHeadCount
+                facilityId = restaurantInfo.restaurant.id.toString(),
+                reservationDate = diningFilter.selectedDate,
+                reservationTime = time.timeDisplay,
+                headcount = diningFilter.selectedHeadCount
             ).observe(
-                onSuccess = {
+                onSubscribe = {
                     if (currentMealPeriod.shouldInitializeRequest) {
                         // The full-screen loader is deliberately left on here, since
                         // initiateReservation starts a second request and clears the loader only
@@ -69,7 +69,7 @@ class DiningSearchPresenter @Inject constructor(
                             time = time,
                             diningFilter = diningFilter,
                             currentMealPeriod = currentMealPeriod,
-                            reservationTokenModel = null
+                            diningInitiateModel = null
                         )
                     }
                 },
@@ -82,7 +82,7 @@ class DiningSearchPresenter @Inject constructor(
         activityUtil.setFullScreenLoading(true)
         addDisposable(
             interactor.getFacilityList(entityCode = entityCode).observe(
-                onSuccess = {
+                onSubscribe = {
                     view?.setFacilities(it)
                     activityUtil.setFullScreenLoading(false)
                 },
@@ -103,7 +103,7 @@ class DiningSearchPresenter @Inject constructor(
                 diningFilter = diningFilter,
                 restaurantListener = restaurantListener
             ).observe(
-                onSuccess = {
+                onSubscribe = {
                     view?.setRecyclerViewItems(it)
                     view?.showRefreshLoading(false)
                 },
@@ -121,20 +121,20 @@ class DiningSearchPresenter @Inject constructor(
         activityUtil.setFullScreenLoading(true)
         addDisposable(
             interactor.initiateReservation(
-                restaurantId = restaurantInfo.restaurant.id.toString(),
+                facilityId = restaurantInfo.restaurant.id.toString(),
                 date = diningFilter.selectedDate,
                 time = time.timeDisplay,
-                partySize = diningFilter.selectedHeadCount,
-                payLater = 0
+                headcount = diningFilter.selectedHeadCount,
+                reservationId = 0
             ).observe(
-                onSuccess = {
+                onSubscribe = {
                     activityUtil.setFullScreenLoading(false)
                     view?.reservationValidated(
                         restaurantInfo = restaurantInfo,
                         time = time,
                         diningFilter = diningFilter,
                         currentMealPeriod = currentMealPeriod,
-                        reservationTokenModel = it
+                        diningInitiateModel = it
                     )
                 },
                 onError = this::handleError

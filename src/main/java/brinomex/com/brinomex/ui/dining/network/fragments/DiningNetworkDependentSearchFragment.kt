@@ -163,7 +163,7 @@ class DiningNetworkDependentSearchFragment : Hilt_DiningNetworkDependentSearchFr
     adapter.addItems(items)
   }
 
-  private fun showLoading(show: Boolean) = binding.circularProgressIndicator.setExists(show)
+  private fun showLoading(show: Boolean) = binding.progressBar.setExists(show)
 
   override fun onDetach() {
     super.onDetach()

@@ -116,14 +116,14 @@ class DiningNetworkDetailFragment: Hilt_DiningNetworkDetailFragment<DiningNetwor
      */
     override fun onDeleteClicked(view: View) {
         AlertDialog.Builder(requireContext())
-            .q(getString(R.string.B0))
-            .n(getString(android.R.string.yes)) { _, _ ->
+            .setTitle(getString(R.string.B0))
+            .setPositiveButton(getString(android.R.string.yes)) { _, _ ->
                 presenter?.cancelReservation(diningReservationModel)
             }
-            .j(getString(android.R.string.no)) { dialog, _ ->
+            .setNegativeButton(getString(android.R.string.no)) { dialog, _ ->
                 dialog.dismiss()
             }
-            .s()
+            .show()
     }
 
     override fun onEditClicked(view: View) {
@@ -146,7 +146,7 @@ class DiningNetworkDetailFragment: Hilt_DiningNetworkDetailFragment<DiningNetwor
         super.onViewCreated(view, savedInstanceState)
         activityUtil.hideBottomNavigation(true)
 
-        binding.toolbar.x(R.menu.d)
+        binding.toolbar.inflateMenu(R.menu.d)
 
         // Every toolbar menu item pops this screen off the back stack.
         binding.toolbar.setOnMenuItemClickListener {
@@ -169,14 +169,14 @@ class DiningNetworkDetailFragment: Hilt_DiningNetworkDetailFragment<DiningNetwor
      */
     override fun reservationCanceled() {
         AlertDialog.Builder(requireContext())
-            .q(getString(R.string.D0))
-            .n(getString(android.R.string.yes)) { _, _ ->
+            .setTitle(getString(R.string.D0))
+            .setPositiveButton(getString(android.R.string.yes)) { _, _ ->
                 findNavController().popBackStack()
             }
-            .s()
+            .show()
     }
 
-    override fun setRestaurantFacilities(facilities: MutableList<DiningFacilityModel>) {
+    override fun setRestaurantFacilities(facilities: List<DiningFacilityModel>) {
     }
 
     override fun setRestaurantInfo(restaurantNetworkInfo: RestaurantNetworkInfo) {
@@ -189,7 +189,7 @@ class DiningNetworkDetailFragment: Hilt_DiningNetworkDetailFragment<DiningNetwor
     override fun showRefreshLoading(show: Boolean) {
         // The spinner shows only while loading into an empty list, so a refresh over existing
         // items leaves them visible.
-        binding.circularProgressIndicator.setExists(adapter.allItems.isEmpty() && show)
+        binding.progressBar.setExists(adapter.getAllItems().isEmpty() && show)
     }
 
     /**

@@ -64,7 +64,7 @@ class DiningNetworkRegisterFragment : Hilt_DiningNetworkRegisterFragment<DiningN
 
         val teeTimeModel = DiningNetworkMemberModel(currentUser.dfId, currentUser.normalName, DiningMemberType.MEMBER.type).apply {
             position = 1
-            primary = true
+            isPrimary = true
         }
         diners.add(teeTimeModel)
 
@@ -225,7 +225,7 @@ class DiningNetworkRegisterFragment : Hilt_DiningNetworkRegisterFragment<DiningN
         if (validateSelectedDiners()) {
             activityUtil.setFullScreenLoading(true)
             val notes =
-                adapter.allItems.filterIsInstance<DiningNotesItem>()
+                adapter.getAllItems().filterIsInstance<DiningNotesItem>()
             findNavController().navigate(
                 R.id.l,
                 DiningNetworkBenefitsFragment.newInstance(
@@ -251,13 +251,13 @@ class DiningNetworkRegisterFragment : Hilt_DiningNetworkRegisterFragment<DiningN
         // When a slot becomes a spouse, spouse stays selectable only in items whose player type is
         // the spouse type. Re-selecting the same type changes nothing.
         if (type == DiningMemberType.SPOUSE && type.type != oldType) {
-            adapter.allItems.filterIsInstance<DiningBookRegisterAttendeeItem>()
+            adapter.getAllItems().filterIsInstance<DiningBookRegisterAttendeeItem>()
                 .forEach { item ->
                     item.allowSpouse = item.player.type == GolferType.SPOUSE.type
                 }
             adapter.notifyDataSetChanged()
         } else if (oldType == DiningMemberType.SPOUSE.type && type.type != oldType) {
-            adapter.allItems.filterIsInstance<DiningBookRegisterAttendeeItem>()
+            adapter.getAllItems().filterIsInstance<DiningBookRegisterAttendeeItem>()
                 .forEach { item ->
                     item.allowSpouse = true
                 }

@@ -153,7 +153,7 @@ class DiningOldRegisterFragment :
             restaurantNetworkInfo,
             diningTime,
             diningNetworkFilter,
-            adapter.allItems.filterIsInstance<DiningNotesItem>()[0].text
+            adapter.getAllItems().filterIsInstance<DiningNotesItem>()[0].text
         )
     }
 

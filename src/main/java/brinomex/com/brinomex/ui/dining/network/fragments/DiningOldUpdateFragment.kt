@@ -232,10 +232,10 @@ class DiningOldUpdateFragment : Hilt_DiningOldUpdateFragment<DiningNetworkContra
       // The only button just dismisses the dialog, so the user must fix the steppers and confirm
       // again.
       AlertDialog.Builder(requireContext())
-          .q(getString(R.string.C1))
-          .h(titleString)
-          .n(getString(android.R.string.yes)) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
-          .s()
+          .setTitle(getString(R.string.C1))
+          .setMessage(titleString)
+          .setPositiveButton(getString(android.R.string.yes)) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
+          .show()
       false
     } else {
       true

@@ -120,7 +120,7 @@ class DiningRegisterFragment :
 
     binding.toolbar.setNavigationOnClickListener { handleBackPress() }
     binding.adapter = adapter
-    binding.diningLockView.listener = this
+    binding.lockTimeView.listener = this
     binding.recyclerView.itemAnimator = null
     // A max of 0 means rows of view type R.layout.d1 are never kept in the pool, so each is
     // inflated fresh.
@@ -137,9 +137,9 @@ class DiningRegisterFragment :
     // The lock view and its countdown exist only when a dining hold was initiated; otherwise the
     // view is removed.
     registerInfo.diningInitiated?.let {
-      binding.diningLockView.setExists(true)
-      binding.diningLockView.startTimer(registerInfo.diningInitiated!!.endDateTime)
-    } ?: binding.diningLockView.setExists(false)
+      binding.lockTimeView.setExists(true)
+      binding.lockTimeView.startTimer(registerInfo.diningInitiated!!.endDateTime)
+    } ?: binding.lockTimeView.setExists(false)
   }
 
   override fun setUserPeople(userPeopleModel: DiningUserPeopleModel) {
@@ -168,7 +168,7 @@ class DiningRegisterFragment :
         .setMessage(getString(R.string.e1))
         .setCancelable(false)
         .setPositiveButton(getString(R.string.K0)) { _, _ ->
-          binding.diningLockView.pauseTimer()
+          binding.lockTimeView.pauseTimer()
           presenter?.initiateReservation(registerInfo, true)
         }
         .setNegativeButton(getString(R.string.L0)) { _, _ -> }
@@ -192,7 +192,7 @@ class DiningRegisterFragment :
 
   override fun restartTimer() {
     // Assumes diningInitiated is set; throws if no hold exists.
-    binding.diningLockView.startTimer(registerInfo.diningInitiated!!.endDateTime)
+    binding.lockTimeView.startTimer(registerInfo.diningInitiated!!.endDateTime)
   }
 
   override fun findDiningMember(position: Int, dinerPerson: DiningPersonModel) {
@@ -274,6 +274,6 @@ class DiningRegisterFragment :
   }
 
   override fun pauseTimer() {
-    binding.diningLockView.pauseTimer()
+    binding.lockTimeView.pauseTimer()
   }
 }

@@ -21,7 +21,7 @@ data class DiningAdditionalHeadcountListItem(
 	val additionHeadcount: DiningAdditionHeadcountModel
 ) : BaseRecyclerItem, NumberStepCounter.OnStepListener, Parcelable {
 
-	override val viewType = R.layout.item_number_stepper_view
+	override fun getViewType() = R.layout.item_number_stepper_view
 
 	class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 		val binding = ItemNumberStepperViewBinding.bind(itemView)
@@ -32,7 +32,7 @@ data class DiningAdditionalHeadcountListItem(
 		parent: ViewGroup?,
 		attachToRoot: Boolean,
 	): ViewHolder {
-		val view = inflater.inflate(viewType, parent, attachToRoot)
+		val view = inflater.inflate(getViewType(), parent, attachToRoot)
 		return ViewHolder(view)
 	}
 

@@ -15,7 +15,7 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 class DiningAdditionalNotesListItem : BaseRecyclerItem, Parcelable {
 
-	override val viewType = R.layout.item_dining_additional_notes_view
+	override fun getViewType() = R.layout.item_dining_additional_notes_view
 
 	class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {}
 
@@ -24,7 +24,7 @@ class DiningAdditionalNotesListItem : BaseRecyclerItem, Parcelable {
 		parent: ViewGroup?,
 		attachToRoot: Boolean,
 	): RecyclerView.ViewHolder {
-		val view = inflater.inflate(viewType, parent, attachToRoot)
+		val view = inflater.inflate(getViewType(), parent, attachToRoot)
 		return ViewHolder(view)
 	}
 

@@ -19,7 +19,7 @@ data class DiningCustomFieldCheckboxItem(
 	private val customField: DiningCustomFieldModel,
 ) : BaseRecyclerItem, Parcelable {
 
-	override val viewType = R.layout.item_dining_custom_checkboxes_view
+	override fun getViewType() = R.layout.item_dining_custom_checkboxes_view
 
 	// "CHK" fields store their selected option values as a comma-separated list;
 	// any other field is a single YES/NO checkbox
@@ -39,7 +39,7 @@ data class DiningCustomFieldCheckboxItem(
 		inflater: LayoutInflater,
 		parent: ViewGroup?,
 		attachToRoot: Boolean,
-	): RecyclerView.ViewHolder = ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+	): RecyclerView.ViewHolder = ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
 
 	override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
 		val listItem = (holder as ViewHolder)

@@ -24,7 +24,7 @@ data class DiningCustomFieldTextItem(private val customField: DiningCustomFieldM
     override fun getViewType() = R.layout.item_dining_custom_field_text_view
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): RecyclerView.ViewHolder {
-        val view: View = inflater.inflate(viewType, parent, attachToRoot)
+        val view: View = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 

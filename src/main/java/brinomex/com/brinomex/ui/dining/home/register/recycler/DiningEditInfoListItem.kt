@@ -17,7 +17,7 @@ class DiningEditInfoListItem(): BaseRecyclerItem {
     override fun getViewType() = R.layout.item_dining_edit_info
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): RecyclerView.ViewHolder {
-        val view: View = inflater.inflate(viewType, parent, attachToRoot)
+        val view: View = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 

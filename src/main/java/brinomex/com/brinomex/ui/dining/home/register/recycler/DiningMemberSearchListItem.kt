@@ -22,7 +22,7 @@ data class DiningMemberSearchListItem(
     ): ViewHolder {
         return ViewHolder(
             inflater.inflate(
-                viewType,
+                getViewType(),
                 parent,
                 attachToRoot
             )
@@ -53,6 +53,6 @@ data class DiningMemberSearchListItem(
     /**
      * The layout resource id serves as both the view type and the layout that gets inflated.
      */
-    override val viewType: Int
-        get() = R.layout.f1
+    override fun getViewType(): Int =
+        R.layout.f1
 }

@@ -59,8 +59,8 @@ class DiningNotesListItem(val reservationInfo: DiningReservationModel): BaseRecy
        binding.executePendingBindings()
     }
 
-    override val viewType: Int
-        get() = R.layout.c1
+    override fun getViewType(): Int =
+        R.layout.c1
 
     /**
      * Null or whitespace-only notes count as no notes.
@@ -72,7 +72,7 @@ class DiningNotesListItem(val reservationInfo: DiningReservationModel): BaseRecy
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): RecyclerView.ViewHolder {
-        return ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        return ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
     }
 
     /**

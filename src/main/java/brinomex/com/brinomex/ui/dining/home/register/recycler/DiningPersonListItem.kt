@@ -41,8 +41,8 @@ data class DiningPersonListItem(
     @IgnoredOnParcel
     var selectListener: SelectDinerListener? = null
 
-    override val viewType: Int
-        get() = R.layout.item_dining_diner_person_view
+    override fun getViewType(): Int =
+        R.layout.item_dining_diner_person_view
 
     @IgnoredOnParcel
     val showDinerName = ObservableBoolean(false)
@@ -267,7 +267,7 @@ data class DiningPersonListItem(
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): RecyclerView.ViewHolder {
-        val binding = inflater.inflate(viewType, parent, attachToRoot)
+        val binding = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(binding)
     }
 

@@ -35,9 +35,9 @@ data class DiningRestaurantListItem(val restaurantInfo: RestaurantInfo, val dini
     @IgnoredOnParcel
     val selectedMealPeriod = MealPeriodModel.findCurrentMealPeriod(restaurantInfo.mealPeriods, diningFilter.selectedTime)
 
-    override val viewType: Int
-        @LayoutRes
-        get() = R.layout.item_dining_restuarant_view
+    @LayoutRes
+    override fun getViewType(): Int =
+        R.layout.item_dining_restuarant_view
 
     /**
      * This view state is not parcelled and resets to its initial values whenever the item is
@@ -74,7 +74,7 @@ data class DiningRestaurantListItem(val restaurantInfo: RestaurantInfo, val dini
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean)
             : ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 
@@ -175,10 +175,10 @@ data class DiningRestaurantListItem(val restaurantInfo: RestaurantInfo, val dini
             // If there are no time items, then everything is open.
             contentHolder.binding.open = timeItemsList.isEmpty()
             val context = holder.itemView.context
-            contentHolder.binding.diningFindTimeRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            contentHolder.binding.diningFindTimeRecycler.setExists(hasAvailableTimeSlots)
+            contentHolder.binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            contentHolder.binding.recyclerView.setExists(hasAvailableTimeSlots)
             val adapter = CcRecyclerAdapter(context).apply { addItems(timeItemsList, true) }
-            contentHolder.binding.diningFindTimeRecycler.adapter = adapter
+            contentHolder.binding.recyclerView.adapter = adapter
             for ((index, timeItem) in timeItemsList.withIndex()) {
                 // Finds the first slot for which compareDates returns 1 against the selected time,
                 // with both compared as "h:mm a". It then scrolls back up to two positions, so a
@@ -187,16 +187,16 @@ data class DiningRestaurantListItem(val restaurantInfo: RestaurantInfo, val dini
                 if(DateStringer.compareDates(diningFilter.selectedTime, timeItem.time.timeDisplay, "h:mm a") == 1) {
                     // go back up to two indexes so earlier slots stay visible
                     if((index-2) >= 0){
-                        contentHolder.binding.diningFindTimeRecycler.layoutManager?.scrollToPosition(index-2)
+                        contentHolder.binding.recyclerView.layoutManager?.scrollToPosition(index-2)
                     } else if((index-1) >= 0){
-                        contentHolder.binding.diningFindTimeRecycler.layoutManager?.scrollToPosition(index-1)
+                        contentHolder.binding.recyclerView.layoutManager?.scrollToPosition(index-1)
                     } else {
-                        contentHolder.binding.diningFindTimeRecycler.layoutManager?.scrollToPosition(index)
+                        contentHolder.binding.recyclerView.layoutManager?.scrollToPosition(index)
                     }
                     break
                 }
                 else if(index == timeItemsList.size-1){
-                    contentHolder.binding.diningFindTimeRecycler.layoutManager?.scrollToPosition(index)
+                    contentHolder.binding.recyclerView.layoutManager?.scrollToPosition(index)
                 }
             }
             hasAvailableTimeSlots

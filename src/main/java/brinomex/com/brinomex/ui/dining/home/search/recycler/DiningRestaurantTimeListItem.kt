@@ -26,7 +26,7 @@ data class DiningRestaurantTimeListItem(val time: DiningTime) : BaseRecyclerItem
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
         // The view type is also the layout resource that gets inflated.
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 
