@@ -9,7 +9,7 @@ import brinomex.com.brinomex.models.dining.DiningPersonModel
 data class DiningUpdateRequest(val ReservationID: String,
                                val FacilityID: Int,
                                val Headcount: Int,
-                               val Persons: MutableList<DiningPersonModel>,
+                               val Persons: List<DiningPersonModel>,
                                val Notes: String? = null,
                                val Headcount2: Int = 0,
                                val Headcount3: Int = 0,

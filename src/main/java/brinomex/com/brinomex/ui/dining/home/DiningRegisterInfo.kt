@@ -32,8 +32,8 @@ data class DiningRegisterInfo(
 
     val allowAnonymous: Boolean = diningVenue.allowAnonymous
     val enabledSeatingOptionFields: Boolean = diningVenue.enableSeatingOptionFields
-    val reservationTime: String = reservationInfo.reservationTime
-    val reservationDate: String = reservationInfo.reservationDate
+    val reservationTime: String = reservationInfo.getReservationTime()
+    val reservationDate: String = reservationInfo.getReservationDate()
     /**
      * Holds the venue's list reference, so values written by syncCustomFieldsForEdit are seen
      * here.

@@ -88,7 +88,7 @@ data class DiningBenefitListItem(
         buildPlayersContainer()
 
         val subtitleStr = ""
-        viewH.isSelected = subtitleStr.isNotEmpty()
+        viewH.selected = subtitleStr.isNotEmpty()
         viewH.subtitle = subtitleStr
         // Applies the title and subtitle right away instead of on the next frame, so the row is
         // measured with the current text.

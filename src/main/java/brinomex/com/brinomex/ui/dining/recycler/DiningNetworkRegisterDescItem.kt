@@ -42,7 +42,7 @@ data class DiningNetworkRegisterDescItem(val diningFacilityModel: DiningFacility
         holder.binding.apply {
             title = diningFacilityModel.name
             description = diningFacilityModel.description
-            detailsBinding.apply {
+            detailsBinding?.apply {
                 // A head count of 4 gives "4 " followed by the R.string.u1 text.
                 valueText = "${diningNetworkFilter.headCount} ${holder.itemView.context.getString(R.string.u1)}"
                 labelText = diningNetworkFilter.getSpinnerFormattedDate()

@@ -31,9 +31,9 @@ class DiningConfirmationInteractor @Inject constructor(private val diningReposit
   // zip emits once both the venue and the meal periods arrive. If either source fails, the whole
   // result fails.
   return Observable.zip(diningRepository.getDiningVenue(diningReservationModel.facilityId.toString()),
-   diningRepository.getMealPeriods(diningReservationModel.facilityId.toString(), diningReservationModel.reservationDate),
+   diningRepository.getMealPeriods(diningReservationModel.facilityId.toString(), diningReservationModel.getReservationDate()),
    BiFunction<DiningVenueModel, List<MealPeriodModel>, DiningRegisterInfo> { venue, mealPeriods ->
-    diningReservationModel.mealPeriod = MealPeriodModel.findCurrentMealPeriod(mealPeriods, diningReservationModel.reservationTime)
+    diningReservationModel.mealPeriod = MealPeriodModel.findCurrentMealPeriod(mealPeriods, diningReservationModel.getReservationTime())
 
     val registerInfo = DiningRegisterInfo(diningReservationModel.deepCopy(), venue.deepCopy())
     registerInfo.syncCustomFieldsForEdit()

@@ -183,7 +183,7 @@ class DiningRegisterInteractor @Inject constructor(private val diningRepository:
      * list already carries them. The rest are flagged removePerson = true and sent next to the
      * current persons. The flag is set on the caller's objects in place.
      */
-    override fun updateReservation(registerInfo: DiningRegisterInfo, oldEditPersons: MutableList<DiningPersonModel>): Observable<DiningReservationModel> {
+    override fun updateReservation(registerInfo: DiningRegisterInfo, oldEditPersons: List<DiningPersonModel>): Observable<DiningReservationModel> {
         val registerPersons = registerInfo.reservationInfo.persons
         val updatePersons = mutableListOf<DiningPersonModel>().apply {
             addAll(registerPersons)

@@ -148,7 +148,7 @@ class DiningRegisterPresenter @Inject constructor(
         )
     }
 
-    override fun updateReservation(registerInfo: DiningRegisterInfo, oldEditPersons: MutableList<DiningPersonModel>) {
+    override fun updateReservation(registerInfo: DiningRegisterInfo, oldEditPersons: List<DiningPersonModel>) {
         // Same timer rule as creation: paused during the call, restarted only if the update fails.
         view?.pauseTimer()
         activityUtil.setFullScreenLoading(true)

@@ -144,12 +144,12 @@ class DiningNetworkDependentSearchFragment : Hilt_DiningNetworkDependentSearchFr
         userRepository
             .getUserDetails()
             .observe(
-                success = {
+                onSubscribe = {
                   dependents = it.dependents
                   showLoading(false)
                   buildResultList(dependents.map { DiningDependentListItem(it) })
                 },
-                error = {
+                onError = {
                   showLoading(false)
                   activityUtil.makeErrorSnack(
                       exceptionHandler.handle(it), this@DiningNetworkDependentSearchFragment.view
@@ -184,8 +184,8 @@ class DiningNetworkDependentSearchFragment : Hilt_DiningNetworkDependentSearchFr
         // Intent carries no extras, so the name and dfId reach the target only through that shared
         // object. playerModel is set only by newInstance; without it this throws.
         playerModel.apply {
-          trustedName = "${item.dependentModel.firstName} ${item.dependentModel.lastName}"
-          trustedDfId = item.dependentModel.dfId
+          setTrustedName("${item.dependentModel.firstName} ${item.dependentModel.lastName}")
+          setTrustedDfId(item.dependentModel.dfId)
         }
         targetFragment?.onActivityResult(
             targetRequestCode,

@@ -46,7 +46,7 @@ class DiningNetworkDetailFragment: Hilt_DiningNetworkDetailFragment<DiningNetwor
     @Inject
     lateinit var diningNetworkPresenter: DiningNetworkPresenter
 
-    override fun getAnalyticsScreenName(): String {
+    override val analyticsScreenName: String get() {
         return TAG
     }
 
@@ -58,7 +58,7 @@ class DiningNetworkDetailFragment: Hilt_DiningNetworkDetailFragment<DiningNetwor
         return diningNetworkPresenter
 
     }
-    override fun getLayoutResId(): Int = R.layout.y
+    override val layoutResId: Int = R.layout.y
 
     override fun onAddToCalendarClicked(view: View) {
         // Only WRITE_CALENDAR is checked, but both calendar permissions are requested together. A

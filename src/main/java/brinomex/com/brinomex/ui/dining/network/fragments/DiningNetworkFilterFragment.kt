@@ -56,7 +56,7 @@ class DiningNetworkFilterFragment : Hilt_DiningNetworkFilterFragment<DiningNetwo
         return diningNetworkPresenter
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.w
     }
 

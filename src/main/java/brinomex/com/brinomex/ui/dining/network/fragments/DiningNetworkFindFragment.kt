@@ -30,7 +30,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class DiningNetworkFindFragment:
-    BaseFragment<DiningNetworkContract.View, DiningNetworkContract.Presenter>(),
+    Hilt_DiningNetworkFindFragment<DiningNetworkContract.View, DiningNetworkContract.Presenter>(),
     DiningNetworkContract.View,
     DiningNetworkRestaurantListItem.RestaurantListener,
     SwipeRefreshLayout.OnRefreshListener {
@@ -69,7 +69,7 @@ class DiningNetworkFindFragment:
         return diningNetworkPresenter
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_dining_network_find_view
     }
 

@@ -50,7 +50,7 @@ class DiningNetworkRegisterFragment : Hilt_DiningNetworkRegisterFragment<DiningN
     @Inject lateinit var sharedPrefs: SharedPreferencesUtil
 
     override fun createPresenter(): DiningNetworkPresenter = diningNetworkPresenter
-    override fun getLayoutResId() = R.layout.u
+    override val layoutResId = R.layout.u
 
     /**
      * Slot 1 is always the signed-in user, marked primary; with no stored user an empty UserModel

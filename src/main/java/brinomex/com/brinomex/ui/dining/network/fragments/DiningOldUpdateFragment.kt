@@ -41,11 +41,11 @@ class DiningOldUpdateFragment : Hilt_DiningOldUpdateFragment<DiningNetworkContra
   private lateinit var adapter: CcRecyclerAdapter
   private var selectedResSlot: DiningTime? = null
   private var confirmButtonItem: ConfirmButtonItem? = null
-  override fun getAnalyticsScreenName(): String = TAG
+  override val analyticsScreenName: String = TAG
 
   override fun createPresenter(): DiningNetworkPresenter = diningNetworkPresenter
 
-  override fun getLayoutResId(): Int = R.layout.A
+  override val layoutResId: Int = R.layout.A
 
   // this sets the selectedResSlot, dining details and requests get new view
   override fun onUpdate(
@@ -56,7 +56,7 @@ class DiningOldUpdateFragment : Hilt_DiningOldUpdateFragment<DiningNetworkContra
     selectedResSlot = selectedTimeSlot
     // Confirm stays disabled until a time slot is selected, and turns off again if the slot is
     // cleared.
-    confirmButtonItem?.isEnabled = selectedTimeSlot != null
+    confirmButtonItem?.setEnabled(selectedTimeSlot != null)
     diningFilter = diningNetworkFilter
     // Maxima are recomputed against the new party size before any reload, so existing steppers
     // reflect it at once.
@@ -112,6 +112,7 @@ class DiningOldUpdateFragment : Hilt_DiningOldUpdateFragment<DiningNetworkContra
   }
 
   override fun reservationCanceled() {}
+  override fun showRefreshLoading(show: Boolean) {}
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Created once per fragment instance, so the same adapter is rebound if the view is recreated.

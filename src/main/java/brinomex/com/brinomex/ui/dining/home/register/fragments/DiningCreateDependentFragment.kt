@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Create new dependent and return it to the target fragment
  */
 @AndroidEntryPoint
-class DiningCreateDependentFragment : DiningBaseSheetDialogFragment() {
+class DiningCreateDependentFragment : Hilt_DiningCreateDependentFragment() {
 
     companion object {
         const val TAG = "DiningCreateDependentFragment"

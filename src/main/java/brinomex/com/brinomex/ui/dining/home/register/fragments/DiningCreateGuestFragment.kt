@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Create or edit a guest and return it to the target fragment
  */
 @AndroidEntryPoint
-class DiningCreateGuestFragment : DiningBaseSheetDialogFragment(), TextWatcher {
+class DiningCreateGuestFragment : Hilt_DiningCreateGuestFragment(), TextWatcher {
 
     companion object {
         const val TAG = "DiningCreateGuestFragment"

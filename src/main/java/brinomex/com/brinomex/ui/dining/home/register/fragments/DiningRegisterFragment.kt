@@ -35,7 +35,7 @@ import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
 class DiningRegisterFragment :
-    BaseFragment<DiningRegisterContract.View, DiningRegisterContract.Presenter>(),
+    Hilt_DiningRegisterFragment<DiningRegisterContract.View, DiningRegisterContract.Presenter>(),
     DiningRegisterContract.View,
     DiningRegisterInputInterface {
 
@@ -66,9 +66,9 @@ class DiningRegisterFragment :
   private lateinit var adapter: CcRecyclerAdapter
   private lateinit var binding: FragmentDiningRegisterViewBinding
   private lateinit var changePartySizeSheet: DiningChangePartySizeSheet
-  override fun getAnalyticsScreenName() = TAG
+  override val analyticsScreenName = TAG
 
-  override fun getLayoutResId() = R.layout.D
+  override val layoutResId = R.layout.D
 
   // Snapshot of the diners as they were before editing started
   private var oldEditPersons = listOf<DiningPersonModel>()

@@ -123,14 +123,14 @@ class DiningUserPeopleSearchFragment : Hilt_DiningUserPeopleSearchFragment(), Di
             // button is hidden.
             when (diner.registrantTypeCode) {
                 MealPeriodModel.MemberType.GUEST.code -> {
-                    createNewBtn.text = getString(R.string.Q0)
-                    createNewBtn.setOnClickListener { onCreateNewGuest() }
+                    actionButton.text = getString(R.string.Q0)
+                    actionButton.setOnClickListener { onCreateNewGuest() }
                 }
                 MealPeriodModel.MemberType.DEPENDENT.code -> {
-                    createNewBtn.text = getString(R.string.P0)
-                    createNewBtn.setOnClickListener { onCreateNewDependent() }
+                    actionButton.text = getString(R.string.P0)
+                    actionButton.setOnClickListener { onCreateNewDependent() }
                 }
-                else -> createNewBtn.setExists(false)
+                else -> actionButton.setExists(false)
             }
             binding = this
         }.root

@@ -38,9 +38,9 @@ data class DiningAdditionalHeadcountListItem(
 
 	override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
 		val listItem = holder as ViewHolder
-		listItem.binding.title = additionHeadcount.heading
+		listItem.binding.text = additionHeadcount.heading
 		listItem.binding.label.setTypeface(null, Typeface.BOLD)
-		listItem.binding.stepCounter.stepCount.value = additionHeadcount.headcount
+		listItem.binding.stepCounter.stepCount.set(additionHeadcount.headcount)
 		listItem.binding.stepCounter.stepMin = 0
 		// Stepper range is fixed at 0 to 99 for every item.
 		listItem.binding.stepCounter.stepMax = 99

@@ -191,7 +191,7 @@ class DiningSearchFormFragment : Hilt_DiningSearchFormFragment<DiningSearchContr
 
   override fun setProviderClubs(clubs: List<ClubModel>) {
     clubList = clubs
-    binding.clubPicker.info(clubs, currentClub).setListener(this)
+    binding.clubPicker.info(clubs, currentClub).listener = this
   }
 
   private fun getProviderClubs() {

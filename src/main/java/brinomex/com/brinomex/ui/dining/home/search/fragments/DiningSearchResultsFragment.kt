@@ -34,7 +34,7 @@ import javax.inject.Inject
  * happens.
  */
 @AndroidEntryPoint
-class DiningSearchResultsFragment : BaseFragment<DiningSearchContract.View, DiningSearchContract.Presenter>(), DiningSearchContract.View,
+class DiningSearchResultsFragment : Hilt_DiningSearchResultsFragment<DiningSearchContract.View, DiningSearchContract.Presenter>(), DiningSearchContract.View,
     SwipeRefreshLayout.OnRefreshListener, DiningRestaurantListItem.RestaurantListener {
 
     private lateinit var binding: FragmentDiningSearchResultsViewBinding
@@ -101,7 +101,7 @@ class DiningSearchResultsFragment : BaseFragment<DiningSearchContract.View, Dini
         // For example, a head count of 4 shows "4 " followed by the R.string.guests text.
         detailsListener.setValueText("${diningFilter.selectedHeadCount} ${getString(R.string.guests)}")
         detailsListener.setLabelText(diningFilter.getSpinnerFormattedDate())
-        detailsListener.setSubtitleText(diningFilter.getSelectedTime())
+        detailsListener.setSubtitleText(diningFilter.selectedTime)
         detailsListener.setButtonText(club.clubName)
 
         // Runs on every view creation, including a return from the back stack, as well as from
@@ -147,7 +147,7 @@ class DiningSearchResultsFragment : BaseFragment<DiningSearchContract.View, Dini
                                       diningInitiateModel: DiningInitiateModel?) {
         val timeString = DateStringer.getFormattedString(time.timeDisplay, "HH:mm:ss", "h:mm a")
         // The selected date and the reformatted time are joined with a "T" separator.
-        val date = diningFilter.getSelectedDate() + "T" + timeString
+        val date = diningFilter.selectedDate + "T" + timeString
 
         val searchResult = DiningReservationModel(
             null,
@@ -156,7 +156,7 @@ class DiningSearchResultsFragment : BaseFragment<DiningSearchContract.View, Dini
             DiningReservationModel.Club(club.clubName, club.entityCode),
             restaurantInfo.diningVenue.additionHeadcounts.map { it.copy() },
             currentMealPeriod.copy(),
-            null,
+            mutableListOf(),
             date,
             diningFilter.selectedHeadCount,
             restaurantInfo.diningVenue.customFields.map { it.copy() }

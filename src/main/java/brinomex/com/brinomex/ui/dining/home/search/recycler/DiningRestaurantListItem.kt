@@ -116,7 +116,7 @@ data class DiningRestaurantListItem(val restaurantInfo: RestaurantInfo, val dini
         message?.let { finalMessages.add(it) }
         // Block-out messages are always appended, even when times are available. Empty strings are
         // skipped when the views are built.
-        finalMessages.addAll(restaurantInfo.blockOuts.blockOutMessages)
+        finalMessages.addAll(restaurantInfo.blockOuts.getBlockOutMessages())
         return finalMessages
     }
 
@@ -221,7 +221,7 @@ data class DiningRestaurantListItem(val restaurantInfo: RestaurantInfo, val dini
         messages.forEach { msg ->
             if (msg.isNotEmpty()) {
                 val messageItem = DiningRestaurantMessageItem(context)
-                messageItem.message = msg
+                messageItem.setMessage(msg)
                 contentHolder.binding.containerLayout.addView(messageItem)
             }
         }
