@@ -66,6 +66,7 @@ class ClubApiServer : Dispatcher() {
 
     init {
         coreRoutes()
+        diningRoutes()
         // Each area adds one line here: loginRoutes(), dashboardRoutes(), golfRoutes()...
     }
 
