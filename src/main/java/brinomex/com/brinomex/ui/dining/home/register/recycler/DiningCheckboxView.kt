@@ -18,7 +18,7 @@ class DiningCheckboxView @JvmOverloads constructor(
 
 	init {
 		inflate(context, R.layout.view_dining_checkbox, this)
-		checkbox = findViewById<CheckBox>(R.id.checkbox)
+		checkbox = findViewById<CheckBox>(R.id.checkbox)!!
 	}
 
 	fun setChecked(checked: Boolean) {

@@ -283,9 +283,9 @@ data class DiningPersonListItem(
     ) {
         // One listener serves both spinners, so events are routed by the id of the spinner that
         // raised them.
-        if (parent?.id == R.id.role_spinner) {
+        if (parent?.id == binding.roleSpinner.id) {
             onSelectedDinerTypePosition(position)
-        } else if (parent?.id == R.id.title_spinner) {
+        } else if (parent?.id == binding.titleSpinner.id) {
             onSelectedSeatingReqPosition(position)
         }
     }
