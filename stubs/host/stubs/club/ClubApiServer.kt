@@ -71,6 +71,7 @@ class ClubApiServer : Dispatcher() {
         dashboardRoutes()
         clubPagesRoutes()
         eventRoutes()
+        diningRoutes()
         // Each area adds one line here: loginRoutes(), dashboardRoutes(), golfRoutes()...
     }
 
