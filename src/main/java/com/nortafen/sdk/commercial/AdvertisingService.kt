@@ -10,7 +10,9 @@ import com.nortafen.sdk.support.logging.UnikeyLogTags
 import com.nortafen.sdk.support.logging.Unilog
 
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class AdvertisingService @Inject constructor(
         private val bluetoothServiceClient: IBluetoothServiceClient
 ) : BroadcastReceiver() {

@@ -449,10 +449,6 @@ final class DaggerSdkComponent implements SdkComponent {
     return new CompatibilityService(deviceModel(), deviceCompatibilityService(), compatibilityUpdateScheduler(), deviceCompatibilityOverrideStore(), bluetoothServiceClientProvider.get());
   }
 
-  private AdvertisingService advertisingService() {
-    return new AdvertisingService(bluetoothServiceClientProvider.get());
-  }
-
   // Assignment order matters. Each factory captures the provider fields passed to it at the moment
   // it is created, so a field must be assigned before any line that passes it on.
   @SuppressWarnings("unchecked")
@@ -571,9 +567,9 @@ final class DaggerSdkComponent implements SdkComponent {
     // Goes through the same placeholder, so the interaction state store and the DataDelegate are
     // the same DataDelegateUniKeyMobileDevice instance.
     this.provideInteractionStateStoreProvider = DoubleCheck.provider(BluetoothModule_ProvideInteractionStateStoreFactory.create(dataDelegateUniKeyMobileDeviceProvider));
-    // Unscoped, like advertisingService(): consumers such as ReaderService get their own
-    // AdvertisingService over the shared Bluetooth client.
-    this.advertisingServiceProvider = AdvertisingService_Factory.create((Provider) bluetoothServiceClientProvider);
+    // One AdvertisingService per component: the one ReaderService starts is the one registered
+    // for Bluetooth state changes, so it restarts advertising after Bluetooth comes back on.
+    this.advertisingServiceProvider = DoubleCheck.provider(AdvertisingService_Factory.create((Provider) bluetoothServiceClientProvider));
     this.updateReaderNameImplProvider = UpdateReaderNameImpl_Factory.create(provideMoshiProvider, provideOrganizationClientProvider, (Provider) networkDatabaseReaderSyncedDataSourceProvider);
     // One ReaderService per component. The synced reader source and reader-name updater it
     // receives are built fresh for it, while the organization client and databases are shared.
@@ -607,10 +603,9 @@ final class DaggerSdkComponent implements SdkComponent {
 
   @Override
   public UniKey.Services services() {
-    // Each call returns a new Services holder. The credential service, reader service and
-    // UniKeyDatabase are shared across calls; the advertising and compatibility services are newly
-    // built every time.
-    return new UniKey.Services(deviceCredentialServiceProvider.get(), readerServiceProvider.get(), advertisingService(), uniKeyDatabaseProvider.get(), compatibilityService());
+    // Each call returns a new Services holder. The credential, reader and advertising services and
+    // UniKeyDatabase are shared across calls; the compatibility service is newly built every time.
+    return new UniKey.Services(deviceCredentialServiceProvider.get(), readerServiceProvider.get(), advertisingServiceProvider.get(), uniKeyDatabaseProvider.get(), compatibilityService());
   }
 
   @Override

@@ -97,7 +97,9 @@ abstract class CommonCompatibilityModule {
         fun provideCompatibilityRetrofit(
             @Named(COMPATIBILITY_CLIENT) okHttpClient: OkHttpClient,
             moshi: Moshi
-        ): Retrofit = Retrofit.Builder().baseUrl("https://compat-schemas.example/android_device_compat/")
+        ): Retrofit = Retrofit.Builder().baseUrl(
+            // The system property points a test or a local run at another host.
+            System.getProperty("nortafen.compatibility.url", "https://compat-schemas.example/android_device_compat/"))
             .client(okHttpClient)
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory.createWithScheduler(

@@ -29,7 +29,17 @@ abstract class WorkManagerModule {
         fun provideWorkManager(
             context: Context,
             workerFactory: WorkerFactory
-        ): WorkManager = WorkManager.getInstance(context)
+        ): WorkManager {
+            // The SDK's workers are made by its factory; it is set up here unless the app has
+            // already set WorkManager up (the app's configuration must then provide the factory).
+            if (!WorkManager.isInitialized()) {
+                WorkManager.initialize(
+                    context,
+                    androidx.work.Configuration.Builder().setWorkerFactory(workerFactory).build()
+                )
+            }
+            return WorkManager.getInstance(context)
+        }
 
         /**
          * This is unscoped, so every injection builds a new Constraints object. Work waits until

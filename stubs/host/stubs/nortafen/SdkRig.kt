@@ -1,0 +1,71 @@
+// Test rig of the reader and lock SDK: the cloud stand-in, the AndroidKeyStore stand-in, the
+// Bluetooth host with its permissions granted and its adapter on, and UniKey set up against them.
+package stubs.nortafen
+
+import android.Manifest
+import android.app.Application
+import android.app.Notification
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.nortafen.sdk.ApplicationInfo
+import com.nortafen.sdk.Configuration
+import com.nortafen.sdk.commercial.UniKey
+import io.reactivex.plugins.RxJavaPlugins
+import org.robolectric.Shadows.shadowOf
+
+class SdkRig {
+    val application: Application = ApplicationProvider.getApplicationContext()
+    val cloud = NortafenCloud()
+
+    init {
+        AndroidKeyStoreStandIn.install()
+        if (System.getProperty("nortafen.logs") != null) {
+            com.nortafen.sdk.support.logging.Logs.enableLogs()
+            org.robolectric.shadows.ShadowLog.stream = System.out
+        }
+        System.setProperty(COMPATIBILITY_URL_PROPERTY, cloud.compatibilityUrl)
+        shadowOf(application).grantPermissions(
+            Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        val manager = application.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+        shadowOf(manager.adapter).setEnabled(true)
+        BluetoothHost.reset()
+        forgetUniKey()
+    }
+
+    val configuration: Configuration by lazy {
+        Configuration(
+            application,
+            ApplicationInfo(cloud.applicationId, cloud.applicationSecret, cloud.baseUrl),
+            Notification.Builder(application, "unikey").setContentTitle("Doors").build()
+        )
+    }
+
+    /** Initializes UniKey and waits until its setup has finished (the cloud's certificate fetched). */
+    fun initialize() {
+        UniKey.initialize(configuration)
+        await { "GET server_info" in cloud.requests || UniKey.deviceCredentialService().isDeviceRegistered }
+    }
+
+    fun await(timeoutMs: Long = 10_000, condition: () -> Boolean) = BluetoothHost.awaitUntil(application, timeoutMs, condition)
+
+    fun close() {
+        forgetUniKey()
+        BluetoothHost.reset()
+        RxJavaPlugins.reset()
+        cloud.stop()
+        System.clearProperty(COMPATIBILITY_URL_PROPERTY)
+        AndroidKeyStoreStandIn.uninstall()
+    }
+
+    /** UniKey keeps its SDK in a static field; each test starts without one. */
+    private fun forgetUniKey() {
+        UniKey::class.java.getDeclaredField("unikeySdk").apply { isAccessible = true }.set(null, null)
+    }
+
+    companion object {
+        const val COMPATIBILITY_URL_PROPERTY = "nortafen.compatibility.url"
+    }
+}
