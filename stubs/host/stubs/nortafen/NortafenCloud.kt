@@ -207,7 +207,7 @@ class NortafenCloud : Dispatcher() {
 
     private fun credentialJson(credential: Credential) = mapOf(
         "id" to credential.id,
-        "credential_type" to "unikeyv1",
+        "credential_type" to 3,  // UNIKEYV1, sent as its ordinal
         "label" to credential.organization.name,
         "organization" to mapOf("id" to credential.organization.id, "name" to credential.organization.name),
         "capabilities" to credential.capabilities.map { mapOf("type" to it, "status" to "available") },

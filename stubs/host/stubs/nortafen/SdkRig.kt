@@ -20,7 +20,7 @@ class SdkRig {
 
     init {
         AndroidKeyStoreStandIn.install()
-        if (System.getProperty("nortafen.logs") != null) {
+        if (System.getenv("NORTAFEN_LOGS") != null) {
             com.nortafen.sdk.support.logging.Logs.enableLogs()
             org.robolectric.shadows.ShadowLog.stream = System.out
         }
@@ -49,6 +49,19 @@ class SdkRig {
         await { "GET server_info" in cloud.requests || UniKey.deviceCredentialService().isDeviceRegistered }
     }
 
+    /** Initializes UniKey, registers this device and redeems an invitation to a new organization. */
+    fun registeredMemberOf(organizationName: String): com.nortafen.sdk.commercial.network.admin.values.Organization {
+        initialize()
+        val credentials = UniKey.deviceCredentialService()
+        credentials.registerDevice().blockingAwait(TIMEOUT_S, java.util.concurrent.TimeUnit.SECONDS)
+        val organization = cloud.addOrganization(organizationName)
+        credentials.redeemCredential(cloud.invite(organization)).blockingGet()
+        return com.nortafen.sdk.commercial.network.admin.values.Organization.create(organization.id, organization.name)
+    }
+
+    /** Starts the phone's Bluetooth service by the SDK's own intents and waits for its GATT server. */
+    fun awaitGattServer() = await { BluetoothHost.server != null }
+
     fun await(timeoutMs: Long = 10_000, condition: () -> Boolean) = BluetoothHost.awaitUntil(application, timeoutMs, condition)
 
     fun close() {
@@ -67,5 +80,6 @@ class SdkRig {
 
     companion object {
         const val COMPATIBILITY_URL_PROPERTY = "nortafen.compatibility.url"
+        const val TIMEOUT_S = 20L
     }
 }
