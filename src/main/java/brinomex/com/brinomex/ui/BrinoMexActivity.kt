@@ -162,13 +162,14 @@ class BrinoMexActivity : Hilt_BrinoMexActivity(), CcActivityUtil.ActivityListene
             // Graph choice order: delinquency wins over login state, then a stored token picks the
             // main graph, otherwise the login graph.
             if (fromDelinquency) {
-                setGraph(navInflater.inflate(R.navigation.delinquency_graph))
+                setGraph(navInflater.inflate(R.navigation.delinquency_graph), null)
             } else {
                 if (isPinSet) {
                     setFcmToken()
                     val navGraph = navInflater.inflate(R.navigation.main_graph)
-                    navHostFragment.arguments = DashboardFragment.newInstance(showAnimation)
-                    setGraph(navGraph)
+                    // The start destination reads these arguments; a NavHostFragment's own
+                    // arguments would not reach it.
+                    setGraph(navGraph, DashboardFragment.newInstance(showAnimation))
 
                     if (fromNotif) {
                         if (!checkInLink.isNullOrEmpty()) {
@@ -195,8 +196,7 @@ class BrinoMexActivity : Hilt_BrinoMexActivity(), CcActivityUtil.ActivityListene
                     }
                 } else {
                     val navGraph = navInflater.inflate(R.navigation.login_graph)
-                    navHostFragment.arguments = LoginLandingFragment.newInstance(showAnimation)
-                    setGraph(navGraph)
+                    setGraph(navGraph, LoginLandingFragment.newInstance(showAnimation))
                 }
             }
         }
@@ -300,7 +300,20 @@ class BrinoMexActivity : Hilt_BrinoMexActivity(), CcActivityUtil.ActivityListene
         }
     }
 
+    /**
+     * Fine location first, then (Android 10 and later) background location, each after its
+     * rationale; the permission results come back here. With both granted the member's club
+     * geofences are fetched and registered.
+     */
     private fun checkGeoFencePermissions() {
+        when {
+            !LocationUtils.isPermissionGranted(this, Manifest.permission.ACCESS_FINE_LOCATION) ->
+                displayFineLocationPermissionRationale()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
+                !LocationUtils.isPermissionGranted(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ->
+                displayBackgroundLocationPermissionRationale()
+            else -> requestGeofenceInfo()
+        }
     }
 
     private fun displayFineLocationPermissionRationale() {
@@ -326,6 +339,11 @@ class BrinoMexActivity : Hilt_BrinoMexActivity(), CcActivityUtil.ActivityListene
             .setTitle(getString(R.string.background_location_permission_title))
             .setMessage(getString(R.string.background_location_permission_message))
             .setPositiveButton(getString(R.string.allow)) { _, _ ->
+                ActivityCompat.requestPermissions(
+                    this,
+                    arrayOf<String>(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
+                    BACKGROUND_LOCATION_PERMISSION_REQUEST_CODE
+                )
             }
             .setNegativeButton(android.R.string.cancel) { _, _ ->
             }
@@ -352,8 +370,16 @@ class BrinoMexActivity : Hilt_BrinoMexActivity(), CcActivityUtil.ActivityListene
         }
     }
 
+    /**
+     * Registers one fence per club; the platform then broadcasts entering it to
+     * GeoFenceTransitionsReceiver. A failure is only logged.
+     */
     @SuppressLint("MissingPermission")
     private fun addGeofences(geoDefinitions: List<GeoDefinition>) {
+        if (geoDefinitions.isEmpty()) return
+        geoFenceClient.addGeofences(buildGeoFenceRequest(geoDefinitions), geoFencePendingIntent)
+            .addOnSuccessListener { Timber.d("Geofence: ${geoDefinitions.size} geofences added") }
+            .addOnFailureListener { Timber.d("Geofence: could not add geofences: ${it.message}") }
     }
 
     private fun buildGeoFenceRequest(geoDefinitions: List<GeoDefinition>): GeofencingRequest {
@@ -737,7 +763,7 @@ class BrinoMexActivity : Hilt_BrinoMexActivity(), CcActivityUtil.ActivityListene
 
         intent.data ?: return
 
-        val checkInId = intent.data.getQueryParameter(URL_CHECKIN_ID)
+        val checkInId = intent.data?.getQueryParameter(URL_CHECKIN_ID)
 
         if (checkInId != null) {
             Timber.d("qrCode intent data ${intent.data}")

@@ -32,7 +32,7 @@ object LocationUtils {
      * A null activity throws NullPointerException despite the nullable parameter.
      */
     fun requestPermission(activity: Activity?, permission: String, requestCode: Int) {
-        ActivityCompat.u(activity!!, arrayOf(permission), requestCode)
+        ActivityCompat.requestPermissions(activity!!, arrayOf(permission), requestCode)
     }
 
     /**
@@ -46,50 +46,50 @@ object LocationUtils {
      * A null context or permission throws NullPointerException.
      */
     fun isPermissionGranted(context: Context?, permission: String?): Boolean =
-        ContextCompat.a(context!!, permission!!) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(context!!, permission!!) == PackageManager.PERMISSION_GRANTED
 
     fun isPermissionRationale(activity: Activity?, permission: String?): Boolean =
-        ActivityCompat.y(activity!!, permission!!)
+        ActivityCompat.shouldShowRequestPermissionRationale(activity!!, permission!!)
 
     /**
      * A new request is built for every settings check.
      */
     private fun createLocationRequest(): LocationRequest =
-        LocationRequest.y().apply {
+        LocationRequest.create().apply {
             // Sets the desired interval for active location updates. This interval is
             // inexact. You may not receive updates at all if no location sources are available, or
             // you may receive them slower than requested. You may also receive updates faster than
             // requested if other applications are requesting location at a faster interval.
-            this.P(10000)
+            this.setInterval(10000)
 
             // Sets the fastest rate for active location updates. This interval is exact, and your
             // application will never receive updates faster than this value.
-            this.L(5000)
+            this.setFastestInterval(5000)
 
-            this.Y(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            this.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         }
 
     fun checkLocationAccuracySettings(activity: Activity, callback: LocationSettingsListener) {
-        val client = LocationServices.d(activity)
+        val client = LocationServices.getSettingsClient(activity)
 
         // Begin by checking if the device has the necessary location settings.
         val mLocationSettingsRequest = LocationSettingsRequest.Builder()
-            .a(createLocationRequest())
-            .b()
+            .addLocationRequest(createLocationRequest())
+            .build()
 
         //Check whether the current location settings are satisfied:
-        val task = client.r(mLocationSettingsRequest)
-        task.g {
+        val task = client.checkLocationSettings(mLocationSettingsRequest)
+        task.addOnSuccessListener {
             callback.onLocationSettingsSatisfied()
         }
         // Only a ResolvableApiException is acted on here, and a SendIntentException from it is
         // swallowed. On these paths the listener is never called.
-        task.d { exception ->
+        task.addOnFailureListener { exception ->
             if (exception is ResolvableApiException) {
                 // Location settings are not satisfied, but this can be fixed
                 // by showing the user a dialog.
                 try {
-                    exception.c(activity, 1024)
+                    exception.startResolutionForResult(activity, 1024)
                 } catch (sendEx: IntentSender.SendIntentException) {
                     // Ignore the error.
                 }

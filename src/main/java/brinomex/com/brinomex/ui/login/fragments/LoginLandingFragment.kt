@@ -76,7 +76,7 @@ class LoginLandingFragment : Hilt_LoginLandingFragment<LoginContract.View, Login
         val args = arguments
         // A missing arguments bundle or a missing key means no animations.
         showAnimations = args?.getBoolean(EXTRA_SHOW_ANIM) ?: false
-        LottieComposition.Factory.a(
+        LottieComposition.Factory.fromAssetFileName(
             requireContext(),
             "data-android-hello.json"
         ) {
@@ -111,12 +111,12 @@ class LoginLandingFragment : Hilt_LoginLandingFragment<LoginContract.View, Login
         } else {
             binding.contentLayout.visibility = View.GONE
             binding.animationView.setAnimation("data-android-hello.json")
-            binding.animationView.w(0f, 1f)
+            binding.animationView.setMinAndMaxProgress(0f, 1f)
             binding.animationView.setProgress(1f)
         }
 
         binding.landingPager.adapter = LoginLandingPageAdapter(requireContext())
-        binding.landingPager.c(this)
+        binding.landingPager.addOnPageChangeListener(this)
         binding.dotsIndicator.setViewPager(binding.landingPager)
 
         return binding.root
@@ -126,7 +126,7 @@ class LoginLandingFragment : Hilt_LoginLandingFragment<LoginContract.View, Login
         super.onViewCreated(view, savedInstanceState)
 
         if (showAnimations) {
-            binding.animationView.h(this)
+            binding.animationView.addAnimatorUpdateListener(this)
 
             val vto: ViewTreeObserver = view.viewTreeObserver
             if (vto.isAlive) {
@@ -148,10 +148,10 @@ class LoginLandingFragment : Hilt_LoginLandingFragment<LoginContract.View, Login
                             if (value <= 6) {
                                 if (!isLooping) {
                                     isLooping = true
-                                    binding.animationView.g(object: AnimatorListenerAdapter() {
+                                    binding.animationView.addAnimatorListener(object: AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator) {
                                             landAnimDone()
-                                            binding.animationView.r()
+                                            binding.animationView.removeAllAnimatorListeners()
                                         }
                                     })
                                     binding.animationView.playAnimation()
@@ -209,17 +209,17 @@ class LoginLandingFragment : Hilt_LoginLandingFragment<LoginContract.View, Login
         // Both branches end by playing the selected page's animation forward at 3.5x. In the else
         // branch, the current animation first plays backwards, and the forward one starts only
         // when that ends.
-        if (binding.animationView.q()) {
-            binding.animationView.r()
+        if (binding.animationView.isAnimating) {
+            binding.animationView.removeAllAnimatorListeners()
             playForwardAnimation(position)
         } else {
             // A negative speed plays the current composition in reverse.
             binding.animationView.setSpeed(-3.5f)
-            binding.animationView.g(object : Animator.AnimatorListener {
+            binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     playForwardAnimation(position)
-                    binding.animationView.s(this)
+                    binding.animationView.removeAnimatorListener(this)
                 }
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationStart(animation: Animator) {}
@@ -258,7 +258,7 @@ class LoginLandingFragment : Hilt_LoginLandingFragment<LoginContract.View, Login
             // helloComposite is filled in by the callback in onCreate. Until that callback runs it
             // is null, and the !! throws.
             it.setComposition(helloComposite!!)
-            it.w(0f, 1f)
+            it.setMinAndMaxProgress(0f, 1f)
             it.setProgress(1f)
         }
     }
