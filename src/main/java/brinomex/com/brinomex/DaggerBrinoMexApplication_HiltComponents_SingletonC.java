@@ -282,6 +282,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -313,7 +314,7 @@ import java.util.Set;
     "KotlinInternalInJava"
 })
 public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
-  // The returned Builder needs applicationContextModule set before build2() is called.
+  // The returned Builder needs applicationContextModule set before build() is called.
   public static Builder builder() {
     return new Builder();
   }
@@ -325,7 +326,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     }
 
     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
-      this.applicationContextModule = Preconditions.b(applicationContextModule);
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -334,7 +335,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
      * Each call creates a new SingletonCImpl with its own provider fields, so a second call gives
      * a second, unrelated graph.
      */
-    public BrinoMexApplication_HiltComponents.SingletonC build2() {
+    public BrinoMexApplication_HiltComponents.SingletonC build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
@@ -352,8 +353,8 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public ActivityRetainedCBuilder a(SavedStateHandleHolder savedStateHandleHolder) {
-      this.savedStateHandleHolder = Preconditions.b(savedStateHandleHolder);
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
@@ -381,8 +382,8 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public ActivityCBuilder a(Activity activity) {
-      this.activity = Preconditions.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
@@ -412,8 +413,8 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public FragmentCBuilder a(Fragment fragment) {
-      this.fragment = Preconditions.b(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -447,8 +448,8 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewWithFragmentCBuilder a(View view) {
-      this.view = Preconditions.b(view);
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -476,8 +477,8 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewCBuilder a(View view) {
-      this.view = Preconditions.b(view);
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -505,14 +506,14 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelCBuilder a(SavedStateHandle handle) {
-      this.savedStateHandle = Preconditions.b(handle);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder b(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = Preconditions.b(viewModelLifecycle);
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -536,8 +537,8 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public ServiceCBuilder a(Service service) {
-      this.service = Preconditions.b(service);
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
@@ -600,8 +601,8 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
      * the nine view models listed in ActivityCImpl.getViewModelKeys, and no others.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory a() {
-      return activityCImpl.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     /**
@@ -609,182 +610,182 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
      * fragment.
      */
     @Override
-    public ViewWithFragmentComponentBuilder A() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
 
     @Override
-    public void injectFragment(TrustedMembersUserSearchFragment arg0) {
+    public void inject(TrustedMembersUserSearchFragment arg0) {
       injectTrustedMembersUserSearchFragment(arg0);
     }
 
     @Override
-    public void injectFragment(DiningSearchFormFragment arg0) {
+    public void inject(DiningSearchFormFragment arg0) {
       injectDiningSearchFormFragment(arg0);
     }
 
     @Override
-    public void injectFragment(UpcomingFragment arg0) {
-      injectUpcomingFragment(arg0);
+    public void injectUpcomingFragment(UpcomingFragment arg0) {
+      injectUpcomingFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(ClubDetailFragment arg0) {
+    public void inject(ClubDetailFragment arg0) {
       injectClubDetailFragment(arg0);
     }
 
     @Override
-    public void injectFragment(GolfTeeSheetFragment arg0) {
-      injectGolfTeeSheetFragment(arg0);
+    public void injectGolfTeeSheetFragment(GolfTeeSheetFragment arg0) {
+      injectGolfTeeSheetFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(EventsRegisterFragment arg0) {
-      injectEventsRegisterFragment(arg0);
+    public void injectEventsRegisterFragment(EventsRegisterFragment arg0) {
+      injectEventsRegisterFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(GolfTeeSheetListFragment arg0) {
+    public void injectGolfTeeSheetListFragment(GolfTeeSheetListFragment arg0) {
       injectGolfTeeSheetListFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(ClubFragment arg0) {
+    public void inject(ClubFragment arg0) {
       injectClubFragment(arg0);
     }
 
     @Override
-    public void injectFragment(GolfWailtlistFragment arg0) {
+    public void inject(GolfWailtlistFragment arg0) {
       injectGolfWaitlistFragment(arg0);
     }
 
     @Override
-    public void injectFragment(TrustedMembersApprovedFragment arg0) {
+    public void inject(TrustedMembersApprovedFragment arg0) {
       injectTrustedMembersApprovedFragment(arg0);
     }
 
     @Override
-    public void injectFragment(DiningNetworkFindFragment arg0) {
+    public void injectDiningNetworkFindFragment(DiningNetworkFindFragment arg0) {
       injectDiningNetworkFindFragment(arg0);
     }
 
     @Override
-    public void injectFragment(DiningNetworkDependentSearchFragment arg0) {
+    public void injectDiningNetworkDependentSearchFragment(DiningNetworkDependentSearchFragment arg0) {
       injectDiningNetworkDependentSearchFragment(arg0);
     }
 
     @Override
-    public void injectFragment(TrustedMembersFragment arg0) {
+    public void inject(TrustedMembersFragment arg0) {
       injectTrustedMembersFragment(arg0);
     }
 
     @Override
-    public void injectFragment(ReferMemberFragment arg0) {
+    public void inject(ReferMemberFragment arg0) {
       injectReferMemberFragment(arg0);
     }
 
     @Override
-    public void injectFragment(LoginLandingFragment arg0) {
+    public void inject(LoginLandingFragment arg0) {
       injectLoginLandingFragment(arg0);
     }
 
     @Override
-    public void injectFragment(ContactEventFragment arg0) {
+    public void inject(ContactEventFragment arg0) {
       injectContactEventFragment(arg0);
     }
 
     @Override
-    public void injectFragment(ProfileEditFragment arg0) {
-      injectProfileEditFragment(arg0);
+    public void injectProfileEditFragment(ProfileEditFragment arg0) {
+      injectProfileEditFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(DiningMemberSearchFragment arg0) {
+    public void inject(DiningMemberSearchFragment arg0) {
       injectDiningMemberSearchFragment(arg0);
     }
 
     @Override
-    public void injectFragment(ProfileFragment arg0) {
-      injectProfileFragment(arg0);
+    public void injectProfileFragment(ProfileFragment arg0) {
+      injectProfileFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(BrowseFragment arg0) {
+    public void inject(BrowseFragment arg0) {
       injectBrowseFragment(arg0);
     }
 
     @Override
-    public void injectFragment(DiningOldRegisterFragment arg0) {
+    public void injectDiningOldRegisterFragment(DiningOldRegisterFragment arg0) {
       injectDiningOldRegisterFragment(arg0);
     }
 
     @Override
-    public void injectFragment(DiningNetworkBenefitsFragment arg0) {
+    public void injectDiningNetworkBenefitsFragment(DiningNetworkBenefitsFragment arg0) {
       injectDiningNetworkBenefitsFragment(arg0);
     }
 
     @Override
-    public void injectFragment(DiningNetworkRegisterFragment arg0) {
+    public void injectDiningNetworkRegisterFragment(DiningNetworkRegisterFragment arg0) {
       injectDiningNetworkRegisterFragment(arg0);
     }
 
     @Override
-    public void injectFragment(GolfTeeSheetNetworkFragment arg0) {
+    public void injectGolfTeeSheetNetworkFragment(GolfTeeSheetNetworkFragment arg0) {
       injectGolfTeeSheetNetworkFragment(arg0);
     }
 
     @Override
-    public void injectFragment(DashboardFragment arg0) {
+    public void inject(DashboardFragment arg0) {
       injectDashboardFragment(arg0);
     }
 
     @Override
-    public void injectFragment(GolfBookFragment arg0) {
-      injectGolfBookFragment(arg0);
+    public void injectGolfBookFragment(GolfBookFragment arg0) {
+      injectGolfBookFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(ProfileMemberCardFragment arg0) {
+    public void injectProfileMemberCardFragment(ProfileMemberCardFragment arg0) {
       injectProfileMemberCardFragment(arg0);
     }
 
     @Override
-    public void injectFragment(DirectoryFragment arg0) {
-      injectDirectoryFragment(arg0);
+    public void injectDirectoryFragment(DirectoryFragment arg0) {
+      injectDirectoryFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(DiningCreateGuestFragment arg0) {
+    public void inject(DiningCreateGuestFragment arg0) {
       injectDiningCreateGuestFragment(arg0);
     }
 
     @Override
-    public void injectFragment(OrderFoodFragment arg0) {
+    public void inject(OrderFoodFragment arg0) {
       injectOrderFoodFragment(arg0);
     }
 
     @Override
-    public void injectFragment(GolfScheduleFragment arg0) {
-      injectGolfScheduleFragment(arg0);
+    public void injectGolfScheduleFragment(GolfScheduleFragment arg0) {
+      injectGolfScheduleFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(TrustedMembersSearchFragment arg0) {
+    public void inject(TrustedMembersSearchFragment arg0) {
       injectTrustedMembersSearchFragment(arg0);
     }
 
     @Override
-    public void injectFragment(MemberPerksFragment arg0) {
-      injectMemberPerksFragment(arg0);
+    public void injectMemberPerksFragment(MemberPerksFragment arg0) {
+      injectMemberPerksFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(DiningCreateDependentFragment arg0) {
+    public void inject(DiningCreateDependentFragment arg0) {
       injectDiningCreateDependentFragment(arg0);
     }
 
     @Override
-    public void injectFragment(NotificationChooseCheckInFragment arg0) {
+    public void inject(NotificationChooseCheckInFragment arg0) {
       injectNotificationChooseCheckInFragment(arg0);
     }
 
@@ -792,61 +793,61 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
      * This component injects nothing into PlacesSearchFragment, so the call has no effect.
      */
     @Override
-    public void injectFragment(PlacesSearchFragment arg0) {
+    public void inject(PlacesSearchFragment arg0) {
     }
 
     @Override
-    public void injectFragment(EventsListFragment arg0) {
-      injectEventsListFragment(arg0);
+    public void injectEventsListFragment(EventsListFragment arg0) {
+      injectEventsListFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(ClubAmenityFragment arg0) {
+    public void inject(ClubAmenityFragment arg0) {
       injectClubAmenityFragment(arg0);
     }
 
     @Override
-    public void injectFragment(GolfMemberListFragment arg0) {
+    public void injectGolfMemberListFragment(GolfMemberListFragment arg0) {
       injectGolfMemberListFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(LoginInputFragment arg0) {
+    public void inject(LoginInputFragment arg0) {
       injectLoginInputFragment(arg0);
     }
 
     @Override
-    public void injectFragment(DiningRegisterFragment arg0) {
+    public void inject(DiningRegisterFragment arg0) {
       injectDiningRegisterFragment(arg0);
     }
 
     @Override
-    public void injectFragment(SavedClubsFragment arg0) {
+    public void inject(SavedClubsFragment arg0) {
       injectSavedClubsFragment(arg0);
     }
 
     @Override
-    public void injectFragment(TrustedMembersAddMemberFragment arg0) {
+    public void inject(TrustedMembersAddMemberFragment arg0) {
       injectTrustedMembersAddMemberFragment(arg0);
     }
 
     @Override
-    public void injectFragment(TrustedMembersAddedFragment arg0) {
+    public void inject(TrustedMembersAddedFragment arg0) {
       injectTrustedMembersAddedFragment(arg0);
     }
 
     @Override
-    public void injectFragment(GolfDetailFragment arg0) {
-      injectGolfDetailFragment(arg0);
+    public void injectGolfDetailFragment(GolfDetailFragment arg0) {
+      injectGolfDetailFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(BillingTransactionsFragment arg0) {
+    public void inject(BillingTransactionsFragment arg0) {
       injectBillingTransactionsFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(BillingStatementsFragment arg0) {
+    public void inject(BillingStatementsFragment arg0) {
       injectBillingStatementsFragment2(arg0);
     }
 
@@ -854,11 +855,11 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
      * This component injects nothing into BrowseFilterFragment, so the call has no effect.
      */
     @Override
-    public void injectFragment(BrowseFilterFragment arg0) {
+    public void inject(BrowseFilterFragment arg0) {
     }
 
     @Override
-    public void injectFragment(NotificationCheckInFragment arg0) {
+    public void inject(NotificationCheckInFragment arg0) {
       injectNotificationCheckInFragment2(arg0);
     }
 
@@ -866,91 +867,91 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
      * This component injects nothing into EventsFilterFragment, so the call has no effect.
      */
     @Override
-    public void injectFragment(EventsFilterFragment arg0) {
+    public void injectEventsFilterFragment(EventsFilterFragment arg0) {
     }
 
     @Override
-    public void injectFragment(LoginForgotPassFragment arg0) {
+    public void inject(LoginForgotPassFragment arg0) {
       injectLoginForgotPassFragment(arg0);
     }
 
     @Override
-    public void injectFragment(DiningConfirmationFragment arg0) {
+    public void inject(DiningConfirmationFragment arg0) {
       injectDiningConfirmationFragment(arg0);
     }
 
     @Override
-    public void injectFragment(LoginCreateFragment arg0) {
+    public void inject(LoginCreateFragment arg0) {
       injectLoginCreateFragment(arg0);
     }
 
     @Override
-    public void injectFragment(LoginChangePassFragment arg0) {
+    public void inject(LoginChangePassFragment arg0) {
       injectLoginChangePassFragment(arg0);
     }
 
     @Override
-    public void injectFragment(MessagesFragment arg0) {
+    public void inject(MessagesFragment arg0) {
       injectMessagesFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(EventsDetailFragment arg0) {
-      injectEventsDetailFragment(arg0);
+    public void injectEventsDetailFragment(EventsDetailFragment arg0) {
+      injectEventsDetailFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(DiningSearchResultsFragment arg0) {
+    public void inject(DiningSearchResultsFragment arg0) {
       injectDiningSearchResultsFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(GolfLotteryFragment arg0) {
-      injectGolfLotteryFragment(arg0);
+    public void injectGolfLotteryFragment(GolfLotteryFragment arg0) {
+      injectGolfLotteryFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(BillingFragment arg0) {
+    public void inject(BillingFragment arg0) {
       injectBillingFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(TrustedMembersAddCompleteFragment arg0) {
+    public void inject(TrustedMembersAddCompleteFragment arg0) {
       injectTrustedMembersAddCompleteFragment(arg0);
     }
 
     @Override
-    public void injectFragment(ReferContactCompleteFragment arg0) {
+    public void inject(ReferContactCompleteFragment arg0) {
       injectReferContactCompleteFragment(arg0);
     }
 
     @Override
-    public void injectFragment(DiningUserPeopleSearchFragment arg0) {
+    public void inject(DiningUserPeopleSearchFragment arg0) {
       injectDiningUserPeopleSearchFragment(arg0);
     }
 
     @Override
-    public void injectFragment(DiningNetworkDetailFragment arg0) {
+    public void injectDiningNetworkDetailFragment(DiningNetworkDetailFragment arg0) {
       injectDiningNetworkDetailFragment(arg0);
     }
 
     @Override
-    public void injectFragment(DiningNetworkFilterFragment arg0) {
+    public void injectDiningNetworkFilterFragment(DiningNetworkFilterFragment arg0) {
       injectDiningNetworkFilterFragment(arg0);
     }
 
     @Override
-    public void injectFragment(GolfBenefitsNetworkFragment arg0) {
+    public void injectGolfBenefitsNetworkFragment(GolfBenefitsNetworkFragment arg0) {
       injectGolfBenefitsNetworkFragment(arg0);
     }
 
     @Override
-    public void injectFragment(DiningOldUpdateFragment arg0) {
-      injectDiningOldUpdateFragment(arg0);
+    public void injectDiningOldUpdateFragment(DiningOldUpdateFragment arg0) {
+      injectDiningOldUpdateFragment2(arg0);
     }
 
     @Override
-    public void injectFragment(GolfConnectFragment arg0) {
+    public void inject(GolfConnectFragment arg0) {
       injectGolfConnectFragment2(arg0);
     }
 
@@ -1330,7 +1331,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    public final DiningOldUpdateFragment injectDiningOldUpdateFragment(DiningOldUpdateFragment instance) {
+    public final DiningOldUpdateFragment injectDiningOldUpdateFragment2(DiningOldUpdateFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       DiningOldUpdateFragment_MembersInjector.injectDiningNetworkPresenter(instance, diningNetworkPresenter());
@@ -1348,7 +1349,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return new DirectoryPresenter(directoryInteractor(), activityCImpl.ccActivityUtil(), activityCImpl.exceptionHandler());
     }
 
-    public final DirectoryFragment injectDirectoryFragment(DirectoryFragment instance) {
+    public final DirectoryFragment injectDirectoryFragment2(DirectoryFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       DirectoryFragment_MembersInjector.injectDirectoryPresenter(instance, directoryPresenter());
@@ -1367,21 +1368,21 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return new EventsPresenter(eventsInteractor(), activityCImpl.ccActivityUtil(), activityCImpl.exceptionHandler(), singletonCImpl.analytics());
     }
 
-    public final EventsDetailFragment injectEventsDetailFragment(EventsDetailFragment instance) {
+    public final EventsDetailFragment injectEventsDetailFragment2(EventsDetailFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       EventsDetailFragment_MembersInjector.injectEventsPresenter(instance, eventsPresenter());
       return instance;
     }
 
-    public final EventsRegisterFragment injectEventsRegisterFragment(EventsRegisterFragment instance) {
+    public final EventsRegisterFragment injectEventsRegisterFragment2(EventsRegisterFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       EventsRegisterFragment_MembersInjector.injectEventsPresenter(instance, eventsPresenter());
       return instance;
     }
 
-    public final EventsListFragment injectEventsListFragment(EventsListFragment instance) {
+    public final EventsListFragment injectEventsListFragment2(EventsListFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       EventsListFragment_MembersInjector.injectEventsPresenter(instance, eventsPresenter());
@@ -1396,7 +1397,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    public final GolfBookFragment injectGolfBookFragment(GolfBookFragment instance) {
+    public final GolfBookFragment injectGolfBookFragment2(GolfBookFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       GolfBookFragment_MembersInjector.injectGolfPresenter(instance, golfPresenter());
@@ -1404,7 +1405,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    public final GolfDetailFragment injectGolfDetailFragment(GolfDetailFragment instance) {
+    public final GolfDetailFragment injectGolfDetailFragment2(GolfDetailFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       GolfDetailFragment_MembersInjector.injectSharedPreferencesUtil(instance, singletonCImpl.sharedPreferencesUtilProvider.get());
@@ -1412,7 +1413,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    public final GolfLotteryFragment injectGolfLotteryFragment(GolfLotteryFragment instance) {
+    public final GolfLotteryFragment injectGolfLotteryFragment2(GolfLotteryFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       GolfLotteryFragment_MembersInjector.injectGolfPresenter(instance, golfPresenter());
@@ -1432,7 +1433,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    public final GolfScheduleFragment injectGolfScheduleFragment(GolfScheduleFragment instance) {
+    public final GolfScheduleFragment injectGolfScheduleFragment2(GolfScheduleFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       GolfScheduleFragment_MembersInjector.injectSharedPreferencesUtil(instance, singletonCImpl.sharedPreferencesUtilProvider.get());
@@ -1440,7 +1441,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    public final GolfTeeSheetFragment injectGolfTeeSheetFragment(GolfTeeSheetFragment instance) {
+    public final GolfTeeSheetFragment injectGolfTeeSheetFragment2(GolfTeeSheetFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       GolfTeeSheetFragment_MembersInjector.injectGolfPresenter(instance, golfPresenter());
@@ -1467,7 +1468,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
      * golfPresenter(), which receives the Activity.
      */
     public GolfInteractor golfInteractor() {
-      return new GolfInteractor(singletonCImpl.golfRepository(), singletonCImpl.clubRepository(), singletonCImpl.sharedPreferencesUtilProvider.get(), ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+      return new GolfInteractor(singletonCImpl.golfRepository(), singletonCImpl.clubRepository(), singletonCImpl.sharedPreferencesUtilProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
     }
 
     /**
@@ -1532,7 +1533,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
      * MemberPerksFragment receives an UpcomingPresenter, built anew here and separate from
      * UpcomingFragment's.
      */
-    public final MemberPerksFragment injectMemberPerksFragment(MemberPerksFragment instance) {
+    public final MemberPerksFragment injectMemberPerksFragment2(MemberPerksFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       MemberPerksFragment_MembersInjector.injectUpcomingPresenter(instance, upcomingPresenter());
@@ -1592,13 +1593,13 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    public final ProfileFragment injectProfileFragment(ProfileFragment instance) {
+    public final ProfileFragment injectProfileFragment2(ProfileFragment instance) {
       BaseMVVMFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMVVMFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       return instance;
     }
 
-    public final ProfileEditFragment injectProfileEditFragment(ProfileEditFragment instance) {
+    public final ProfileEditFragment injectProfileEditFragment2(ProfileEditFragment instance) {
       BaseMVVMFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMVVMFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       return instance;
@@ -1697,7 +1698,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return new UpcomingPresenter(upcomingInteractor(), singletonCImpl.analytics(), activityCImpl.ccActivityUtil(), activityCImpl.exceptionHandler());
     }
 
-    public final UpcomingFragment injectUpcomingFragment(UpcomingFragment instance) {
+    public final UpcomingFragment injectUpcomingFragment2(UpcomingFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       UpcomingFragment_MembersInjector.injectUpcomingPresenter(instance, upcomingPresenter());
@@ -1767,7 +1768,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call builds a new InternalFactoryFactory with a new ViewModelCBuilder. Both are tied
       // to this activity's activity-retained component, so view-model components hang under the
       // retained component and never under this ActivityCImpl.
@@ -1775,12 +1776,17 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public FragmentComponentBuilder e() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public ViewComponentBuilder c() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
@@ -1795,7 +1801,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     public Map getViewModelKeys() {
       // The expected size of 9 is only a sizing hint for the Guava builder. It matches the nine
       // put calls and should grow with them when a view model is added.
-      return LazyClassKeyMap.a(ImmutableMap.<String, Boolean>builderWithExpectedSize(9).put(BrinoMexViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, BrinoMexViewModel_HiltModules.KeyModule.isEnabled()).put(ContactEventViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, ContactEventViewModel_HiltModules.KeyModule.provideEnabled()).put(MessagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, MessagesViewModel_HiltModules.KeyModule.provideKey()).put(NotificationCheckInViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelName, NotificationCheckInViewModel_HiltModules.KeyModule.provideKey()).put(NotificationChooseCheckInViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelName, NotificationChooseCheckInViewModel_HiltModules.KeyModule.provideKey()).put(PdkViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, PdkViewModel_HiltModules.KeyModule.isEnabled()).put(ProfileEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, ProfileEditViewModel_HiltModules.KeyModule.provideEnabled()).put(ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, ProfileViewModel_HiltModules.KeyModule.provideEnabled()).put(ReferMemberViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, ReferMemberViewModel_HiltModules.KeyModule.provideEnabled()).a());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(9).put(BrinoMexViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, BrinoMexViewModel_HiltModules.KeyModule.provide()).put(ContactEventViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, ContactEventViewModel_HiltModules.KeyModule.provide()).put(MessagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, MessagesViewModel_HiltModules.KeyModule.provide()).put(NotificationCheckInViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelName, NotificationCheckInViewModel_HiltModules.KeyModule.provide()).put(NotificationChooseCheckInViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelName, NotificationChooseCheckInViewModel_HiltModules.KeyModule.provide()).put(PdkViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, PdkViewModel_HiltModules.KeyModule.provide()).put(ProfileEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, ProfileEditViewModel_HiltModules.KeyModule.provide()).put(ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, ProfileViewModel_HiltModules.KeyModule.provide()).put(ReferMemberViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, ReferMemberViewModel_HiltModules.KeyModule.provide()).build());
     }
 
     /**
@@ -1803,19 +1809,19 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
      * this Activity nor any provider field.
      */
     public final BrinoMexActivity injectBrinoMexActivity2(BrinoMexActivity instance) {
-      BrinoMexActivity_MembersInjector.setNavigationDrawer(instance, BrinoMexActivityModule_ProvidesNavigationDrawerFactory.providesNavigationDrawer());
+      BrinoMexActivity_MembersInjector.injectNavigationDrawer(instance, BrinoMexActivityModule_ProvidesNavigationDrawerFactory.providesNavigationDrawer());
       // exceptionHandler() builds a new handler for the activity. Fragments injected later get
       // their own separate ExceptionHandler instances, not this one.
-      BrinoMexActivity_MembersInjector.setExceptionHandler(instance, exceptionHandler());
-      BrinoMexActivity_MembersInjector.setAnalyticsService(instance, singletonCImpl.analytics());
-      BrinoMexActivity_MembersInjector.setLoginRepository(instance, singletonCImpl.loginRepository());
-      BrinoMexActivity_MembersInjector.setStatusRepository(instance, singletonCImpl.statusRepository());
-      BrinoMexActivity_MembersInjector.setPdkRepository(instance, singletonCImpl.pdkRepository());
-      BrinoMexActivity_MembersInjector.setGeoFenceRepository(instance, singletonCImpl.geoFenceRepository());
-      BrinoMexActivity_MembersInjector.setSharedPrefs(instance, singletonCImpl.sharedPreferencesUtilProvider.get());
+      BrinoMexActivity_MembersInjector.injectExceptionHandler(instance, exceptionHandler());
+      BrinoMexActivity_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
+      BrinoMexActivity_MembersInjector.injectLoginRepository(instance, singletonCImpl.loginRepository());
+      BrinoMexActivity_MembersInjector.injectStatusRepository(instance, singletonCImpl.statusRepository());
+      BrinoMexActivity_MembersInjector.injectPdkRepository(instance, singletonCImpl.pdkRepository());
+      BrinoMexActivity_MembersInjector.injectGeoFenceRepository(instance, singletonCImpl.geoFenceRepository());
+      BrinoMexActivity_MembersInjector.injectSharedPrefs(instance, singletonCImpl.sharedPreferencesUtilProvider.get());
       // userAccessStateProvider is the same singleton field DashboardFragment is injected from, so
       // the activity and the dashboard obtain UserAccessState through one provider.
-      BrinoMexActivity_MembersInjector.setUserState(instance, singletonCImpl.userAccessStateProvider.get());
+      BrinoMexActivity_MembersInjector.injectUserState(instance, singletonCImpl.userAccessStateProvider.get());
       return instance;
     }
 
@@ -1907,17 +1913,17 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public Map a() {
+    public Map getHiltViewModelMap() {
       // This provider map is keyed by the BindsModule LazyMapKey names. Each value is cast to a
       // raw Provider so that providers of nine different view-model types fit in one Map. The
       // providers already exist from initialize, so calling a() builds no view model. A view model
       // is created only when the get() of its provider runs.
-      return LazyClassKeyMap.a(ImmutableMap.<String, Object>builderWithExpectedSize(9).put(BrinoMexViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) brinoMexViewModelProvider)).put(ContactEventViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) contactEventViewModelProvider)).put(MessagesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) messagesViewModelProvider)).put(NotificationCheckInViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelName, ((Provider) notificationCheckInViewModelProvider)).put(NotificationChooseCheckInViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelName, ((Provider) notificationChooseCheckInViewModelProvider)).put(PdkViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) pdkViewModelProvider)).put(ProfileEditViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) profileEditViewModelProvider)).put(ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) profileViewModelProvider)).put(ReferMemberViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) referMemberViewModelProvider)).a());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(9).put(BrinoMexViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) brinoMexViewModelProvider)).put(ContactEventViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) contactEventViewModelProvider)).put(MessagesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) messagesViewModelProvider)).put(NotificationCheckInViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelName, ((Provider) notificationCheckInViewModelProvider)).put(NotificationChooseCheckInViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelName, ((Provider) notificationChooseCheckInViewModelProvider)).put(PdkViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) pdkViewModelProvider)).put(ProfileEditViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) profileEditViewModelProvider)).put(ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) profileViewModelProvider)).put(ReferMemberViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) referMemberViewModelProvider)).build());
     }
 
     @Override
-    public Map b() {
-      return ImmutableMap.m();
+    public Map getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
     }
 
     // Creates the view model selected by id.
@@ -1954,7 +1960,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
           case 2: // brinomex.com.brinomex.ui.messages.MessagesViewModel 
           // MessagesViewModel is the only view model here that takes a value from
           // ApplicationContextModule_ProvideApplicationFactory, alongside the messages repository.
-          return (T) new MessagesViewModel(ApplicationContextModule_ProvideApplicationFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.messagesRepository());
+          return (T) new MessagesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.messagesRepository());
 
           case 3: // brinomex.com.brinomex.ui.checkin.NotificationCheckInViewModel 
           return (T) new NotificationCheckInViewModel(singletonCImpl.checkInRepository(), singletonCImpl.sharedPreferencesUtilProvider.get(), singletonCImpl.analytics());
@@ -2007,7 +2013,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     public final void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       // Only case 0 exists for this component. Adding an activity-retained binding needs a new
       // field, a new id and a new case together.
-      this.activityRetainedLifecycleProvider = DoubleCheck.d(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     /**
@@ -2015,7 +2021,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
      * from it sees the same activityRetainedLifecycleProvider.
      */
     @Override
-    public ActivityComponentBuilder a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
@@ -2023,7 +2029,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
      * Returns the lifecycle through the single provider field set in initialize().
      */
     @Override
-    public ActivityRetainedLifecycle b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedLifecycleProvider.get();
     }
 
@@ -2048,7 +2054,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
-          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.b();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           // An id other than 0 can only come from a mismatch with initialize().
           default: throw new AssertionError(id);
@@ -2136,20 +2142,20 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       // SwitchingProvider.get. If a field gets the id of another type, this code still compiles.
       // The unchecked cast in get() then returns the wrong object, and the fault shows up only
       // where the caller uses it as the declared type.
-      this.sharedPreferencesUtilProvider = DoubleCheck.d(new SwitchingProvider<SharedPreferencesUtil>(singletonCImpl, 0));
-      this.ccDataBaseProvider = DoubleCheck.d(new SwitchingProvider<CcDataBase>(singletonCImpl, 1));
-      this.userAccessStateProvider = DoubleCheck.d(new SwitchingProvider<UserAccessState>(singletonCImpl, 2));
+      this.sharedPreferencesUtilProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferencesUtil>(singletonCImpl, 0));
+      this.ccDataBaseProvider = DoubleCheck.provider(new SwitchingProvider<CcDataBase>(singletonCImpl, 1));
+      this.userAccessStateProvider = DoubleCheck.provider(new SwitchingProvider<UserAccessState>(singletonCImpl, 2));
       // The id given to each SwitchingProvider picks the switch case that builds that type. It is
       // not tied to the order of assignment. pdkLibraryProvider is id 5, libraryRepositoryProvider
       // id 4 and libraryInteractorProvider id 3, even though they are assigned in the reverse
       // order. Any order works here because no get() runs inside initialize. A case reads the
       // fields of its dependencies only when it is first asked for a value.
-      this.pdkLibraryProvider = DoubleCheck.d(new SwitchingProvider<IPDKLibrary>(singletonCImpl, 5));
-      this.libraryRepositoryProvider = DoubleCheck.d(new SwitchingProvider<LibraryRepository>(singletonCImpl, 4));
-      this.libraryInteractorProvider = DoubleCheck.d(new SwitchingProvider<LibraryInteractor>(singletonCImpl, 3));
-      this.credentialsRepositoryProvider = DoubleCheck.d(new SwitchingProvider<CredentialsRepository>(singletonCImpl, 7));
-      this.credentialsInteractorProvider = DoubleCheck.d(new SwitchingProvider<CredentialsInteractor>(singletonCImpl, 6));
-      this.localNotificationsManagerProvider = DoubleCheck.d(new SwitchingProvider<LocalNotificationsManager>(singletonCImpl, 8));
+      this.pdkLibraryProvider = DoubleCheck.provider(new SwitchingProvider<IPDKLibrary>(singletonCImpl, 5));
+      this.libraryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LibraryRepository>(singletonCImpl, 4));
+      this.libraryInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LibraryInteractor>(singletonCImpl, 3));
+      this.credentialsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CredentialsRepository>(singletonCImpl, 7));
+      this.credentialsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<CredentialsInteractor>(singletonCImpl, 6));
+      this.localNotificationsManagerProvider = DoubleCheck.provider(new SwitchingProvider<LocalNotificationsManager>(singletonCImpl, 8));
     }
 
     /**
@@ -2161,17 +2167,17 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public Set<Boolean> d() {
-      return ImmutableSet.E();
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
     }
 
     @Override
-    public ActivityRetainedComponentBuilder f() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
     @Override
-    public ServiceComponentBuilder b() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
     }
 
@@ -2207,7 +2213,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
      * analytics gets a separate instance.
      */
     public Analytics analytics() {
-      return new Analytics(ApplicationContextModule_ProvideContextFactory.b(applicationContextModule));
+      return new Analytics(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     public UserRepository userRepository() {
@@ -2220,7 +2226,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
      * provideMoshi call and the application context module. No field here keeps one ApiService.
      */
     public ApiService apiService() {
-      return RetrofitModule_ProvideApiServiceFactory.provideApiService(sharedPreferencesUtilProvider.get(), RetrofitModule_ProvideMoshiFactory.provideMoshi(), ApplicationContextModule_ProvideContextFactory.b(applicationContextModule));
+      return RetrofitModule_ProvideApiServiceFactory.provideApiService(sharedPreferencesUtilProvider.get(), RetrofitModule_ProvideMoshiFactory.provideMoshi(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     public LoginRepository loginRepository() {
@@ -2310,10 +2316,10 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
           case 0: // brinomex.com.brinomex.util.SharedPreferencesUtil 
           // Case 0 feeds almost every other binding, including UserAccessState,
           // LocalNotificationsManager, ApiService and most repositories.
-          return (T) new SharedPreferencesUtil(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) new SharedPreferencesUtil(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 1: // brinomex.com.brinomex.database.CcDataBase 
-          return (T) DatabaseModule_ProvideCcDataBaseFactory.provideCcDataBase(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) DatabaseModule_ProvideCcDataBaseFactory.provideCcDataBase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 2: // brinomex.com.brinomex.ui.dashboard.UserAccessState 
           // UserAccessState reads sharedPreferencesUtilProvider. Case 2 therefore depends on case
@@ -2332,7 +2338,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
           return (T) PdkRepositoryModule_ProvideLibraryRepositoryFactory.provideLibraryRepository(singletonCImpl.pdkLibraryProvider.get());
 
           case 5: // brinomex.com.pdkdomain.IPDKLibrary 
-          return (T) PdkDataSourceModule_ProvidePDKLibraryFactory.providePdkLibrary(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) PdkDataSourceModule_ProvidePDKLibraryFactory.providePdkLibrary(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 6: // brinomex.com.pdkdomain.interactor.CredentialsInteractor 
           // The credentials chain runs case 6, then case 7, then case 5. It reads the same

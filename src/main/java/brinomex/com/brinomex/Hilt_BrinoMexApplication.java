@@ -41,7 +41,7 @@ public abstract class Hilt_BrinoMexApplication extends Application implements Ge
     // The flag keeps injection to a single run, even if a subclass calls this method again.
     if (!injected) {
       injected = true;
-      ((BrinoMexApplication_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<BrinoMexApplication>unsafeCast(this));
+      ((BrinoMexApplication_GeneratedInjector) generatedComponent()).injectBrinoMexApplication(UnsafeCasts.<BrinoMexApplication>unsafeCast(this));
     }
   }
 

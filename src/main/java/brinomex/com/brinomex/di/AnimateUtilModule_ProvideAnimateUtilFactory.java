@@ -32,6 +32,6 @@ public final class AnimateUtilModule_ProvideAnimateUtilFactory implements Factor
    * Static so callers that already hold a Context can skip the provider field.
    */
   public static AnimateUtil provideAnimateUtil(Context context) {
-    return Preconditions.e(AnimateUtilModule.INSTANCE.provideAnimateUtil(context));
+    return Preconditions.checkNotNullFromProvides(AnimateUtilModule.INSTANCE.provideAnimateUtil(context));
   }
 }

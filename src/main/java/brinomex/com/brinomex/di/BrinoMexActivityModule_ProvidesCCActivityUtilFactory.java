@@ -30,6 +30,6 @@ public final class BrinoMexActivityModule_ProvidesCCActivityUtilFactory implemen
   }
 
   public static CcActivityUtil providesCcActivityUtil(Activity activity) {
-    return Preconditions.e(BrinoMexActivityModule.INSTANCE.providesCCActivityUtil(activity));
+    return Preconditions.checkNotNullFromProvides(BrinoMexActivityModule.INSTANCE.providesCCActivityUtil(activity));
   }
 }

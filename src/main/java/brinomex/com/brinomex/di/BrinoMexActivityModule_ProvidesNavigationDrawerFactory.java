@@ -21,7 +21,7 @@ public final class BrinoMexActivityModule_ProvidesNavigationDrawerFactory implem
   }
 
   public static NavigationDrawer providesNavigationDrawer() {
-    return Preconditions.e(BrinoMexActivityModule.INSTANCE.providesNavigationDrawer());
+    return Preconditions.checkNotNullFromProvides(BrinoMexActivityModule.INSTANCE.providesNavigationDrawer());
   }
 
   /**

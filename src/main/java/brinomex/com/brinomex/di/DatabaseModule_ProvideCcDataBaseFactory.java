@@ -30,6 +30,6 @@ public final class DatabaseModule_ProvideCcDataBaseFactory implements Factory<Cc
   }
 
   public static CcDataBase provideCcDataBase(Context context) {
-    return Preconditions.e(DatabaseModule.INSTANCE.provideCcDataBase(context));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideCcDataBase(context));
   }
 }

@@ -31,6 +31,6 @@ public final class DatabaseModule_ProvideClubDataDaoFactory implements Factory<C
    * Callers of this static method choose which database backs the returned DAO.
    */
   public static ClubDataDAO provideClubDataDao(CcDataBase dataBase) {
-    return Preconditions.e(DatabaseModule.INSTANCE.provideClubDataDao(dataBase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideClubDataDao(dataBase));
   }
 }

@@ -31,6 +31,6 @@ public final class DatabaseModule_ProvideMessageDaoFactory implements Factory<Me
    * Callers of this static method choose which database backs the returned DAO.
    */
   public static MessageDataDAO provideMessageDao(CcDataBase dataBase) {
-    return Preconditions.e(DatabaseModule.INSTANCE.provideMessageDao(dataBase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideMessageDao(dataBase));
   }
 }

@@ -30,6 +30,6 @@ public final class PdkDataSourceModule_ProvidePDKLibraryFactory implements Facto
   }
 
   public static IPDKLibrary providePdkLibrary(Context context) {
-    return Preconditions.e(PdkDataSourceModule.INSTANCE.providePDKLibrary(context));
+    return Preconditions.checkNotNullFromProvides(PdkDataSourceModule.INSTANCE.providePDKLibrary(context));
   }
 }

@@ -35,6 +35,6 @@ public final class PdkDomainModule_ProvideCloudNodesInteractorFactory implements
    */
   public static CloudNodesInteractor provideCloudNodesInteractor(CloudNodesRepository cloudNodesRepository,
       OrganizationsRepository organizationsRepository) {
-    return Preconditions.e(PdkDomainModule.INSTANCE.provideCloudNodesInteractor(cloudNodesRepository, organizationsRepository));
+    return Preconditions.checkNotNullFromProvides(PdkDomainModule.INSTANCE.provideCloudNodesInteractor(cloudNodesRepository, organizationsRepository));
   }
 }

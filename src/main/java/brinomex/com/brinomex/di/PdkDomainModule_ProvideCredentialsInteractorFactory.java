@@ -32,6 +32,6 @@ public final class PdkDomainModule_ProvideCredentialsInteractorFactory implement
    * fields.
    */
   public static CredentialsInteractor provideCredentialsInteractor(CredentialsRepository credentialsRepository) {
-    return Preconditions.e(PdkDomainModule.INSTANCE.provideCredentialsInteractor(credentialsRepository));
+    return Preconditions.checkNotNullFromProvides(PdkDomainModule.INSTANCE.provideCredentialsInteractor(credentialsRepository));
   }
 }

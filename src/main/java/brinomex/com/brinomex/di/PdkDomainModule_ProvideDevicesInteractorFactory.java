@@ -39,6 +39,6 @@ public final class PdkDomainModule_ProvideDevicesInteractorFactory implements Fa
    */
   public static DevicesInteractor provideDevicesInteractor(DevicesRepository devicesRepository,
       CloudNodesRepository cloudNodesRepository, OrganizationsRepository organizationsRepository) {
-    return Preconditions.e(PdkDomainModule.INSTANCE.provideDevicesInteractor(devicesRepository, cloudNodesRepository, organizationsRepository));
+    return Preconditions.checkNotNullFromProvides(PdkDomainModule.INSTANCE.provideDevicesInteractor(devicesRepository, cloudNodesRepository, organizationsRepository));
   }
 }

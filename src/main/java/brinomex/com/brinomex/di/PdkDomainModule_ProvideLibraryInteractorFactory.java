@@ -31,6 +31,6 @@ public final class PdkDomainModule_ProvideLibraryInteractorFactory implements Fa
    * Static so callers with a repository in hand can bypass the provider field.
    */
   public static LibraryInteractor provideLibraryInteractor(LibraryRepository libraryRepository) {
-    return Preconditions.e(PdkDomainModule.INSTANCE.provideLibraryInteractor(libraryRepository));
+    return Preconditions.checkNotNullFromProvides(PdkDomainModule.INSTANCE.provideLibraryInteractor(libraryRepository));
   }
 }

@@ -32,6 +32,6 @@ public final class PdkDomainModule_ProvideOrganizationInteractorFactory implemen
    * Static so callers with a repository in hand can bypass the provider field.
    */
   public static OrganizationsInteractor provideOrganizationInteractor(OrganizationsRepository organizationsRepository) {
-    return Preconditions.e(PdkDomainModule.INSTANCE.provideOrganizationInteractor(organizationsRepository));
+    return Preconditions.checkNotNullFromProvides(PdkDomainModule.INSTANCE.provideOrganizationInteractor(organizationsRepository));
   }
 }

@@ -31,6 +31,6 @@ public final class PdkRepositoryModule_ProvideCloudNodesRepositoryFactory implem
    * The repository is built over whatever library instance is passed in.
    */
   public static CloudNodesRepository provideCloudNodesRepository(IPDKLibrary library) {
-    return Preconditions.e(PdkRepositoryModule.INSTANCE.provideCloudNodesRepository(library));
+    return Preconditions.checkNotNullFromProvides(PdkRepositoryModule.INSTANCE.provideCloudNodesRepository(library));
   }
 }

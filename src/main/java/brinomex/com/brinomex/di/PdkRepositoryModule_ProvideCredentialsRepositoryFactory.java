@@ -31,6 +31,6 @@ public final class PdkRepositoryModule_ProvideCredentialsRepositoryFactory imple
    * The repository is built over whatever library instance is passed in.
    */
   public static CredentialsRepository provideCredentialsRepository(IPDKLibrary library) {
-    return Preconditions.e(PdkRepositoryModule.INSTANCE.provideCredentialsRepository(library));
+    return Preconditions.checkNotNullFromProvides(PdkRepositoryModule.INSTANCE.provideCredentialsRepository(library));
   }
 }

@@ -31,6 +31,6 @@ public final class PdkRepositoryModule_ProvideDevicesRepositoryFactory implement
    * The repository is built over whatever library instance is passed in.
    */
   public static DevicesRepository provideDevicesRepository(IPDKLibrary library) {
-    return Preconditions.e(PdkRepositoryModule.INSTANCE.provideDevicesRepository(library));
+    return Preconditions.checkNotNullFromProvides(PdkRepositoryModule.INSTANCE.provideDevicesRepository(library));
   }
 }

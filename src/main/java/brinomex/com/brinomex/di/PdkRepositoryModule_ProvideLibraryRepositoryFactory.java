@@ -31,6 +31,6 @@ public final class PdkRepositoryModule_ProvideLibraryRepositoryFactory implement
    * The repository is built over whatever library instance is passed in.
    */
   public static LibraryRepository provideLibraryRepository(IPDKLibrary library) {
-    return Preconditions.e(PdkRepositoryModule.INSTANCE.provideLibraryRepository(library));
+    return Preconditions.checkNotNullFromProvides(PdkRepositoryModule.INSTANCE.provideLibraryRepository(library));
   }
 }

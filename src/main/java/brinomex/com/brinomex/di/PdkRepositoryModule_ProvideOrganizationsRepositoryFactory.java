@@ -31,6 +31,6 @@ public final class PdkRepositoryModule_ProvideOrganizationsRepositoryFactory imp
    * The repository is built over whatever library instance is passed in.
    */
   public static OrganizationsRepository provideOrganizationsRepository(IPDKLibrary library) {
-    return Preconditions.e(PdkRepositoryModule.INSTANCE.provideOrganizationsRepository(library));
+    return Preconditions.checkNotNullFromProvides(PdkRepositoryModule.INSTANCE.provideOrganizationsRepository(library));
   }
 }

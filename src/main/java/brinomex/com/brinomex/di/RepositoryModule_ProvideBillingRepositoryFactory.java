@@ -35,6 +35,6 @@ public final class RepositoryModule_ProvideBillingRepositoryFactory implements F
    */
   public static BillingRepository provideBillingRepository(ApiService apiService,
       SharedPreferencesUtil sharedPreferencesUtil) {
-    return Preconditions.e(RepositoryModule.INSTANCE.provideBillingRepository(apiService, sharedPreferencesUtil));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideBillingRepository(apiService, sharedPreferencesUtil));
   }
 }

@@ -31,6 +31,6 @@ public final class RepositoryModule_ProvideCheckInRepositoryFactory implements F
    * Static so a caller holding an ApiService can build the repository directly.
    */
   public static CheckInRepository provideCheckInRepository(ApiService apiService) {
-    return Preconditions.e(RepositoryModule.INSTANCE.provideCheckInRepository(apiService));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideCheckInRepository(apiService));
   }
 }

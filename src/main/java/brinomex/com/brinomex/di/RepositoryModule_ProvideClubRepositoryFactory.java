@@ -41,6 +41,6 @@ public final class RepositoryModule_ProvideClubRepositoryFactory implements Fact
    */
   public static ClubRepository provideClubRepository(ApiService apiService, CcDataBase dataBase, Moshi moshi,
       SharedPreferencesUtil sharedPreferencesUtil) {
-    return Preconditions.e(RepositoryModule.INSTANCE.provideClubRepository(apiService, dataBase, moshi, sharedPreferencesUtil));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideClubRepository(apiService, dataBase, moshi, sharedPreferencesUtil));
   }
 }

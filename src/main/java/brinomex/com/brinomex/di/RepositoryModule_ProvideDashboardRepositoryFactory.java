@@ -35,6 +35,6 @@ public final class RepositoryModule_ProvideDashboardRepositoryFactory implements
    */
   public static DashboardRepository provideDashboardRepository(ApiService apiService,
       SharedPreferencesUtil sharedPreferencesUtil) {
-    return Preconditions.e(RepositoryModule.INSTANCE.provideDashboardRepository(apiService, sharedPreferencesUtil));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDashboardRepository(apiService, sharedPreferencesUtil));
   }
 }

@@ -35,6 +35,6 @@ public final class RepositoryModule_ProvideDiningNetworkRepositoryFactory implem
    */
   public static DiningNetworkRepository provideDiningNetworkRepository(ApiService apiService,
       SharedPreferencesUtil sharedPreferencesUtil) {
-    return Preconditions.e(RepositoryModule.INSTANCE.provideDiningNetworkRepository(apiService, sharedPreferencesUtil));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDiningNetworkRepository(apiService, sharedPreferencesUtil));
   }
 }

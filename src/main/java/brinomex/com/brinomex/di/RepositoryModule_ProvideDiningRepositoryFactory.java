@@ -30,6 +30,6 @@ public final class RepositoryModule_ProvideDiningRepositoryFactory implements Fa
   // Static, so a caller holding an ApiService can build the repository without a factory instance.
   // The module's result is passed through Preconditions.e.
   public static DiningRepository provideDiningRepository(ApiService apiService) {
-    return Preconditions.e(RepositoryModule.INSTANCE.provideDiningRepository(apiService));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDiningRepository(apiService));
   }
 }

@@ -34,6 +34,6 @@ public final class RepositoryModule_ProvideEventRepositoryFactory implements Fac
   // preferences. get() passes provider values in that same order.
   public static EventRepository provideEventRepository(ApiService apiService,
       SharedPreferencesUtil pref) {
-    return Preconditions.e(RepositoryModule.INSTANCE.provideEventRepository(apiService, pref));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideEventRepository(apiService, pref));
   }
 }

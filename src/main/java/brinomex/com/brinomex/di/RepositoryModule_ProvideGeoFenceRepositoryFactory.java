@@ -29,6 +29,6 @@ public final class RepositoryModule_ProvideGeoFenceRepositoryFactory implements 
   // A static entry point that delegates to the RepositoryModule singleton and returns the result
   // through Preconditions.e.
   public static GeoFenceRepository provideGeoFenceRepository(ApiService apiService) {
-    return Preconditions.e(RepositoryModule.INSTANCE.provideGeoFenceRepository(apiService));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideGeoFenceRepository(apiService));
   }
 }

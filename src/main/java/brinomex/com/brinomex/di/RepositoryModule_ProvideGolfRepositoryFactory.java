@@ -34,6 +34,6 @@ public final class RepositoryModule_ProvideGolfRepositoryFactory implements Fact
   // supplies the provider values in that order.
   public static GolfRepository provideGolfRepository(ApiService apiService,
       SharedPreferencesUtil pref) {
-    return Preconditions.e(RepositoryModule.INSTANCE.provideGolfRepository(apiService, pref));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideGolfRepository(apiService, pref));
   }
 }

@@ -36,6 +36,6 @@ public final class RepositoryModule_ProvideLoginRepositoryFactory implements Fac
   // takes the database before preferences, so their call shapes differ.
   public static LoginRepository provideLoginRepository(ApiService apiService,
       SharedPreferencesUtil preference, CcDataBase dataBase) {
-    return Preconditions.e(RepositoryModule.INSTANCE.provideLoginRepository(apiService, preference, dataBase));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLoginRepository(apiService, preference, dataBase));
   }
 }

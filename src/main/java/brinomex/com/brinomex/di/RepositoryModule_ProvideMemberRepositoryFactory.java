@@ -34,6 +34,6 @@ public final class RepositoryModule_ProvideMemberRepositoryFactory implements Fa
   // passes through Preconditions.e.
   public static MemberRepository provideMemberRepository(ApiService apiService,
       SharedPreferencesUtil sharedPreferences) {
-    return Preconditions.e(RepositoryModule.INSTANCE.provideMemberRepository(apiService, sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideMemberRepository(apiService, sharedPreferences));
   }
 }

@@ -37,6 +37,6 @@ public final class RepositoryModule_ProvideMessagesRepositoryFactory implements 
   // differ, so passing them in the other order will not compile.
   public static MessagesRepository provideMessagesRepository(ApiService apiService,
       CcDataBase dataBase, SharedPreferencesUtil preferencesUtil) {
-    return Preconditions.e(RepositoryModule.INSTANCE.provideMessagesRepository(apiService, dataBase, preferencesUtil));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideMessagesRepository(apiService, dataBase, preferencesUtil));
   }
 }

@@ -29,6 +29,6 @@ public final class RepositoryModule_ProvidePdkRepositoryFactory implements Facto
   // Static, so callers can pass an ApiService directly and skip the provider field. The module's
   // result goes through Preconditions.e.
   public static PdkRepository providePdkRepository(ApiService apiService) {
-    return Preconditions.e(RepositoryModule.INSTANCE.providePdkRepository(apiService));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.providePdkRepository(apiService));
   }
 }

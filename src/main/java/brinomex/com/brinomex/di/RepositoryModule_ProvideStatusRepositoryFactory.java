@@ -29,6 +29,6 @@ public final class RepositoryModule_ProvideStatusRepositoryFactory implements Fa
   // Delegates to the RepositoryModule singleton. Only an ApiService is needed; no preferences are
   // involved.
   public static StatusRepository provideStatusRepository(ApiService apiService) {
-    return Preconditions.e(RepositoryModule.INSTANCE.provideStatusRepository(apiService));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideStatusRepository(apiService));
   }
 }

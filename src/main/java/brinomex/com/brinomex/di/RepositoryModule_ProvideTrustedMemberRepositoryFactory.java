@@ -33,6 +33,6 @@ public final class RepositoryModule_ProvideTrustedMemberRepositoryFactory implem
   // both names as they are when regenerating or calling.
   public static TrustedMembersRepository provideTrustedMemberRepository(ApiService apiService,
       SharedPreferencesUtil pref) {
-    return Preconditions.e(RepositoryModule.INSTANCE.provideTrustedMemberRepository(apiService, pref));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideTrustedMemberRepository(apiService, pref));
   }
 }

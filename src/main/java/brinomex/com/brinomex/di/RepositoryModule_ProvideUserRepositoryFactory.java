@@ -33,6 +33,6 @@ public final class RepositoryModule_ProvideUserRepositoryFactory implements Fact
   // The result passes through Preconditions.e.
   public static UserRepository provideUserRepository(ApiService apiService,
       SharedPreferencesUtil pref) {
-    return Preconditions.e(RepositoryModule.INSTANCE.provideUserRepository(apiService, pref));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideUserRepository(apiService, pref));
   }
 }

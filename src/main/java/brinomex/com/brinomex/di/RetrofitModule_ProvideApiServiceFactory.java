@@ -39,6 +39,6 @@ public final class RetrofitModule_ProvideApiServiceFactory implements Factory<Ap
   // the ApiService depends on whatever wraps this factory.
   public static ApiService provideApiService(SharedPreferencesUtil sharedPreferencesUtil,
       Moshi moshi, Context context) {
-    return Preconditions.e(RetrofitModule.INSTANCE.provideApiService(sharedPreferencesUtil, moshi, context));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideApiService(sharedPreferencesUtil, moshi, context));
   }
 }

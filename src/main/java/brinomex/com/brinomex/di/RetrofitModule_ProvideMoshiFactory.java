@@ -23,7 +23,7 @@ public final class RetrofitModule_ProvideMoshiFactory implements Factory<Moshi> 
   }
 
   public static Moshi provideMoshi() {
-    return Preconditions.e(RetrofitModule.INSTANCE.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideMoshi());
   }
 
   // INSTANCE is created when this holder class is first used. The factory has no fields, so one
