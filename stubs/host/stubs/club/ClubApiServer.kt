@@ -66,6 +66,12 @@ class ClubApiServer : Dispatcher() {
 
     init {
         coreRoutes()
+        loginRoutes()
+        memberRoutes()
+        dashboardRoutes()
+        clubPagesRoutes()
+        eventRoutes()
+        diningRoutes()
         // Each area adds one line here: loginRoutes(), dashboardRoutes(), golfRoutes()...
     }
 

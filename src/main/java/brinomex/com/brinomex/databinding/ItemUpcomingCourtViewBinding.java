@@ -15,23 +15,23 @@ import brinomex.com.brinomex.R;
  * setters schedule a rebind.
  */
 public abstract class ItemUpcomingCourtViewBinding extends ViewDataBinding {
-  public String headerText;
+  protected String headerText;
 
-  public String subtitle;
+  protected String subtitle;
 
   public final TextView headerView;
 
   public final ImageView iconView;
 
-  public String label;
+  protected String label;
 
   public final LinearLayout containerLayout;
 
-  public Boolean isActive;
+  protected Boolean isActive;
 
-  public Boolean isBold;
+  protected Boolean isBold;
 
-  public String value;
+  protected String value;
 
   public ItemUpcomingCourtViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView headerView, ImageView iconView, LinearLayout containerLayout) {
@@ -43,15 +43,39 @@ public abstract class ItemUpcomingCourtViewBinding extends ViewDataBinding {
 
   public abstract void setHeader(String header);
 
+  public String getHeader() {
+    return headerText;
+  }
+
   public abstract void setSubtitle(String subtitle);
+
+  public String getSubtitle() {
+    return subtitle;
+  }
 
   public abstract void setLabel(String label);
 
+  public String getLabel() {
+    return label;
+  }
+
   public abstract void setActive(Boolean active);
+
+  public Boolean getActive() {
+    return isActive;
+  }
 
   public abstract void setValue(String value);
 
+  public String getValue() {
+    return value;
+  }
+
   public abstract void setBold(Boolean bold);
+
+  public Boolean getBold() {
+    return isBold;
+  }
 
   /**
    * The view must be the root of an inflated item_upcoming_court_view layout.

@@ -15,17 +15,29 @@ import brinomex.com.brinomex.R;
  * shows or removes the subtitle.
  */
 public abstract class WidgetHoriztonalAttendeeHeaderItemBinding extends ViewDataBinding {
-  public String title;
+  protected String title;
 
-  public String subtitle;
+  protected String subtitle;
 
-  public Boolean subtitleVisible;
+  protected Boolean subtitleVisible;
 
   public abstract void setSubtitleVisible(Boolean subtitleVisible);
 
+  public Boolean getSubtitleVisible() {
+    return subtitleVisible;
+  }
+
   public abstract void setTitle(String title);
 
+  public String getTitle() {
+    return title;
+  }
+
   public abstract void setSubtitle(String subtitle);
+
+  public String getSubtitle() {
+    return subtitle;
+  }
 
   public final ImageView avatarImage;
 
@@ -39,12 +51,12 @@ public abstract class WidgetHoriztonalAttendeeHeaderItemBinding extends ViewData
    * Inflates widget_horiztonal_attendee_header_item through inflateInternal. attachToRoot is
    * passed to the inflater unchanged.
    */
-  public static WidgetHoriztonalAttendeeHeaderItemBinding bind(LayoutInflater inflater,
+  public static WidgetHoriztonalAttendeeHeaderItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return bind(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static WidgetHoriztonalAttendeeHeaderItemBinding bind(LayoutInflater inflater,
+  public static WidgetHoriztonalAttendeeHeaderItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     return (WidgetHoriztonalAttendeeHeaderItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.widget_horiztonal_attendee_header_item, root, attachToRoot, component);
   }
