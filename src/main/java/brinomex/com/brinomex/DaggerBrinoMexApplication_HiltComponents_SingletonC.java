@@ -735,8 +735,8 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void inject(DashboardFragment arg0) {
-      injectDashboardFragment(arg0);
+    public void injectDashboardFragment(DashboardFragment arg0) {
+      injectDashboardFragment2(arg0);
     }
 
     @Override
@@ -812,8 +812,8 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void inject(LoginInputFragment arg0) {
-      injectLoginInputFragment(arg0);
+    public void injectLoginInputFragment(LoginInputFragment arg0) {
+      injectLoginInputFragment2(arg0);
     }
 
     @Override
@@ -871,8 +871,8 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void inject(LoginForgotPassFragment arg0) {
-      injectLoginForgotPassFragment(arg0);
+    public void injectLoginForgotPassFragment(LoginForgotPassFragment arg0) {
+      injectLoginForgotPassFragment2(arg0);
     }
 
     @Override
@@ -881,17 +881,17 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void inject(LoginCreateFragment arg0) {
-      injectLoginCreateFragment(arg0);
+    public void injectLoginCreateFragment(LoginCreateFragment arg0) {
+      injectLoginCreateFragment2(arg0);
     }
 
     @Override
-    public void inject(LoginChangePassFragment arg0) {
-      injectLoginChangePassFragment(arg0);
+    public void injectLoginChangePassFragment(LoginChangePassFragment arg0) {
+      injectLoginChangePassFragment2(arg0);
     }
 
     @Override
-    public void inject(MessagesFragment arg0) {
+    public void injectMessagesFragment(MessagesFragment arg0) {
       injectMessagesFragment2(arg0);
     }
 
@@ -1094,7 +1094,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return new DashboardPresenter(dashboardInteractor(), activityCImpl.ccActivityUtil(), activityCImpl.exceptionHandler(), singletonCImpl.analytics(), singletonCImpl.ccDataBaseProvider.get(), RetrofitModule_ProvideMoshiFactory.provideMoshi());
     }
 
-    public final DashboardFragment injectDashboardFragment(DashboardFragment instance) {
+    public final DashboardFragment injectDashboardFragment2(DashboardFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       DashboardFragment_MembersInjector.injectPrefs(instance, singletonCImpl.sharedPreferencesUtilProvider.get());
@@ -1479,7 +1479,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return new GolfPresenter(ActivityCImpl.getActivity(activityCImpl), golfInteractor(), activityCImpl.ccActivityUtil(), activityCImpl.exceptionHandler(), singletonCImpl.analytics(), singletonCImpl.sharedPreferencesUtilProvider.get());
     }
 
-    public final LoginCreateFragment injectLoginCreateFragment(LoginCreateFragment instance) {
+    public final LoginCreateFragment injectLoginCreateFragment2(LoginCreateFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       LoginCreateFragment_MembersInjector.injectLoginPresenter(instance, loginPresenter());
@@ -1501,21 +1501,21 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return new LoginPresenter(loginInteractor(), activityCImpl.ccActivityUtil(), activityCImpl.exceptionHandler(), singletonCImpl.analytics());
     }
 
-    public final LoginForgotPassFragment injectLoginForgotPassFragment(LoginForgotPassFragment instance) {
+    public final LoginForgotPassFragment injectLoginForgotPassFragment2(LoginForgotPassFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       LoginForgotPassFragment_MembersInjector.injectLoginPresenter(instance, loginPresenter());
       return instance;
     }
 
-    public final LoginInputFragment injectLoginInputFragment(LoginInputFragment instance) {
+    public final LoginInputFragment injectLoginInputFragment2(LoginInputFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       LoginInputFragment_MembersInjector.injectLoginPresenter(instance, loginPresenter());
       return instance;
     }
 
-    public final LoginChangePassFragment injectLoginChangePassFragment(LoginChangePassFragment instance) {
+    public final LoginChangePassFragment injectLoginChangePassFragment2(LoginChangePassFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
       LoginChangePassFragment_MembersInjector.injectLoginPresenter(instance, loginPresenter());
