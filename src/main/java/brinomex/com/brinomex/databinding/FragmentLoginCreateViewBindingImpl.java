@@ -46,7 +46,7 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
      * Pending-work bits: 0x1 is the view model being replaced. 0x2 to 0x80 are one error
      * observable each, in the order lastName, passwordMatch, email, memberId, firstName,
      * confirmPassword, password. 0x100 is the fragment. 0x200 to 0x4000 are one text property
-     * each. 0x8000 is a full rebind. The field starts at -1, so every bit is set until D()
+     * each. 0x8000 is a full rebind. The field starts at -1, so every bit is set until invalidateAll()
      * replaces it.
      */
     public long mDirtyFlags = -1L;
@@ -213,7 +213,7 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
         this.usernameEditText = (TextInputEditText) bindings[9];
         this.usernameEditText.setTag(null);
         setRootTag(root);
-        // Ids 1 and 2 are the source ids dispatchClick switches on. In k(), create-account goes to
+        // Ids 1 and 2 are the source ids dispatchClick switches on. In executeBindings(), create-account goes to
         // submitButton and have-account goes to the link.
         this.createAccountClickListener = new OnClickListener(this, 1);
         this.haveAccountClickListener = new OnClickListener(this, 2);
@@ -225,7 +225,7 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs; 0x8000 alone is enough because every mask in k()
+            // This assigns rather than ORs; 0x8000 alone is enough because every mask in executeBindings()
             // includes it.
             mDirtyFlags = 0x8000L;
         }
@@ -242,7 +242,7 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot ids follow the n0 calls in setViewModel and k(). An unknown slot returns false,
+        // Slot ids follow the updateRegistration calls in setViewModel and executeBindings(). An unknown slot returns false,
         // reporting the change as not handled.
         switch (localFieldId) {
             case 0:
@@ -267,7 +267,7 @@ public class FragmentLoginCreateViewBindingImpl extends FragmentLoginCreateViewB
 
     public final boolean onChangeViewModel(LoginViewModel ViewModel, int fieldId) {
         // fieldId 0 stands for a change to the whole object. It sets the same bit as setViewModel,
-        // and every view model mask in k() includes that bit.
+        // and every view model mask in executeBindings() includes that bit.
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

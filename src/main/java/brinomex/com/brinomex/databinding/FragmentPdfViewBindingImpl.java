@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import brinomex.com.brinomex.R;
 
 /**
- * Binding for a layout with no variables. k only clears the dirty flags, so nothing is pushed to
+ * Binding for a layout with no variables. executeBindings only clears the dirty flags, so nothing is pushed to
  * the views after inflation.
  */
 public class FragmentPdfViewBindingImpl extends FragmentPdfViewBinding {
@@ -42,7 +42,7 @@ public class FragmentPdfViewBindingImpl extends FragmentPdfViewBinding {
         invalidateAll();
     }
     /**
-     * Starts at -1, with every bit set, so A reports pending work until the constructor's D
+     * Starts at -1, with every bit set, so hasPendingBindings reports pending work until the constructor's invalidateAll
      * narrows it to 0x1.
      */
     public long dirtyFlags = -1;

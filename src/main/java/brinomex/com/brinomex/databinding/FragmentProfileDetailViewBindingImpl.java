@@ -13,7 +13,7 @@ import brinomex.com.brinomex.util.CcRecyclerAdapter;
 
 /**
  * Dirty bits: 0x1 imageUrl, 0x2 user, 0x4 subtitle, 0x8 adapter, and 0x10 set by D for a full
- * rebind. Each block in k tests its variable's bit together with 0x10.
+ * rebind. Each block in executeBindings tests its variable's bit together with 0x10.
  */
 public class FragmentProfileDetailViewBindingImpl extends FragmentProfileDetailViewBinding {
 
@@ -68,7 +68,7 @@ public class FragmentProfileDetailViewBindingImpl extends FragmentProfileDetailV
         invalidateAll();
     }
     /**
-     * -1 has every bit set, so A reports pending work until the constructor's D replaces it with
+     * -1 has every bit set, so hasPendingBindings reports pending work until the constructor's invalidateAll replaces it with
      * 0x10.
      */
     public long dirtyFlags = -1;
@@ -86,7 +86,7 @@ public class FragmentProfileDetailViewBindingImpl extends FragmentProfileDetailV
     public void invalidateAll() {
         synchronized(this) {
             // This assigns instead of ORing, which drops single-variable bits. 0x10 already opens
-            // every block in k.
+            // every block in executeBindings.
             dirtyFlags = 0x10L;
         }
         requestRebind();
@@ -187,13 +187,13 @@ public class FragmentProfileDetailViewBindingImpl extends FragmentProfileDetailV
 
     @Override
     public void setAdapter(CcRecyclerAdapter adapter) {
-        // The field is written before the bit is set under the lock. A k that then reads the bit
+        // The field is written before the bit is set under the lock. A executeBindings that then reads the bit
         // also sees the new value.
         this.adapter = adapter;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        // This is the same id that e0 maps to this setter. Each setter pairs its bit with its id
+        // This is the same id that setVariable maps to this setter. Each setter pairs its bit with its id
         // this way.
         notifyPropertyChanged(1);
         super.requestRebind();

@@ -26,7 +26,7 @@ public abstract class FragmentProfileEditViewBinding extends ViewDataBinding {
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
     public final LinearLayout contentLayout;
     /**
-     * Plain storage read by the subclass's k. Assign through the setters so the change is flagged
+     * Plain storage read by the subclass's executeBindings. Assign through the setters so the change is flagged
      * and a rebind is scheduled.
      */
     protected String imageUrl;

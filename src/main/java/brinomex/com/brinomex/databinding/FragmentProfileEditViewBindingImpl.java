@@ -62,7 +62,7 @@ public class FragmentProfileEditViewBindingImpl extends FragmentProfileEditViewB
         invalidateAll();
     }
     /**
-     * -1 keeps A true until the constructor's D sets 0x8.
+     * -1 keeps A true until the constructor's invalidateAll sets 0x8.
      */
     public long dirtyFlags = -1;
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import brinomex.com.brinomex.R;
 
 /**
- * No variables: e0 accepts any id, and k only clears the flags.
+ * No variables: setVariable accepts any id, and executeBindings only clears the flags.
  */
 public class FragmentProfileMembercardViewBindingImpl extends FragmentProfileMembercardViewBinding {
 
@@ -48,7 +48,7 @@ public class FragmentProfileMembercardViewBindingImpl extends FragmentProfileMem
         invalidateAll();
     }
     /**
-     * Stays -1 until the constructor's D sets 0x1. Any nonzero value makes A report pending work.
+     * Stays -1 until the constructor's invalidateAll sets 0x1. Any nonzero value makes A report pending work.
      */
     public long dirtyFlags = -1;
     @Override

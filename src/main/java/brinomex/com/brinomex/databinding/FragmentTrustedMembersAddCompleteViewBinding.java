@@ -37,7 +37,7 @@ public abstract class FragmentTrustedMembersAddCompleteViewBinding extends ViewD
 
     /**
      * Binds a view that is already inflated rather than inflating one. The view must be the root
-     * of layout n0.
+     * of layout updateRegistration.
      */
     public static FragmentTrustedMembersAddCompleteViewBinding bind(View view, Object component) {
         return (FragmentTrustedMembersAddCompleteViewBinding) ViewDataBinding.bind(component, view, R.layout.n0);

@@ -26,7 +26,7 @@ public abstract class FragmentUpcomingViewBinding extends ViewDataBinding {
 
   /**
    * Change title, adapter and existsFlag through their setters. A direct field write sets no dirty
-   * bit, so the next k() pass in the subclass skips that view.
+   * bit, so the next executeBindings() pass in the subclass skips that view.
    */
   protected String title;
 

@@ -33,7 +33,7 @@ public class FragmentUpcomingViewBindingImpl extends FragmentUpcomingViewBinding
   public final FrameLayout root;
 
   /**
-   * Bits: 0x1 existsFlag, 0x2 title, 0x4 adapter, 0x8 full rebind. D() at the end of the
+   * Bits: 0x1 existsFlag, 0x2 title, 0x4 adapter, 0x8 full rebind. invalidateAll() at the end of the
    * constructor replaces this starting value.
    */
   public long dirtyFlags = -1L;
@@ -70,7 +70,7 @@ public class FragmentUpcomingViewBindingImpl extends FragmentUpcomingViewBinding
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // 8 sets only the full-rebind bit. Every mask in k() includes it, so the next pass rewrites
+      // 8 sets only the full-rebind bit. Every mask in executeBindings() includes it, so the next pass rewrites
       // all three views.
       dirtyFlags = 8;
     }
@@ -176,7 +176,7 @@ public class FragmentUpcomingViewBindingImpl extends FragmentUpcomingViewBinding
 
   @Override
   public void setExists(ObservableBoolean exists) {
-    // Field id 0 must match the id O() routes to onExistsChanged.
+    // Field id 0 must match the id onFieldChange() routes to onExistsChanged.
     updateRegistration(0, exists);
     this.existsFlag = exists;
     synchronized (this) {

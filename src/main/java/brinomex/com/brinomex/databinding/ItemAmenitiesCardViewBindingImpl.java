@@ -32,7 +32,7 @@ public class ItemAmenitiesCardViewBindingImpl extends ItemAmenitiesCardViewBindi
   public final TextView titleView;
 
   /**
-   * Bits: 0x1 imageUrl, 0x2 title, 0x4 full rebind set by D().
+   * Bits: 0x1 imageUrl, 0x2 title, 0x4 full rebind set by invalidateAll().
    */
   public long dirtyFlags = -1L;
 
@@ -43,7 +43,7 @@ public class ItemAmenitiesCardViewBindingImpl extends ItemAmenitiesCardViewBindi
 
   public ItemAmenitiesCardViewBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
-    // Local field count 0: nothing is observed, so O() always returns false.
+    // Local field count 0: nothing is observed, so onFieldChange() always returns false.
     super(bindingComponent, root, 0, (LinearLayout) bindings[3]);
     this.card = (androidx.cardview.widget.CardView) bindings[0];
     this.card.setTag(null);

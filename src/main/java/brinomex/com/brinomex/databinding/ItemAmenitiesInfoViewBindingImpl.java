@@ -38,7 +38,7 @@ public class ItemAmenitiesInfoViewBindingImpl extends ItemAmenitiesInfoViewBindi
   public OnClickListenerImpl clickListenerImpl;
 
   /**
-   * Bits: 0x1 title, 0x2 clickListener, 0x4 subtitle, 0x8 detail, 0x10 full rebind from D().
+   * Bits: 0x1 title, 0x2 clickListener, 0x4 subtitle, 0x8 detail, 0x10 full rebind from invalidateAll().
    */
   public long dirtyFlags = -1L;
 

@@ -53,7 +53,7 @@ public class ItemAmenityFeaturedViewBindingImpl extends ItemAmenityFeaturedViewB
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // A single bit; with nothing to bind, k() only clears it.
+      // A single bit; with nothing to bind, executeBindings() only clears it.
       dirtyFlags = 1;
     }
     requestRebind();

@@ -10,7 +10,7 @@ import brinomex.com.brinomex.R;
 
 /**
  * Binds a selected flag, a title and a subtitle onto a benefit list row. Each setter sets one bit
- * in mDirtyFlags, and k() rewrites only the views whose bit is set.
+ * in mDirtyFlags, and executeBindings() rewrites only the views whose bit is set.
  */
 public class ViewWidgetBenefitListItemBindingImpl extends ViewWidgetBenefitListItemBinding  {
 
@@ -25,7 +25,7 @@ public class ViewWidgetBenefitListItemBindingImpl extends ViewWidgetBenefitListI
 
 
     /**
-     * Starts as -1 (all bits set) so the binding counts as dirty from construction; D() then
+     * Starts as -1 (all bits set) so the binding counts as dirty from construction; invalidateAll() then
      * narrows it to 0x8.
      */
     public long mDirtyFlags = -1L;
@@ -58,7 +58,7 @@ public class ViewWidgetBenefitListItemBindingImpl extends ViewWidgetBenefitListI
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 is the full-rebind bit. Every mask in k() includes it, so the first pass
+                // 0x8 is the full-rebind bit. Every mask in executeBindings() includes it, so the first pass
                 // writes all three views.
                 mDirtyFlags = 0x8L;
         }
@@ -68,7 +68,7 @@ public class ViewWidgetBenefitListItemBindingImpl extends ViewWidgetBenefitListI
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any pending bit counts, including the rebind bit set by D().
+            // Any pending bit counts, including the rebind bit set by invalidateAll().
             if (mDirtyFlags != 0) {
                 return true;
             }

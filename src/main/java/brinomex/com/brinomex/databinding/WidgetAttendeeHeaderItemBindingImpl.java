@@ -52,7 +52,7 @@ public class WidgetAttendeeHeaderItemBindingImpl extends WidgetAttendeeHeaderIte
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x20 is the rebind bit that every mask in k() contains.
+                // 0x20 is the rebind bit that every mask in executeBindings() contains.
                 mDirtyFlags = 0x20L;
         }
         requestRebind();

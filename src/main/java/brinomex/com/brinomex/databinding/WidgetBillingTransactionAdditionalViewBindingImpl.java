@@ -45,7 +45,7 @@ public class WidgetBillingTransactionAdditionalViewBindingImpl extends WidgetBil
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the rebind bit, included in both masks in k().
+                // 0x4 is the rebind bit, included in both masks in executeBindings().
                 mDirtyFlags = 0x4L;
         }
         requestRebind();

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import brinomex.com.brinomex.R;
 
 /**
- * With no variables, the only dirty bit is the rebind bit, and k() has no view to write.
+ * With no variables, the only dirty bit is the rebind bit, and executeBindings() has no view to write.
  */
 public class WidgetCallTextviewBindingImpl extends WidgetCallTextviewBinding  {
 

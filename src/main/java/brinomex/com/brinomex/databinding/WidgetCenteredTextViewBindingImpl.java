@@ -36,7 +36,7 @@ public class WidgetCenteredTextViewBindingImpl extends WidgetCenteredTextViewBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the rebind bit, included in the mask in k().
+                // 0x2 is the rebind bit, included in the mask in executeBindings().
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
