@@ -21,7 +21,7 @@ data class DiningAdditionalHeadcountListItem(
 	val additionHeadcount: DiningAdditionHeadcountModel
 ) : BaseRecyclerItem, NumberStepCounter.OnStepListener, Parcelable {
 
-	override val viewType = R.layout.item_number_stepper_view
+	override fun getViewType() = R.layout.item_number_stepper_view
 
 	class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 		val binding = ItemNumberStepperViewBinding.bind(itemView)
@@ -32,15 +32,15 @@ data class DiningAdditionalHeadcountListItem(
 		parent: ViewGroup?,
 		attachToRoot: Boolean,
 	): ViewHolder {
-		val view = inflater.inflate(viewType, parent, attachToRoot)
+		val view = inflater.inflate(getViewType(), parent, attachToRoot)
 		return ViewHolder(view)
 	}
 
 	override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
 		val listItem = holder as ViewHolder
-		listItem.binding.title = additionHeadcount.heading
+		listItem.binding.text = additionHeadcount.heading
 		listItem.binding.label.setTypeface(null, Typeface.BOLD)
-		listItem.binding.stepCounter.stepCount.value = additionHeadcount.headcount
+		listItem.binding.stepCounter.stepCount.set(additionHeadcount.headcount)
 		listItem.binding.stepCounter.stepMin = 0
 		// Stepper range is fixed at 0 to 99 for every item.
 		listItem.binding.stepCounter.stepMax = 99
