@@ -25,7 +25,7 @@ internal suspend fun ProducerScope<Result<ConfigReaderResult>>.configReaderFlow(
     // failure instead.
     provider.checkCredential(
         organizationId = organizationId,
-        capabilityType = Capability.Type.SETTINGS,
+        type = Capability.Type.SETTINGS,
         {
             // Uses the Unikey organization ID, not the PDK organizationId used for the credential
             // check.

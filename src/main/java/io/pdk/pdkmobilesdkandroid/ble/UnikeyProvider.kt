@@ -1,6 +1,7 @@
 package io.pdk.pdkmobilesdkandroid.ble
 
 import android.content.Context
+import android.content.pm.PackageManager
 import com.nortafen.sdk.commercial.model.Reader
 import com.nortafen.sdk.commercial.network.wallet.values.Capability
 import io.pdk.pdkmobilesdkandroid.coroutine.AppDispatchers
@@ -39,11 +40,11 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 internal class UnikeyProvider(
-    private val context: Context,
+    internal val context: Context,
     private val organizationInteractor: OrganizationInteractor,
     private val cloudNodeInteractor: CloudNodeInteractor,
     private val credentialInteractor: CredentialInteractor,
-    private val uniKeyLib: UniKeyLib,
+    internal val uniKeyLib: UniKeyLib,
     private val dispatchers: AppDispatchers,
 ) : ReaderProvider {
 
@@ -132,14 +133,14 @@ internal class UnikeyProvider(
      * before organizationId is checked, so a null organizationId (as passed by
      * registerCredential(tokens)) yields a failure after the registration has already happened.
      */
-    private suspend fun handleBleToken(touchToken: String?, organizationId: String?): Result<Boolean> =
+    internal suspend fun handleBleToken(touchToken: String?, organizationId: String?): Result<Boolean> =
         if (touchToken != null) {
             Logger.d(TAG, "Handle credential with touchToken")
             setUpUnikeyLib {
                 runCatching {
                     val credential = registerCredential(touchToken).getOrThrow()
                     requireNotNull(organizationId) {"UniKeyProvider. hCreResp. organizationId must be not null"}
-                    organizationInteractor.updateTouchCredential(organizationId, credential)
+                    credentialInteractor.updateCredentialStatesForOrganization(organizationId, touchState = PermissionState.AVAILABLE)
                     Logger.i(TAG, "A credential was registered successfully")
                     true
                 }
@@ -255,7 +256,7 @@ internal class UnikeyProvider(
      * BluetoothException with BleType.UNIKEY; an exception without a message gives the text
      * "null".
      */
-    private suspend fun registerCredential(token: String): Result<Unit> {
+    internal suspend fun registerCredential(token: String): Result<Unit> {
         return try {
             withContext(dispatchers.io) {
                 mutex.withLock {
@@ -305,6 +306,11 @@ internal class UnikeyProvider(
     private suspend fun <T> setUpUnikeyLib(doAfter: suspend () -> Result<T>): Result<T> =
         setUpUnikeyLib({ doAfter() }) { Result.failure(it) }
 
+    /**
+     * Touch-to-open needs Bluetooth LE on the phone.
+     */
+    fun isSupported(): Boolean = context.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
+
     fun bleDisable() = uniKeyLib.disableTTO()
 
     fun bleEnable() = uniKeyLib.enableTTO()
@@ -350,36 +356,13 @@ internal class UnikeyProvider(
         }
 
     /**
-     * With isEnabled and a token, the token is registered and response.touchPermission is
-     * returned. A null token gives an IOException failure. In every branch the stored touch
-     * credential is deleted before the result is produced.
+     * When already enabled the state is AVAILABLE at once; otherwise the touch token is handled
+     * and the credentials synced (UnikeyProviderHandleAccept2).
      */
     override suspend fun handleAccept(
         response: ResetCredentialsResponse,
         isEnabled: Boolean,
-    ): Result<PermissionState> =
-        setUpUnikeyLib {
-            runCatching {
-                var result = Result.success(response.touchPermission)
-                if (isEnabled) {
-                    response.touchToken?.let {
-                        registerCredential(it)
-                        hasTouchCredential()
-                    } ?: run {
-                        if (!hasTouchCredential()) {
-                            uniKeyLib.disableTTO()
-                        }
-                        result = Result.failure(IOException("TouchToken is null"))
-                    }
-                } else {
-                    if (!hasTouchCredential()) {
-                        uniKeyLib.disableTTO()
-                    }
-                }
-                credentialInteractor.deleteTouchCredential()
-                result.getOrThrow()
-            }
-        }
+    ): Result<PermissionState> = UnikeyProviderHandleAccept2(isEnabled, this, response)()
 
     override suspend fun handleAccept(response: AcceptCredentialData): Result<Boolean> =
         handleBleToken(response.touchToken, response.organizationId)
@@ -433,22 +416,8 @@ internal class UnikeyProvider(
         tokens.map { handleBleToken(it, null) }
 
     suspend fun setReaderConfig(config: ConfigReaderParam): Result<Unit> = setUpUnikeyLib {
-        runCatching {
-            // The scanned reader is fetched first because the SDK's config call needs it as
-            // scanResult.
-            val scanResult = getReader(config.unikeyId, config.readerId).getOrThrow()
-            uniKeyLib.setReaderConfig(
-                unikeyOrganizationId = config.unikeyId,
-                scanResult = scanResult,
-                changes = ConfigReader.Changes(
-                    name = config.config.name,
-                    settings = config.config.configList,
-                    flashAcr = config.config.acrFile?.readBytes(),
-                    flashDeviceInfos = config.config.deviceInfos?.readBytes(),
-                    timeSync = config.config.setTimeSync
-                )
-            ).getOrThrow()
-        }
+        // The settings go to the reader of the configuration session opened by startConfigReader.
+        uniKeyLib.setReaderConfig(config)
     }
 
     override suspend fun setup(): Result<Boolean> {
@@ -472,7 +441,7 @@ internal class UnikeyProvider(
             callbackFlow {
                 checkCredential(
                     organizationId = organizationId,
-                    type = Capability.Type.CONFIG,
+                    type = Capability.Type.SETTINGS,
                     onSuccess = {
                         runCatching {
                             val card = Card.ConfigCard(unikeyOrganizationId, readerId)
@@ -531,7 +500,7 @@ internal class UnikeyProvider(
             callbackFlow {
                 checkCredential(
                     organizationId = organizationId,
-                    type = Capability.Type.FIRMWARE_UPDATE,
+                    type = Capability.Type.SOFTWARE_UPDATE,
                     onSuccess = {
                         val card = Card.ConfigCard(unikeyOrganizationId, readerId)
                         runCatching {
@@ -539,8 +508,9 @@ internal class UnikeyProvider(
                                 trySend(
                                     Result.success(
                                         UnikeyUpgradeResult(
-                                            progress,
-                                            result
+                                            error = null,
+                                            state = result,
+                                            sent = progress
                                         )
                                     )
                                 )

@@ -25,7 +25,7 @@ internal suspend fun ProducerScope<Result<UnikeyUpgradeResult>>.upgradeReaderFlo
     // A failed SOFTWARE_UPDATE check is sent as a failure, and the upgrade is never started.
     provider.checkCredential(
         organizationId = organizationId,
-        capabilityType = Capability.Type.SOFTWARE_UPDATE,
+        type = Capability.Type.SOFTWARE_UPDATE,
         {
             // onError's value is wrapped in Exception because Result.failure needs a Throwable.
             provider.uniKeyLib.startUpgradeReader(
