@@ -35,8 +35,8 @@ class BrinoMexApplication: Hilt_BrinoMexApplication() {
 
         SharedPreferencesUtil(this).apply {
             // Kept if already stored; a new id is made only when it is missing or blank.
-            if (this.uuid.isNullOrBlank()) {
-                this.uuid = UUID.randomUUID().toString()
+            if (this.getUUID().isNullOrBlank()) {
+                this.setUUID(UUID.randomUUID().toString())
             }
         }
     }

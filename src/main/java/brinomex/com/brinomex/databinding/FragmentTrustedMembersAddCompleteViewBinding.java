@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 public abstract class FragmentTrustedMembersAddCompleteViewBinding extends ViewDataBinding {
 
     public final MaterialToolbar toolbar;
-    public TrustedMembersAddCompleteFragment fragment;
+    protected TrustedMembersAddCompleteFragment fragment;
 
     public FragmentTrustedMembersAddCompleteViewBinding(Object _bindingComponent, View _root, int _localFieldCount
             , MaterialToolbar toolbar) {
@@ -27,15 +27,19 @@ public abstract class FragmentTrustedMembersAddCompleteViewBinding extends ViewD
 
     public abstract void setFragment(TrustedMembersAddCompleteFragment fragment);
 
-    public static FragmentTrustedMembersAddCompleteViewBinding inflate(View view) {
-        return inflate(view, DataBindingUtil.getDefaultComponent());
+    public TrustedMembersAddCompleteFragment getFragment() {
+      return fragment;
+    }
+
+    public static FragmentTrustedMembersAddCompleteViewBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Binds a view that is already inflated rather than inflating one. The view must be the root
      * of layout n0.
      */
-    public static FragmentTrustedMembersAddCompleteViewBinding inflate(View view, Object component) {
+    public static FragmentTrustedMembersAddCompleteViewBinding bind(View view, Object component) {
         return (FragmentTrustedMembersAddCompleteViewBinding) ViewDataBinding.bind(component, view, R.layout.n0);
     }
 }

@@ -15,9 +15,9 @@ import brinomex.com.brinomex.R;
 public abstract class ItemAmenitiesCardViewBinding extends ViewDataBinding {
   public final LinearLayout root;
 
-  public String imageUrl;
+  protected String imageUrl;
 
-  public String title;
+  protected String title;
 
   public ItemAmenitiesCardViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout root) {
@@ -27,16 +27,24 @@ public abstract class ItemAmenitiesCardViewBinding extends ViewDataBinding {
 
   public abstract void setImageUrl(String imageUrl);
 
-  public abstract void setTitle(String title);
-
-  /**
-   * Uses the component from DataBindingUtil.d().
-   */
-  public static ItemAmenitiesCardViewBinding inflate(View view) {
-    return inflate(view, DataBindingUtil.d());
+  public String getImageUrl() {
+    return imageUrl;
   }
 
-  public static ItemAmenitiesCardViewBinding inflate(View view, Object component) {
-    return (ItemAmenitiesCardViewBinding)ViewDataBinding.i(component, view, R.layout.v0);
+  public abstract void setTitle(String title);
+
+  public String getTitle() {
+    return title;
+  }
+
+  /**
+   * Uses the component from DataBindingUtil.getDefaultComponent().
+   */
+  public static ItemAmenitiesCardViewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemAmenitiesCardViewBinding bind(View view, Object component) {
+    return (ItemAmenitiesCardViewBinding)ViewDataBinding.bind(component, view, R.layout.v0);
   }
 }

@@ -96,7 +96,7 @@ object ServiceGenerator {
                         .addHeader(DEVICE_TYPE, ANDROID)
                         .addHeader(ACCEPT, ACCEPT_TYPE)
 
-                        .addHeader(XSRF,  sharedPreferencesUtil.xsrf?: "")
+                        .addHeader(XSRF,  sharedPreferencesUtil.xSRF?: "")
                         .addHeader(AUTH_HEADER, sharedPreferencesUtil.authToken?: "")
                         .addHeader(ACCEPT_ENCODING, "identity")
 
@@ -115,11 +115,11 @@ object ServiceGenerator {
                         // Any response carrying these headers, error responses included,
                         // overwrites the stored tokens.
                         response.header(ServiceGenerator.XSRF)?.let {
-                            sharedPreferencesUtil.xsrf = it
+                            sharedPreferencesUtil.setXSRF(it)
                         }
 
                         response.header(ServiceGenerator.AUTH_HEADER)?.let {
-                            sharedPreferencesUtil.authToken = it
+                            sharedPreferencesUtil.setAuthToken(it)
                         }
 
 
