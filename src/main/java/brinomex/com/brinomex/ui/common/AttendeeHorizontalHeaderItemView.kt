@@ -12,7 +12,7 @@ class AttendeeHorizontalHeaderItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: WidgetHoriztonalAttendeeHeaderItemBinding = WidgetHoriztonalAttendeeHeaderItemBinding.bind(
+    private val binding: WidgetHoriztonalAttendeeHeaderItemBinding = WidgetHoriztonalAttendeeHeaderItemBinding.inflate(
             LayoutInflater.from(context), this, true)
 
     fun name(name: String,

@@ -43,7 +43,7 @@ class ProfileViewModel @Inject constructor(
                 response.body.content?.let {
                     // The locally stored username replaces the server's userName before
                     // publishing, so observers never see the server value.
-                    it.userName = sharedPreferencesUtil.getUsername()
+                    it.userName = sharedPreferencesUtil.username
                     userModel.value = it
                 }
             } else {
