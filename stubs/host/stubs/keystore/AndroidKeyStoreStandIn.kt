@@ -108,7 +108,6 @@ class AndroidKeyStoreStandIn : Provider(NAME, "1.0", "In-memory stand-in for the
                     size = spec.keySize.takeIf { it > 0 } ?: defaultSize
                     params = spec.algorithmParameterSpec
                 }
-                @Suppress("DEPRECATION")
                 is KeyPairGeneratorSpec -> {
                     alias = spec.keystoreAlias
                     size = spec.keySize.takeIf { it > 0 } ?: defaultSize
