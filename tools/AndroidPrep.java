@@ -320,12 +320,11 @@ public class AndroidPrep {
   }
 
   static void stageSources(Set<String> rPackages) throws IOException {
-    Path root = Paths.get("").toAbsolutePath();
+    Path root = Paths.get(opt.getOrDefault("root", "")).toAbsolutePath();  // exclusion globs are relative to it
     Path staged = Paths.get(opt.get("staged"));
     List<PathMatcher> excluded = new ArrayList<>();
     Path exFile = Paths.get(opt.getOrDefault("exclude", "excluded-sources.txt"));
     if (Files.exists(exFile)) {
-      root = exFile.toAbsolutePath().getParent();
       for (String line : Files.readAllLines(exFile)) {
         line = line.replaceFirst("#.*", "").trim();
         if (line.isEmpty()) continue;
