@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.annotation.Nullable;
 
 import brinomex.com.brinomex.R;
 import brinomex.com.brinomex.models.UserModel;

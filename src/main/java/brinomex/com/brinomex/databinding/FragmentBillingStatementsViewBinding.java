@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
 
 import brinomex.com.brinomex.R;
 import brinomex.com.brinomex.util.CcRecyclerAdapter;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+import androidx.annotation.Nullable;
 
 import brinomex.com.brinomex.R;
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
 
 import brinomex.com.brinomex.ui.browseclubs.BrowseFragment;
 import brinomex.com.brinomex.ui.browseclubs.support.BrowseClubPreviewView;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 import brinomex.com.brinomex.R;
 import brinomex.com.brinomex.models.dining.DiningPersonModel;

@@ -3,6 +3,7 @@ package brinomex.com.brinomex.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 import brinomex.com.brinomex.util.CcRecyclerAdapter;
 

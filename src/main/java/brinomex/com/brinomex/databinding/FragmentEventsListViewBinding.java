@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 import brinomex.com.brinomex.ui.golf.recycler.GolfStringClubPickerView;
 import brinomex.com.brinomex.util.CcRecyclerAdapter;

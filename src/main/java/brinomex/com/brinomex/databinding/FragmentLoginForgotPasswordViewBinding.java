@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 import brinomex.com.brinomex.R;
 import brinomex.com.brinomex.ui.login.LoginViewModel;
@@ -69,6 +70,6 @@ public abstract class FragmentLoginForgotPasswordViewBinding extends ViewDataBin
     public static FragmentLoginForgotPasswordViewBinding inflateWithComponent(LayoutInflater inflater, Object component) {
         // The cast assumes the layout yields this binding type. No parent is given and attach is
         // false.
-        return (FragmentLoginForgotPasswordViewBinding)B(inflater, R.layout.Y, null, false, component);
+        return (FragmentLoginForgotPasswordViewBinding)inflateInternal(inflater, R.layout.Y, null, false, component);
     }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 import brinomex.com.brinomex.R;
 import brinomex.com.brinomex.models.amentities.HoursOfOperationModel;

@@ -1,6 +1,7 @@
 package brinomex.com.brinomex.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Base type for the attendee header row. It holds header text, title, subtitle and their

@@ -1,6 +1,7 @@
 package brinomex.com.brinomex.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Base type for a billing transaction's extra row with primary and secondary text. Its views are

@@ -1,6 +1,7 @@
 package brinomex.com.brinomex.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a single centered text. It is attached to an already inflated view through bind

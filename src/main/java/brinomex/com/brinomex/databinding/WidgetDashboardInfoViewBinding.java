@@ -1,6 +1,7 @@
 package brinomex.com.brinomex.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Base type for the dashboard info view. It carries the user, a visibility flag, a date formatter
