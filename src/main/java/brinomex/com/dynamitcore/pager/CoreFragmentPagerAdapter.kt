@@ -13,7 +13,7 @@ class CoreFragmentPagerAdapter(fm: FragmentManager, private val pagerItems: List
 
     override fun getItem(position: Int): Fragment =  pagerItems[position].fragment
 
-    fun getItems(): List<Fragment> = pagerItems.map { it.fragment }
+    val items: List<Fragment> get() = pagerItems.map { it.fragment }
 
     override fun getCount(): Int = pagerItems.size
 
