@@ -550,9 +550,7 @@ class BrinoMexActivity : Hilt_BrinoMexActivity(), CcActivityUtil.ActivityListene
 
     private fun validateVersion() {
         addDisposable(
-            observe(
-                statusRepository.validateVersion()
-            ) {
+            statusRepository.validateVersion().observe {
                 // If the minimum version is not met, this activity is replaced by the upgrade
                 // screen. Otherwise a newer version only offers an optional dialog.
                 if (!it.versionMet) {
