@@ -36,8 +36,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * type argument is therefore an unchecked conversion.
      */
     @Override
-    public GlideRequest h0(RequestListener<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>)super.h0(requestListener);
+    public GlideRequest listener(RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>)super.listener(requestListener);
     }
 
     /**
@@ -46,8 +46,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * returns a builder of another class.
      */
     @Override
-    public GlideRequest a(BaseRequestOptions<?> other) {
-        return (GlideRequest<TranscodeType>) super.a(other);
+    public GlideRequest apply(BaseRequestOptions<?> other) {
+        return (GlideRequest<TranscodeType>) super.apply(other);
     }
 
     /**
@@ -59,93 +59,93 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest d(Class<?> clazz) {
-        return (GlideRequest<TranscodeType>) super.d(clazz);
+    public GlideRequest decode(Class<?> clazz) {
+        return (GlideRequest<TranscodeType>) super.decode(clazz);
     }
 
     @Override
-    public GlideRequest e(DiskCacheStrategy strategy) {
-        return (GlideRequest<TranscodeType>) super.e(strategy);
+    public GlideRequest diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public GlideRequest f(DownsampleStrategy strategy) {
-        return (GlideRequest<TranscodeType>) super.f(strategy);
+    public GlideRequest downsample(DownsampleStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public GlideRequest v0(Integer resourceId) {
-        return (GlideRequest<TranscodeType>) super.v0(resourceId);
+    public GlideRequest load(Integer resourceId) {
+        return (GlideRequest<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public GlideRequest w0(Object model) {
-        return (GlideRequest<TranscodeType>) super.w0(model);
+    public GlideRequest load(Object model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @Override
-    public GlideRequest x0(String model) {
-        return (GlideRequest<TranscodeType>) super.x0(model);
+    public GlideRequest load(String model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @Override
-    public GlideRequest L() {
-        return (GlideRequest<TranscodeType>) super.L();
+    public GlideRequest centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public GlideRequest M() {
-        return (GlideRequest<TranscodeType>) super.M();
+    public GlideRequest centerInside() {
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
     @Override
-    public GlideRequest N() {
-        return (GlideRequest<TranscodeType>) super.N();
+    public GlideRequest circleCrop() {
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     @Override
-    public GlideRequest O() {
-        return (GlideRequest<TranscodeType>) super.O();
+    public GlideRequest fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public GlideRequest S(int width, int height) {
-        return (GlideRequest<TranscodeType>) super.S(width, height);
+    public GlideRequest override(int width, int height) {
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public GlideRequest T(Priority priority) {
-        return (GlideRequest<TranscodeType>) super.T(priority);
+    public GlideRequest priority(Priority priority) {
+        return (GlideRequest<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public <Y> GlideRequest X(Option<Y> option, Y value) {
-        return (GlideRequest<TranscodeType>) super.X(option, value);
+    public <Y> GlideRequest set(Option<Y> option, Y value) {
+        return (GlideRequest<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public GlideRequest Z(Key signature) {
-        return (GlideRequest<TranscodeType>) super.Z(signature);
+    public GlideRequest signature(Key signature) {
+        return (GlideRequest<TranscodeType>) super.signature(signature);
     }
 
     @Override
-    public GlideRequest a0(float sizeMultiplier) {
-        return (GlideRequest<TranscodeType>) super.a0(sizeMultiplier);
+    public GlideRequest sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public GlideRequest b0(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.b0(flag);
+    public GlideRequest skipMemoryCache(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
-    public GlideRequest c0(Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.c0(transformation);
+    public GlideRequest transform(Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public GlideRequest g0(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.g0(flag);
+    public GlideRequest useAnimationPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
     }
 
 }

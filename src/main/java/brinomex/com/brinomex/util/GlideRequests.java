@@ -25,32 +25,32 @@ public class GlideRequests extends RequestManager {
      * Wraps plain options in GlideOptions before storing them.
      */
     @Override
-    public void v(RequestOptions defaultOptions) {
+    protected void setRequestOptions(RequestOptions defaultOptions) {
         // Keeps the stored default a GlideOptions in every case, so casts on it hold. A plain
         // RequestOptions, or null, takes the else branch and goes through a on a fresh
         // GlideOptions.
         if(defaultOptions instanceof GlideOptions) {
-            super.v(defaultOptions);
+            super.setRequestOptions(defaultOptions);
         } else {
-            super.v(new GlideOptions().a(defaultOptions));
+            super.setRequestOptions(new GlideOptions().apply(defaultOptions));
         }
     }
 
     @Override
-    public <ResourceType> GlideRequest<ResourceType> c(
+    public <ResourceType> GlideRequest<ResourceType> as(
             Class<ResourceType> resourceClass) {
         // Each call returns a new builder tied to this manager, its glide and its context.
         return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public GlideRequest d() {
-        return (GlideRequest) super.d();
+    public GlideRequest asBitmap() {
+        return (GlideRequest) super.asBitmap();
     }
 
     @Override
-    public GlideRequest k() {
-        return (GlideRequest) super.k();
+    public GlideRequest asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
 
     /**
