@@ -79,10 +79,13 @@ class ClubApiServer : Dispatcher() {
         routes["$method $path"] = handler
     }
 
-    /** Starts on loopback and returns the base URL to put in the system property brinomex.api.url. */
-    fun start(): String {
+    /**
+     * Starts on loopback (on port, or any free port for 0) and returns the base URL to put in the
+     * system property brinomex.api.url.
+     */
+    fun start(port: Int = 0): String {
         server.dispatcher = this
-        server.start(java.net.InetAddress.getLoopbackAddress(), 0)
+        server.start(java.net.InetAddress.getLoopbackAddress(), port)
         return server.url(BASE).toString()
     }
 

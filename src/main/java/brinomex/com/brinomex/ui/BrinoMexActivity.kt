@@ -222,6 +222,9 @@ class BrinoMexActivity : Hilt_BrinoMexActivity(), CcActivityUtil.ActivityListene
 
         validateVersion()
 
+        // Counts this launch towards the rate-the-app conditions checkForAppRating asks about.
+        AppRate.with(this).monitor()
+
         viewModel.apply {
             getClubsFromProviderGroups()
         }
