@@ -1,6 +1,6 @@
 // Dashboard routes of the club API stand-in: the member's upcoming reservations (from the shared
-// reservations the areas' bookings create), the featured events of the calendar, the club's
-// messages and the member perks of the marketplace.
+// reservations the areas' bookings create), the club's messages and the member perks of the
+// marketplace. The featured events of the upcoming tab are EventRoutes' calendar.
 package stubs.club
 
 import java.text.ParseException
@@ -16,9 +16,6 @@ val ClubApiServer.messages: MutableMap<String, MutableList<Map<String, Any?>>> b
 
 /** Marketplace items by club entity code (MarketItem's JSON names). */
 val ClubApiServer.marketItems: MutableMap<String, MutableList<Map<String, Any?>>> by StubState { mutableMapOf() }
-
-/** Events of the calendar (EventModel's JSON names); "IsFeaturedEvent" ones are featured. */
-val ClubApiServer.calendarEvents: MutableList<Map<String, Any?>> by StubState { mutableListOf() }
 
 /** Where each kind of reservation goes in DashboardResponse, and the field its date is in. */
 private val reservationKinds = mapOf(
@@ -44,15 +41,6 @@ internal fun ClubApiServer.dashboardRoutes() {
         }
     }
 
-    route("GET", "calendar/featuredEvents") { call ->
-        signedIn(call) {
-            val start = parseDay(call.query("StartDate")) ?: return@signedIn error(400, "StartDate is required.")
-            val end = parseDay(call.query("EndDate")) ?: return@signedIn error(400, "EndDate is required.")
-            ok(mapOf("Events" to calendarEvents.filter {
-                it["IsFeaturedEvent"] == true && inWindow(it["EventDateTime"] as? String, start, end)
-            }))
-        }
-    }
 
     route("GET", "message/list") { call ->
         signedIn(call) { account -> ok(messages[account.entityCode].orEmpty()) }

@@ -1,6 +1,6 @@
 // Login routes of the club API stand-in: sign in (password, or a pending temporary code), forgot
 // password (issues a temporary code, "mailed" to the outbox), change password (takes the code's
-// session once), logout, account registration, and the club list the registration form offers.
+// session once), logout and account registration (the club list it offers is ClubPagesRoutes').
 package stubs.club
 
 import java.util.UUID
@@ -79,10 +79,6 @@ internal fun ClubApiServer.loginRoutes() {
         )
         accounts[username] = account
         json(loginPayload(account))
-    }
-
-    route("GET", "club/list") {
-        ok(clubs.values.toList())
     }
 }
 
