@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -115,7 +116,7 @@ class BrowseFragment : Hilt_BrowseFragment<BrowseContract.View, BrowseContract.P
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentBrowseClubsViewBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
         binding.fragment = this
         binding.label = getString(R.string.browse_search_hint)
         binding.listView.layoutManager = LinearLayoutManager(requireContext())

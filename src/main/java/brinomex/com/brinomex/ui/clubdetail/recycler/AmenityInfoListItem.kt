@@ -67,13 +67,13 @@ data class AmenityInfoListItem(
             }
 
             // Clear views added for an earlier item before adding this one's hours and features.
-            infoContainer.removeAllViews()
+            root.removeAllViews()
 
             if (amenity.hoursOfOperationModel != null) {
                 val hours = amenity.hours
                 // A schedule that is closed every day adds no hours view.
                 if (!hours.isAllClosed)
-                    infoContainer.addView(AmenityHoursOfOpView(context).hours(hours))
+                    root.addView(AmenityHoursOfOpView(context).hours(hours))
             }
 
             // No hours model gives an empty detail; otherwise type code 2 wins over the
@@ -86,7 +86,7 @@ data class AmenityInfoListItem(
             }
 
             if (amenity.features.isNotEmpty())
-                infoContainer.addView(AmenityFeaturedView(context).text(amenity.features))
+                root.addView(AmenityFeaturedView(context).text(amenity.features))
         }
     }
 

@@ -16,8 +16,8 @@ class ClubButtonRecyclerAdapter(
     RecyclerView.Adapter<ClubButtonRecyclerAdapter.ViewHolder>() {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleTextView: TextView = view.findViewById(R.id.e7)
-        val icon: ImageView = view.findViewById(R.id.v4)
+        val titleTextView: TextView = view.findViewById(R.id.e7)!!
+        val icon: ImageView = view.findViewById(R.id.v4)!!
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
