@@ -57,7 +57,7 @@ class RecordHeader : Serializable {
     fun write(file: LEDataOutputStream) {
         // The mode stays big-endian after this call, so the caller must reset it before writing
         // little-endian data. The header is always 8 bytes.
-        file.setLittleEndianMode(false)
+        file.littleEndianMode = false
         file.writeInt(recordNumber)
         file.writeInt(contentLength)
     }

@@ -67,7 +67,7 @@ object ShapeFileManger {
      * in y. With no green points the loop never runs and the answer is false.
      */
     fun isInsideGreenPolygon(lat: Double, lon: Double): Boolean {
-        val currentHoleGreenPoints = GameManager.getCurrentHoleGreenPoints()
+        val currentHoleGreenPoints = GameManager.currentHoleGreenPoints
         var i: Int
         var j: Int
         var result = false

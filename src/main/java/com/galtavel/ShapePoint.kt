@@ -3,7 +3,7 @@ package com.galtavel
 import java.io.IOException
 import java.io.Serializable
 
-internal class ShapePoint : GeoPoint, ShapeFileShape, Serializable {
+class ShapePoint : GeoPoint, ShapeFileShape, Serializable {
     /**
      * 10 words: a 4-byte type code plus two 8-byte doubles, 20 bytes.
      */
@@ -79,7 +79,7 @@ internal class ShapePoint : GeoPoint, ShapeFileShape, Serializable {
     override fun write(file: LEDataOutputStream?) {
         // Content is type code 1, then x and y, all little-endian, matching length. A null stream
         // writes nothing.
-        file?.setLittleEndianMode(true)
+        file?.littleEndianMode = true
         file?.writeInt(1)
         file?.writeDouble(x)
         file?.writeDouble(y)

@@ -45,7 +45,7 @@ internal class ShapePolygon : ShapeArc, Serializable {
             // Values beyond degree ranges are read as UTM easting and northing, converted around
             // the course position; the first result entry becomes y, the second x.
             if (x > 180 && y > 90) {
-                val utmChord = UTM2LatLon.getUTMChords(GameManager.getCourseInfo().lat, GameManager.getCourseInfo().long)!!
+                val utmChord = UTM2LatLon.getUTMChords(GameManager.courseInfo.lat, GameManager.courseInfo.long)!!
                 val strUTM = utmChord[0] + utmChord[1] + " " + x + " " + y
 
                 val latLon = GeoCoordinateConverter.utm2LatLon(strUTM)!!

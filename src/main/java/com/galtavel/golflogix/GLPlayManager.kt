@@ -37,7 +37,7 @@ class GLPlayManager(val activity: Activity,internal val uniqueUserKey: String) {
         GameManager.courseInfo = course
         GameManager.currentHole = game.currentHole
 
-        GameManager.gameResumed = true
+        GameManager.isGameResumed = true
 
         val resumeGameBottomSheet = ResumeGameBottomSheet.newInstance()
         // Throws ClassCastException if the activity is not a FragmentActivity.

@@ -10,16 +10,16 @@ import kotlinx.parcelize.Parcelize
  * Parcelize builds the Parcelable code from constructor properties, so each must stay parcelable.
  */
 @Parcelize
-class ListItem(
+open class ListItem(
 
-    var id : Int,
+    open var id : Int,
 
-    var text : String,
+    open var text : String,
 
-    var subText : String,
+    open var subText : String,
 
-    var isSelected : Boolean = false,
+    open var isSelected : Boolean = false,
 
-    @DrawableRes var icon : Int? = null
+    @DrawableRes open var icon : Int? = null
 
 ) : Parcelable

@@ -15,10 +15,10 @@ public abstract class ActivityClubSelectionBinding extends ViewDataBinding {
 
     public final InfiniteLoadingBinding infiniteLoading;
     public final ProgressLayoutBinding progressLayout;
-    public final TextView textView;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final TextView textView4;
+    public final TextView textAllClubs;
+    public final TextView textBrinoMex;
+    public final TextView textEmptyView;
+    public final TextView textFavoriteClub;
     public final ToolbarBinding toolbar;
     /**
      * Last palette given to setPalette; read unsynchronized in executeBindings and may be null.
@@ -27,15 +27,15 @@ public abstract class ActivityClubSelectionBinding extends ViewDataBinding {
 
     public ActivityClubSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
         FragmentContainerView container, InfiniteLoadingBinding infiniteLoading,
-        ProgressLayoutBinding progressLayout, TextView textView, TextView textView2,
-        TextView textView3, TextView textView4, ToolbarBinding toolbar) {
+        ProgressLayoutBinding progressLayout, TextView textAllClubs, TextView textBrinoMex,
+        TextView textEmptyView, TextView textFavoriteClub, ToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.infiniteLoading = infiniteLoading;
         this.progressLayout = progressLayout;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
+        this.textAllClubs = textAllClubs;
+        this.textBrinoMex = textBrinoMex;
+        this.textEmptyView = textEmptyView;
+        this.textFavoriteClub = textFavoriteClub;
         this.toolbar = toolbar;
     }
 
@@ -43,4 +43,8 @@ public abstract class ActivityClubSelectionBinding extends ViewDataBinding {
      * Implementations store the palette, set its dirty bit and schedule a rebind.
      */
     public abstract void setPalette(ColorPalette palette);
+
+    public ColorPalette getPalette() {
+        return mPalette;
+    }
 }

@@ -15,16 +15,16 @@ import com.galtavel.golflogix.util.ColorPalette;
 public abstract class ActivityClubsEarthBinding extends ViewDataBinding {
 
     public final InfiniteLoadingBinding infiniteLoading;
-    public final TextView textView2;
+    public final TextView textEmptyView;
     public final ToolbarBinding toolbar;
     public ColorPalette mPalette;
 
     public ActivityClubsEarthBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        FragmentContainerView container, InfiniteLoadingBinding infiniteLoading, TextView textView2,
+        FragmentContainerView container, InfiniteLoadingBinding infiniteLoading, TextView textEmptyView,
         ToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.infiniteLoading = infiniteLoading;
-        this.textView2 = textView2;
+        this.textEmptyView = textEmptyView;
         this.toolbar = toolbar;
     }
 
@@ -32,4 +32,8 @@ public abstract class ActivityClubsEarthBinding extends ViewDataBinding {
      * Implementations pass the palette on only to the infinite loading include.
      */
     public abstract void setPalette(ColorPalette palette);
+
+    public ColorPalette getPalette() {
+        return mPalette;
+    }
 }

@@ -30,4 +30,8 @@ public abstract class ActivityCourseSelectionBinding extends ViewDataBinding {
      * Implementations forward the palette to both loading and progress includes.
      */
     public abstract void setPalette(ColorPalette palette);
+
+    public ColorPalette getPalette() {
+        return mPalette;
+    }
 }

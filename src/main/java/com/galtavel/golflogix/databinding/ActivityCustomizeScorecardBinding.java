@@ -80,4 +80,12 @@ public abstract class ActivityCustomizeScorecardBinding extends ViewDataBinding 
   public abstract void setSettings(@Nullable ScorecardSettings settings);
 
   public abstract void setViewModel(@Nullable CustomizeScorecardViewModel viewModel);
+
+    public ScorecardSettings getSettings() {
+        return mSettings;
+    }
+
+    public CustomizeScorecardViewModel getViewModel() {
+        return mViewModel;
+    }
 }

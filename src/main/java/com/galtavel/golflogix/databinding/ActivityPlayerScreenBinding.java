@@ -34,4 +34,8 @@ public abstract class ActivityPlayerScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setPalette(@Nullable ColorPalette palette);
+
+    public ColorPalette getPalette() {
+        return mPalette;
+    }
 }

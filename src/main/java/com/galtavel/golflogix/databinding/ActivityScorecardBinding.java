@@ -57,4 +57,12 @@ public abstract class ActivityScorecardBinding extends ViewDataBinding {
   public abstract void setPalette(@Nullable ColorPalette palette);
 
   public abstract void setViewModel(@Nullable ScorecardViewModel viewModel);
+
+    public ColorPalette getPalette() {
+        return mPalette;
+    }
+
+    public ScorecardViewModel getViewModel() {
+        return mViewModel;
+    }
 }

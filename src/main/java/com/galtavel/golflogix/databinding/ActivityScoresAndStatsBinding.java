@@ -20,7 +20,7 @@ public abstract class ActivityScoresAndStatsBinding extends ViewDataBinding {
   public final InfiniteLoadingBinding infiniteLoadingBinding;
 
   @NonNull
-  public final TextView textView;
+  public final TextView textEmptyView;
 
   @NonNull
   public final ToolbarBinding toolbarBinding;
@@ -34,14 +34,22 @@ public abstract class ActivityScoresAndStatsBinding extends ViewDataBinding {
 
   public ActivityScoresAndStatsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FragmentContainerView fragmentContainer, InfiniteLoadingBinding infiniteLoadingBinding,
-      TextView textView, ToolbarBinding toolbarBinding) {
+      TextView textEmptyView, ToolbarBinding toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.infiniteLoadingBinding = infiniteLoadingBinding;
-    this.textView = textView;
+    this.textEmptyView = textEmptyView;
     this.toolbarBinding = toolbarBinding;
   }
 
   public abstract void setViewModel(@Nullable RSViewModel viewModel);
 
   public abstract void setPalette(@Nullable ColorPalette palette);
+
+    public RSViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public ColorPalette getPalette() {
+        return mPalette;
+    }
 }

@@ -31,4 +31,8 @@ public abstract class FragmentAddNewPlayerToGameFragmentBinding extends ViewData
         this.addPlayerButton = addPlayerButton;
         this.messageView = messageView;
     }
+
+    public AddPlayerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

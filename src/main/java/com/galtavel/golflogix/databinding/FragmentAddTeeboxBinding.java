@@ -12,19 +12,19 @@ import com.galtavel.golflogix.ui.teebox.view.AddTeeBoxFragment;
  * Base binding for the add-tee-box screen, holding three included property rows.
  */
 public abstract class FragmentAddTeeboxBinding extends ViewDataBinding {
-  public final ItemTeeboxPropertyBinding firstProperty;
+  public final ItemTeeboxPropertyBinding viewName;
 
-  public final ItemTeeboxPropertyBinding secondProperty;
+  public final ItemTeeboxPropertyBinding viewRating;
 
-  public final ItemTeeboxPropertyBinding thirdProperty;
+  public final ItemTeeboxPropertyBinding viewSlope;
 
   public FragmentAddTeeboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ItemTeeboxPropertyBinding firstProperty, ItemTeeboxPropertyBinding secondProperty,
-      ItemTeeboxPropertyBinding thirdProperty, View topItemDivider) {
+      ItemTeeboxPropertyBinding viewName, ItemTeeboxPropertyBinding viewRating,
+      ItemTeeboxPropertyBinding viewSlope, View topItemDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstProperty = firstProperty;
-    this.secondProperty = secondProperty;
-    this.thirdProperty = thirdProperty;
+    this.viewName = viewName;
+    this.viewRating = viewRating;
+    this.viewSlope = viewSlope;
   }
 
   /**

@@ -32,7 +32,7 @@ public class FragmentAddTeeboxBindingImpl extends FragmentAddTeeboxBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public FragmentAddTeeboxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order differs from name order: secondProperty takes slot 3 and thirdProperty slot
+        // Slot order differs from name order: viewRating takes slot 3 and viewSlope slot
         // 2. The observed fields are 0 first, 1 third and 2 second, matching flags 0x1, 0x2 and
         // 0x4.
         super(bindingComponent, root, 3
@@ -45,9 +45,9 @@ public class FragmentAddTeeboxBindingImpl extends FragmentAddTeeboxBinding {
         this.mboundView0.setTag(null);
         // Registering each row lets its changes reach onFieldChange and its pending work show in
         // hasPendingBindings.
-        setContainedBinding(this.firstProperty);
-        setContainedBinding(this.secondProperty);
-        setContainedBinding(this.thirdProperty);
+        setContainedBinding(this.viewName);
+        setContainedBinding(this.viewRating);
+        setContainedBinding(this.viewSlope);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,9 +58,9 @@ public class FragmentAddTeeboxBindingImpl extends FragmentAddTeeboxBinding {
                 mDirtyFlags = 0x10L;
         }
         // The rows are invalidated too, so a full rebind also rebinds them.
-        firstProperty.invalidateAll();
-        thirdProperty.invalidateAll();
-        secondProperty.invalidateAll();
+        viewName.invalidateAll();
+        viewSlope.invalidateAll();
+        viewRating.invalidateAll();
         requestRebind();
     }
 
@@ -71,13 +71,13 @@ public class FragmentAddTeeboxBindingImpl extends FragmentAddTeeboxBinding {
                 return true;
             }
         }
-        if (firstProperty.hasPendingBindings()) {
+        if (viewName.hasPendingBindings()) {
             return true;
         }
-        if (thirdProperty.hasPendingBindings()) {
+        if (viewSlope.hasPendingBindings()) {
             return true;
         }
-        if (secondProperty.hasPendingBindings()) {
+        if (viewRating.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,23 +150,23 @@ public class FragmentAddTeeboxBindingImpl extends FragmentAddTeeboxBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // Labels are set before the rows are rebound below, so each row shows its new label in
             // the same pass.
-            this.firstProperty.setText(getRoot().getResources().getString(R.string.o0));
-            this.secondProperty.setText(getRoot().getResources().getString(R.string.H0));
-            this.thirdProperty.setText(getRoot().getResources().getString(R.string.V0));
+            this.viewName.setText(getRoot().getResources().getString(R.string.o0));
+            this.viewRating.setText(getRoot().getResources().getString(R.string.H0));
+            this.viewSlope.setText(getRoot().getResources().getString(R.string.V0));
         }
         // Row changes (0x1 to 0x4) need no work here, since each row rebinds itself.
-        executeBindingsOn(firstProperty);
-        executeBindingsOn(thirdProperty);
-        executeBindingsOn(secondProperty);
+        executeBindingsOn(viewName);
+        executeBindingsOn(viewSlope);
+        executeBindingsOn(viewRating);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The rows share this owner so their LiveData observers follow the same lifecycle.
-        firstProperty.setLifecycleOwner(lifecycleOwner);
-        thirdProperty.setLifecycleOwner(lifecycleOwner);
-        secondProperty.setLifecycleOwner(lifecycleOwner);
+        viewName.setLifecycleOwner(lifecycleOwner);
+        viewSlope.setLifecycleOwner(lifecycleOwner);
+        viewRating.setLifecycleOwner(lifecycleOwner);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

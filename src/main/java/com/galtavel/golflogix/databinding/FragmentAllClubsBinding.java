@@ -18,7 +18,7 @@ import com.galtavel.golflogix.util.ColorPalette;
  * rebind.
  */
 public abstract class FragmentAllClubsBinding extends ViewDataBinding {
-  public final ItemSearchBinding itemSearch;
+  public final ItemSearchBinding includeSearch;
 
   public final RecyclerView recyclerView;
 
@@ -35,10 +35,10 @@ public abstract class FragmentAllClubsBinding extends ViewDataBinding {
   public ColorPalette mColorPalette;
 
   public FragmentAllClubsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ItemSearchBinding itemSearch, RecyclerView recyclerView, TextView countryName,
+      ItemSearchBinding includeSearch, RecyclerView recyclerView, TextView countryName,
       TextView stateName, View backgroundView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemSearch = itemSearch;
+    this.includeSearch = includeSearch;
     this.recyclerView = recyclerView;
     this.countryName = countryName;
     this.stateName = stateName;
@@ -55,4 +55,16 @@ public abstract class FragmentAllClubsBinding extends ViewDataBinding {
   public abstract void setState(State state);
 
   public abstract void setColorPalette(ColorPalette colorPalette);
+
+    public Country getCountry() {
+        return mCountry;
+    }
+
+    public State getState() {
+        return mState;
+    }
+
+    public ColorPalette getColorPalette() {
+        return mColorPalette;
+    }
 }

@@ -52,7 +52,7 @@ public class FragmentAllClubsBindingImpl extends FragmentAllClubsBinding {
             , (TextView) bindings[3]
             , (View) bindings[2]
             );
-        setContainedBinding(this.itemSearch);
+        setContainedBinding(this.includeSearch);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.countryName.setTag(null);
@@ -69,7 +69,7 @@ public class FragmentAllClubsBindingImpl extends FragmentAllClubsBinding {
                 // palette, 0x10 a full rebind.
                 mDirtyFlags = 0x10L;
         }
-        itemSearch.invalidateAll();
+        includeSearch.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class FragmentAllClubsBindingImpl extends FragmentAllClubsBinding {
                 return true;
             }
         }
-        if (itemSearch.hasPendingBindings()) {
+        if (includeSearch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -190,7 +190,7 @@ public class FragmentAllClubsBindingImpl extends FragmentAllClubsBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // The search include gets the palette before it is rebound below, so it uses the new
             // palette in the same pass.
-            this.itemSearch.setColorPalette(colorPalette);
+            this.includeSearch.setColorPalette(colorPalette);
             // One parsed color feeds the root, both labels and the background view, so they always
             // match.
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(colorPaletteGetPrimaryColorCodeColorParseColor));
@@ -205,14 +205,14 @@ public class FragmentAllClubsBindingImpl extends FragmentAllClubsBinding {
             TextViewBindingAdapter.setText(this.stateName, stateGetName);
         }
         // A search-include change (0x1) needs no work here, since the include rebinds itself.
-        executeBindingsOn(itemSearch);
+        executeBindingsOn(includeSearch);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include shares this owner so its LiveData observers follow the same lifecycle.
-        itemSearch.setLifecycleOwner(lifecycleOwner);
+        includeSearch.setLifecycleOwner(lifecycleOwner);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

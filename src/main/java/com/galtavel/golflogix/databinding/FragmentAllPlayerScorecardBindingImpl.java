@@ -36,21 +36,21 @@ public class FragmentAllPlayerScorecardBindingImpl extends FragmentAllPlayerScor
             );
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        a0(root);
+        setRootTag(root);
         // Called last, so the first rebind request sees every field assigned.
-        D();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class FragmentAllPlayerScorecardBindingImpl extends FragmentAllPlayerScor
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ import com.galtavel.golflogix.util.ColorPalette;
 public abstract class FragmentBrinoMexBinding extends ViewDataBinding {
 
     @NonNull
-    public final ItemSearchBinding itemSearch;
+    public final ItemSearchBinding includeSearch;
     /**
      * Not final: setPalette in the implementation writes the new palette here before marking it
      * dirty.
@@ -24,9 +24,9 @@ public abstract class FragmentBrinoMexBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public FragmentBrinoMexBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ItemSearchBinding itemSearch, RecyclerView recyclerView) {
+            ItemSearchBinding includeSearch, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemSearch = itemSearch;
+        this.includeSearch = includeSearch;
         this.recyclerView = recyclerView;
     }
 
@@ -37,6 +37,10 @@ public abstract class FragmentBrinoMexBinding extends ViewDataBinding {
      * has this type.
      */
     public static FragmentBrinoMexBinding bind(@NonNull View view) {
-        return (FragmentBrinoMexBinding) ViewDataBinding.bind(DataBindingUtil.d(), view, R.layout.s);
+        return (FragmentBrinoMexBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.s);
+    }
+
+    public ColorPalette getPalette() {
+        return mPalette;
     }
 }

@@ -42,33 +42,33 @@ public class FragmentBrinoMexBindingImpl extends FragmentBrinoMexBinding {
             , (ItemSearchBinding) bindings[1]
             , (RecyclerView) bindings[2]
             );
-        Z(this.itemSearch);
+        setContainedBinding(this.includeSearch);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a0(root);
-        // Runs after all fields are set, because D() also touches itemSearch.
-        D();
+        setRootTag(root);
+        // Runs after all fields are set, because invalidateAll() also touches includeSearch.
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites pending bits with full rebind 0x4, which satisfies the 0x6 test in
-                // k().
+                // executeBindings().
                 mDirtyFlags = 0x4L;
         }
-        itemSearch.D();
-        W();
+        includeSearch.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemSearch.A()) {
+        if (includeSearch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class FragmentBrinoMexBindingImpl extends FragmentBrinoMexBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class FragmentBrinoMexBindingImpl extends FragmentBrinoMexBinding {
         return false;
     }
     private boolean onChangeItemSearch(ItemSearchBinding ItemSearch, int fieldId) {
-        // Only fieldId 0 marks it dirty. Bit 0x1 alone triggers no palette work in k().
+        // Only fieldId 0 marks it dirty. Bit 0x1 alone triggers no palette work in executeBindings().
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class FragmentBrinoMexBindingImpl extends FragmentBrinoMexBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. Bits set while this pass runs stay for the next pass
         // and are not lost.
@@ -138,18 +138,18 @@ public class FragmentBrinoMexBindingImpl extends FragmentBrinoMexBinding {
                 paletteColorInt = Color.parseColor(palette != null ? palette.getPrimaryColorCode() : null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.itemSearch.setColorPalette(palette);
+            this.includeSearch.setColorPalette(palette);
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(paletteColorInt));
         }
-        ViewDataBinding.m(this.itemSearch);
+        executeBindingsOn(this.includeSearch);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
         // Passed on so the included search binding observes with the same owner.
         super.setLifecycleOwner(owner);
-        itemSearch.setLifecycleOwner(owner);
+        includeSearch.setLifecycleOwner(owner);
     }
-    // dirty bits: 0x1 itemSearch, 0x2 palette, 0x4 full rebind
+    // dirty bits: 0x1 includeSearch, 0x2 palette, 0x4 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -14,7 +14,7 @@ import com.galtavel.golflogix.util.ColorPalette;
 public abstract class FragmentCountryListBinding extends ViewDataBinding {
 
     @NonNull
-    public final ItemSearchBinding itemSearch;
+    public final ItemSearchBinding includeSearch;
     /**
      * Not final: setPalette in the implementation writes the new palette here before marking it
      * dirty.
@@ -24,9 +24,9 @@ public abstract class FragmentCountryListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public FragmentCountryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ItemSearchBinding itemSearch, RecyclerView recyclerView) {
+            ItemSearchBinding includeSearch, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemSearch = itemSearch;
+        this.includeSearch = includeSearch;
         this.recyclerView = recyclerView;
     }
 
@@ -37,6 +37,10 @@ public abstract class FragmentCountryListBinding extends ViewDataBinding {
      * has this type.
      */
     public static FragmentCountryListBinding bind(@NonNull View view) {
-        return (FragmentCountryListBinding) ViewDataBinding.bind(DataBindingUtil.d(), view, R.layout.t);
+        return (FragmentCountryListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.t);
+    }
+
+    public ColorPalette getPalette() {
+        return mPalette;
     }
 }

@@ -50,7 +50,11 @@ public abstract class FragmentCourseDownloadBinding extends ViewDataBinding {
      * layout params and may be null.
      */
     public static FragmentCourseDownloadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingComponent component = DataBindingUtil.d();
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (FragmentCourseDownloadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.u, root, attachToRoot, component);
+    }
+
+    public ColorPalette getPalette() {
+        return mPalette;
     }
 }

@@ -45,32 +45,32 @@ public class FragmentCourseDownloadBindingImpl extends FragmentCourseDownloadBin
             , (TextView) bindings[3]
             );
         this.cardView.setTag(null);
-        Z(this.infiniteLoading);
+        setContainedBinding(this.infiniteLoading);
         this.mboundView0 = (ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
-        a0(root);
-        // Runs after all fields are set, because D() also touches infiniteLoading.
-        D();
+        setRootTag(root);
+        // Runs after all fields are set, because invalidateAll() also touches infiniteLoading.
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Full rebind 0x4 also resets the included loading binding below.
                 mDirtyFlags = 0x4L;
         }
-        infiniteLoading.D();
-        W();
+        infiniteLoading.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (infiniteLoading.A()) {
+        if (infiniteLoading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class FragmentCourseDownloadBindingImpl extends FragmentCourseDownloadBin
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class FragmentCourseDownloadBindingImpl extends FragmentCourseDownloadBin
         return false;
     }
     private boolean onChangeInfiniteLoading(InfiniteLoadingBinding InfiniteLoading, int fieldId) {
-        // Only fieldId 0 sets 0x1, and k() does no palette work for that bit alone.
+        // Only fieldId 0 sets 0x1, and executeBindings() does no palette work for that bit alone.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class FragmentCourseDownloadBindingImpl extends FragmentCourseDownloadBin
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes arriving during binding wait for the next
         // pass.
@@ -133,7 +133,7 @@ public class FragmentCourseDownloadBindingImpl extends FragmentCourseDownloadBin
         if ((dirtyFlags & 0x6L) != 0) {
             this.infiniteLoading.setPalette(palette);
         }
-        ViewDataBinding.m(this.infiniteLoading);
+        executeBindingsOn(this.infiniteLoading);
     }
 
     @Override

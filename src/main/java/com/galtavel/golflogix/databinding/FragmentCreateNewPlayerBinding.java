@@ -45,4 +45,8 @@ public abstract class FragmentCreateNewPlayerBinding extends ViewDataBinding {
      * pass.
      */
     public abstract void setViewModel(@Nullable AddPlayerViewModel viewModel);
+
+    public AddPlayerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

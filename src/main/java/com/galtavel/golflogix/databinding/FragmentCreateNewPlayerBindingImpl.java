@@ -38,7 +38,7 @@ public class FragmentCreateNewPlayerBindingImpl extends FragmentCreateNewPlayerB
     @NonNull
     public InverseBindingListener emailEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Reads the current text on each call. mViewModel is also read here, not captured
             // earlier.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(emailEditText);
@@ -65,7 +65,7 @@ public class FragmentCreateNewPlayerBindingImpl extends FragmentCreateNewPlayerB
     @NonNull
     public InverseBindingListener handicapEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Same flow as the email listener, into the handicap LiveData. The text stays a String
             // and is not parsed as a number.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(handicapEditText);
@@ -88,7 +88,7 @@ public class FragmentCreateNewPlayerBindingImpl extends FragmentCreateNewPlayerB
     @NonNull
     public InverseBindingListener nameEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Same flow as the email listener, into the name LiveData. A missing view model drops
             // the edit.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEditText);
@@ -130,22 +130,22 @@ public class FragmentCreateNewPlayerBindingImpl extends FragmentCreateNewPlayerB
         this.nameEditText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a0(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x10 alone passes every test in k(), so all three texts are set and the watchers
+                // 0x10 alone passes every test in executeBindings(), so all three texts are set and the watchers
                 // installed.
                 mDirtyFlags = 0x10L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -169,14 +169,14 @@ public class FragmentCreateNewPlayerBindingImpl extends FragmentCreateNewPlayerB
 
     @Override
     public void setViewModel(@Nullable AddPlayerViewModel ViewModel) {
-        // The field is written before the dirty bit, so k() reads the new model.
+        // The field is written before the dirty bit, so executeBindings() reads the new model.
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 re-reads all three LiveData and re-points the observed slots at the new model's.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(27);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class FragmentCreateNewPlayerBindingImpl extends FragmentCreateNewPlayerB
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -14,21 +14,25 @@ import com.galtavel.golflogix.util.ColorPalette;
 public abstract class FragmentFavoriteClubsBinding extends ViewDataBinding {
 
     @NonNull
-    public final ItemSearchBinding itemSearch;
+    public final ItemSearchBinding includeSearch;
     public ColorPalette mPalette;
     @NonNull
     public final RecyclerView recyclerView;
 
     public FragmentFavoriteClubsBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, ItemSearchBinding itemSearch, RecyclerView recyclerView) {
+            int _localFieldCount, ItemSearchBinding includeSearch, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemSearch = itemSearch;
+        this.includeSearch = includeSearch;
         this.recyclerView = recyclerView;
     }
 
     public abstract void setPalette(@Nullable ColorPalette color);
 
     public static FragmentFavoriteClubsBinding bind(@NonNull View view) {
-        return (FragmentFavoriteClubsBinding) ViewDataBinding.bind(DataBindingUtil.d(), view, R.layout.w);
+        return (FragmentFavoriteClubsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.w);
+    }
+
+    public ColorPalette getPalette() {
+        return mPalette;
     }
 }

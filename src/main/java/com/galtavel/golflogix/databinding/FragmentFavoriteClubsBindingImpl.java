@@ -42,7 +42,7 @@ public class FragmentFavoriteClubsBindingImpl extends FragmentFavoriteClubsBindi
         // One local field: field 0 is the included search binding, so its changes arrive in
         // onFieldChange with localFieldId 0.
         super(dataBindingComponent, view, 1, (ItemSearchBinding)array[1], (RecyclerView)array[2]);
-        this.setContainedBinding(this.itemSearch);
+        this.setContainedBinding(this.includeSearch);
         (this.rootLayout = (ConstraintLayout)array[0]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -55,7 +55,7 @@ public class FragmentFavoriteClubsBindingImpl extends FragmentFavoriteClubsBindi
                 return true;
             }
         }
-        if (this.itemSearch.hasPendingBindings()) {
+        if (this.includeSearch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -68,7 +68,7 @@ public class FragmentFavoriteClubsBindingImpl extends FragmentFavoriteClubsBindi
             // rebinds the palette.
             this.dirtyFlags = 4L;
         }
-        this.itemSearch.invalidateAll();
+        this.includeSearch.invalidateAll();
         this.requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class FragmentFavoriteClubsBindingImpl extends FragmentFavoriteClubsBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ColorPalette palette = this.palette;
+        final ColorPalette palette = this.mPalette;
         int parseColor = 0;
         final long paletteDirty = dirtyFlags & 0x6L;
         if (paletteDirty != 0L) {
@@ -106,23 +106,23 @@ public class FragmentFavoriteClubsBindingImpl extends FragmentFavoriteClubsBindi
             parseColor = Color.parseColor(palette != null ? palette.getPrimaryColorCode() : null);
         }
         if (paletteDirty != 0L) {
-            this.itemSearch.setColorPalette(palette);
+            this.includeSearch.setColorPalette(palette);
             ViewBindingAdapter.setBackground((View)this.rootLayout, Converters.convertColorToDrawable(parseColor));
         }
         // Always runs, so pending bindings in the included search layout are flushed with this
         // one.
-        ViewDataBinding.executeBindingsOn(this.itemSearch);
+        ViewDataBinding.executeBindingsOn(this.includeSearch);
     }
 
     @Override
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.itemSearch.setLifecycleOwner(lifecycleOwner);
+        this.includeSearch.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setPalette(final ColorPalette palette) {
-        this.palette = palette;
+        this.mPalette = palette;
         synchronized (this) {
             // Bit 0x2 marks the palette dirty.
             dirtyFlags |= 0x2L;

@@ -22,37 +22,37 @@ import com.galtavel.golflogix.util.ColorPalette;
  */
 public abstract class FragmentPlayScreenBinding extends ViewDataBinding {
 
-    public final Button firstButton;
+    public final Button btnPinCancel;
 
-    public final Button secondButton;
+    public final Button btnSavePin;
 
-    public final CustomScoreButton scoreButton;
+    public final CustomScoreButton btnScore;
 
     public final LinearLayout scoreRowLayout;
 
-    public final LinearLayout detailsLayout;
+    public final LinearLayout llFcb;
 
-    public final LinearLayout footerLayout;
+    public final LinearLayout llPinControl;
 
-    public ColorPalette palette;
+    public ColorPalette mPalette;
 
-    public final FcbOutlinedTextView parTextView;
+    public final FcbOutlinedTextView txtBack;
 
-    public final FcbOutlinedTextView yardsTextView;
+    public final FcbOutlinedTextView txtCenter;
 
-    public final FcbOutlinedTextView distanceTextView;
+    public final FcbOutlinedTextView txtFront;
 
-    public final TextView holeTextView;
+    public final TextView txtHole;
 
-    public final TextView strokesTextView;
+    public final TextView txtPrevHole;
 
-    public final TextView scoreTextView;
+    public final TextView txtNextHole;
 
-    public final TextView totalTextView;
+    public final TextView txtSymbol;
 
-    public final TextView labelTextView;
+    public final TextView txtParHandicap;
 
-    public final FairwayImageView fairwayView;
+    public final FairwayImageView viewFairway;
 
     /**
      * Argument order must match the casts in FragmentPlayScreenBindingImpl. The three ImageViews,
@@ -69,21 +69,21 @@ public abstract class FragmentPlayScreenBinding extends ViewDataBinding {
             TextView scoreTextView, TextView totalTextView, TextView labelTextView,
             FairwayImageView fairwayView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.scoreButton = scoreButton;
+        this.btnPinCancel = firstButton;
+        this.btnSavePin = secondButton;
+        this.btnScore = scoreButton;
         this.scoreRowLayout = scoreRowLayout;
-        this.detailsLayout = detailsLayout;
-        this.footerLayout = footerLayout;
-        this.parTextView = parTextView;
-        this.yardsTextView = yardsTextView;
-        this.distanceTextView = distanceTextView;
-        this.holeTextView = holeTextView;
-        this.strokesTextView = strokesTextView;
-        this.scoreTextView = scoreTextView;
-        this.totalTextView = totalTextView;
-        this.labelTextView = labelTextView;
-        this.fairwayView = fairwayView;
+        this.llFcb = detailsLayout;
+        this.llPinControl = footerLayout;
+        this.txtBack = parTextView;
+        this.txtCenter = yardsTextView;
+        this.txtFront = distanceTextView;
+        this.txtHole = holeTextView;
+        this.txtPrevHole = strokesTextView;
+        this.txtNextHole = scoreTextView;
+        this.txtSymbol = totalTextView;
+        this.txtParHandicap = labelTextView;
+        this.viewFairway = fairwayView;
     }
 
     /**
@@ -95,5 +95,9 @@ public abstract class FragmentPlayScreenBinding extends ViewDataBinding {
         // ViewDataBinding.bind picks the binding class from the layout id, so the view must come
         // from layout R.layout.y or the cast fails.
         return (FragmentPlayScreenBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.y);
+    }
+
+    public ColorPalette getPalette() {
+        return mPalette;
     }
 }

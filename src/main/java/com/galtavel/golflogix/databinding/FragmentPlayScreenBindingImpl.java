@@ -21,7 +21,7 @@ import com.galtavel.golflogix.ui.player.view.FcbOutlinedTextView;
 import com.galtavel.golflogix.util.ColorPalette;
 
 /**
- * Only detailsLayout's background is bound from data; every other view is looked up once and
+ * Only llFcb's background is bound from data; every other view is looked up once and
  * handed to the base class.
  */
 public class FragmentPlayScreenBindingImpl extends FragmentPlayScreenBinding {
@@ -30,7 +30,7 @@ public class FragmentPlayScreenBindingImpl extends FragmentPlayScreenBinding {
 
     static {
         // Maps view ids to slots of the 24-element array from mapBindings. Slots 0, 1 and 2 are
-        // absent here; they hold the root, detailsLayout and an included layout.
+        // absent here; they hold the root, llFcb and an included layout.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.t0, 3);
         viewIds.put(R.id.S1, 4);
@@ -77,7 +77,7 @@ public class FragmentPlayScreenBindingImpl extends FragmentPlayScreenBinding {
                 (TextView) bindings[22], (TextView) bindings[19],
                 (TextView) bindings[20], (FairwayImageView) bindings[4]);
         // Views found by their binding tag have the tag cleared once mapped.
-        detailsLayout.setTag(null);
+        llFcb.setTag(null);
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
 
@@ -132,7 +132,7 @@ public class FragmentPlayScreenBindingImpl extends FragmentPlayScreenBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ColorPalette palette = this.palette;
+        ColorPalette palette = this.mPalette;
 
         long paletteFieldBit = dirtyFlags & 3L;
         int backgroundColor = 0;
@@ -143,14 +143,14 @@ public class FragmentPlayScreenBindingImpl extends FragmentPlayScreenBinding {
 
         // Bind backgroundColor
         if (paletteFieldBit != 0L) {
-            ViewBindingAdapter.setBackground(detailsLayout,
+            ViewBindingAdapter.setBackground(llFcb,
                     Converters.convertColorToDrawable(backgroundColor));
         }
     }
 
     @Override
     public void setPalette(ColorPalette palette) {
-        this.palette = palette;
+        this.mPalette = palette;
         synchronized (this) {
             // Bit 0x1 marks the palette dirty.
             dirtyFlags |= 0x1L;

@@ -20,11 +20,11 @@ public abstract class FragmentPlayerScorecardBinding extends ViewDataBinding {
 
     public final ScorecardView scorecardView;
 
-    public final ScoreListView scoreListView;
+    public final ScoreListView scoreListViewOtherPlayers;
 
     public final OverScrollScrollView scrollView;
 
-    public ScorecardViewModel viewModel;
+    public ScorecardViewModel mViewModel;
 
     public final TextView multiplePlayersLabel;
 
@@ -32,7 +32,7 @@ public abstract class FragmentPlayerScorecardBinding extends ViewDataBinding {
 
     /**
      * Parameter names differ from the fields they fill: holeTimer goes to actionButton, scorecard
-     * to scorecardView, playerScorecard to scoreListView, playersLabel and bottomNav to the
+     * to scorecardView, playerScorecard to scoreListViewOtherPlayers, playersLabel and bottomNav to the
      * multiple-players label and divider.
      */
     public FragmentPlayerScorecardBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -41,11 +41,15 @@ public abstract class FragmentPlayerScorecardBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = holeTimer;
         this.scorecardView = scorecard;
-        this.scoreListView = playerScorecard;
+        this.scoreListViewOtherPlayers = playerScorecard;
         this.scrollView = scrollView;
         this.multiplePlayersLabel = playersLabel;
         this.multiplePlayersDivider = bottomNav;
     }
 
     public abstract void setViewModel(ScorecardViewModel viewModel);
+
+    public ScorecardViewModel getViewModel() {
+        return mViewModel;
+    }
 }

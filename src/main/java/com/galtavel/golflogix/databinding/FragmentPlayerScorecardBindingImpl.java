@@ -98,7 +98,7 @@ public class FragmentPlayerScorecardBindingImpl extends FragmentPlayerScorecardB
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ScorecardViewModel viewModel = this.viewModel;
+        ScorecardViewModel viewModel = this.mViewModel;
         boolean hasMultiplePlayers = false;
 
         long viewModelFieldBit = dirtyFlags & 3L;
@@ -116,7 +116,7 @@ public class FragmentPlayerScorecardBindingImpl extends FragmentPlayerScorecardB
 
     @Override
     public void setViewModel(ScorecardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -17,18 +17,18 @@ public abstract class FragmentReportErrorBinding extends ViewDataBinding {
 
     public final EditText subjectInput;
 
-    public final EditText messageInput;
+    public final EditText etHoleNum;
 
-    public final EditText contactInput;
+    public final EditText etExplanation;
 
     public FragmentReportErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
             EditText subjectInput, EditText messageInput, EditText descriptionInput,
             TextView subjectText, TextView messageText, TextView emailText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.subjectInput = subjectInput;
-        this.messageInput = messageInput;
-        // descriptionInput fills the contactInput field.
-        this.contactInput = descriptionInput;
+        this.etHoleNum = messageInput;
+        // descriptionInput fills the etExplanation field.
+        this.etExplanation = descriptionInput;
     }
 
     public static FragmentReportErrorBinding bind(View view) {

@@ -17,15 +17,15 @@ import com.galtavel.golflogix.ui.roundsstats.view.RoundSummaryFragment;
  */
 public abstract class FragmentRoundSummaryBinding extends ViewDataBinding {
 
-    public final ImageView iconImage;
+    public final ImageView imageRoundBanner;
 
-    public final TextView titleText;
+    public final TextView courseNameText;
 
     public final TextView dateText;
 
-    public final TextView courseText;
+    public final TextView teeBoxNameText;
 
-    public final TextView totalText;
+    public final TextView totalScoreText;
 
     /**
      * Each section is a nested ItemRoundSectionBinding, not a view.
@@ -38,22 +38,22 @@ public abstract class FragmentRoundSummaryBinding extends ViewDataBinding {
 
     public final ItemRoundSectionBinding fourthSection;
 
-    public Round round;
+    public Round mRound;
 
-    public RoundSummaryFragment fragment;
+    public RoundSummaryFragment mFragment;
 
     /**
-     * Parameter score fills totalText and lastSection fills fourthSection.
+     * Parameter score fills totalScoreText and lastSection fills fourthSection.
      */
     public FragmentRoundSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage, TextView titleText,
             TextView dateText, TextView courseText, TextView score, ItemRoundSectionBinding firstSection, ItemRoundSectionBinding secondSection,
             ItemRoundSectionBinding thirdSection, ItemRoundSectionBinding lastSection) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconImage = iconImage;
-        this.titleText = titleText;
+        this.imageRoundBanner = iconImage;
+        this.courseNameText = titleText;
         this.dateText = dateText;
-        this.courseText = courseText;
-        this.totalText = score;
+        this.teeBoxNameText = courseText;
+        this.totalScoreText = score;
         this.firstSection = firstSection;
         this.secondSection = secondSection;
         this.thirdSection = thirdSection;
@@ -67,5 +67,13 @@ public abstract class FragmentRoundSummaryBinding extends ViewDataBinding {
     public static FragmentRoundSummaryBinding bind(View view) {
         // The view must come from layout R.layout.B or the cast fails.
         return (FragmentRoundSummaryBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.B);
+    }
+
+    public Round getRound() {
+        return mRound;
+    }
+
+    public RoundSummaryFragment getFragment() {
+        return mFragment;
     }
 }

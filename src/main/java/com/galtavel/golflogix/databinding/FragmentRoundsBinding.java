@@ -13,14 +13,14 @@ import com.galtavel.golflogix.R;
  * Base for the rounds layout: an edit text and a recycler view, with no bound variables.
  */
 public abstract class FragmentRoundsBinding extends ViewDataBinding {
-  public final EditText editText;
+  public final EditText editTextSearch;
 
   public final RecyclerView recyclerView;
 
   public FragmentRoundsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editText, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editText = editText;
+    this.editTextSearch = editText;
     this.recyclerView = recyclerView;
   }
 

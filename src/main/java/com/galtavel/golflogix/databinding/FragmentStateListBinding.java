@@ -14,7 +14,7 @@ import com.galtavel.golflogix.util.ColorPalette;
  * ColorPalette.
  */
 public abstract class FragmentStateListBinding extends ViewDataBinding {
-  public final ItemSearchBinding searchBinding;
+  public final ItemSearchBinding includeSearch;
 
   public final RecyclerView recyclerView;
 
@@ -24,9 +24,9 @@ public abstract class FragmentStateListBinding extends ViewDataBinding {
   public ColorPalette mPalette;
 
   public FragmentStateListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ItemSearchBinding searchBinding, RecyclerView recyclerView) {
+      ItemSearchBinding includeSearch, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchBinding = searchBinding;
+    this.includeSearch = includeSearch;
     this.recyclerView = recyclerView;
   }
 
@@ -38,4 +38,8 @@ public abstract class FragmentStateListBinding extends ViewDataBinding {
   public static FragmentStateListBinding bind(View view) {
     return (FragmentStateListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.G);
   }
+
+    public ColorPalette getPalette() {
+        return mPalette;
+    }
 }

@@ -32,7 +32,7 @@ public class FragmentStateListBindingImpl extends FragmentStateListBinding  {
             );
         // Registered before the first invalidate, so the include is invalidated and rebound
         // together with this binding.
-        setContainedBinding(this.searchBinding);
+        setContainedBinding(this.includeSearch);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -46,7 +46,7 @@ public class FragmentStateListBindingImpl extends FragmentStateListBinding  {
                 // below.
                 mDirtyFlags = 0x4L;
         }
-        searchBinding.invalidateAll();
+        includeSearch.invalidateAll();
         requestRebind();
     }
 
@@ -57,7 +57,7 @@ public class FragmentStateListBindingImpl extends FragmentStateListBinding  {
                 return true;
             }
         }
-        if (searchBinding.hasPendingBindings()) {
+        if (includeSearch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class FragmentStateListBindingImpl extends FragmentStateListBinding  {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        searchBinding.setLifecycleOwner(lifecycleOwner);
+        includeSearch.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -136,17 +136,17 @@ public class FragmentStateListBindingImpl extends FragmentStateListBinding  {
                 colorPrimaryColorPrimaryColorCode = android.graphics.Color.parseColor(palettePrimaryColorCode);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.searchBinding.setColorPalette(palette);
+            this.includeSearch.setColorPalette(palette);
             // The root background becomes a solid color drawable of the parsed primary color, and
             // the include gets the same palette object.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(colorPrimaryColorPrimaryColorCode));
         }
         // Runs after setColorPalette, so the include binds with the palette from this same pass.
-        ViewDataBinding.executeBindingsOn(searchBinding);
+        ViewDataBinding.executeBindingsOn(includeSearch);
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): searchBinding
+        flag 0 (0x1L): includeSearch
         flag 1 (0x2L): palette
         flag 2 (0x4L): invalidate all
     flag mapping end*/

@@ -16,20 +16,20 @@ import com.galtavel.golflogix.util.ColorPalette;
  * ColorPalette set through setPalette.
  */
 public abstract class FragmentTeeboxBinding extends ViewDataBinding {
-  public final ProgressBar progressBar;
+  public final ProgressBar infiniteLoading;
 
   public final RecyclerView recyclerView;
 
-  public final TextView labelText;
+  public final TextView textAddTeebox;
 
   public ColorPalette mPalette;
 
   public FragmentTeeboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressBar, RecyclerView recyclerView, TextView labelText) {
+      ProgressBar infiniteLoading, RecyclerView recyclerView, TextView textAddTeebox) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressBar = progressBar;
+    this.infiniteLoading = infiniteLoading;
     this.recyclerView = recyclerView;
-    this.labelText = labelText;
+    this.textAddTeebox = textAddTeebox;
   }
 
   public abstract void setPalette(ColorPalette palette);
@@ -38,4 +38,8 @@ public abstract class FragmentTeeboxBinding extends ViewDataBinding {
     // Binds a view inflated from R.layout.H, using the default binding component.
     return (FragmentTeeboxBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.H);
   }
+
+    public ColorPalette getPalette() {
+        return mPalette;
+    }
 }

@@ -26,7 +26,7 @@ public class FragmentTeeboxBindingImpl extends FragmentTeeboxBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.progressBar.setTag(null);
+        this.infiniteLoading.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -107,7 +107,7 @@ public class FragmentTeeboxBindingImpl extends FragmentTeeboxBinding  {
             // keeps its default tint and the parsed color goes unused.
             if(ViewDataBinding.getBuildSdkInt() >= 21) {
 
-                this.progressBar.setIndeterminateTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(colorPrimaryColorPrimaryColorCode));
+                this.infiniteLoading.setIndeterminateTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(colorPrimaryColorPrimaryColorCode));
             }
         }
     }

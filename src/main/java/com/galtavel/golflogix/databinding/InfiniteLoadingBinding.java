@@ -23,4 +23,8 @@ public abstract class InfiniteLoadingBinding extends ViewDataBinding {
   }
 
   public abstract void setPalette(ColorPalette palette);
+
+    public ColorPalette getPalette() {
+        return mPalette;
+    }
 }

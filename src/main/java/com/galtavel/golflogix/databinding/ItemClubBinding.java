@@ -16,18 +16,18 @@ import com.galtavel.golflogix.R;
  * Views of item_club. The icon and divider go to the constructor but are not kept as fields.
  */
 public abstract class ItemClubBinding extends ViewDataBinding {
-  public final TextView nameText;
+  public final TextView textClubName;
 
-  public final TextView distanceText;
+  public final TextView textMile;
 
-  public final TextView countText;
+  public final TextView textClubLocation;
 
   public ItemClubBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TextView nameText, TextView distanceText, TextView countText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
-    this.distanceText = distanceText;
-    this.countText = countText;
+    this.textClubName = nameText;
+    this.textMile = distanceText;
+    this.textClubLocation = countText;
   }
 
   /**

@@ -16,15 +16,15 @@ import com.galtavel.golflogix.R;
  * Views of item_country_state. The divider goes to the constructor but is not kept.
  */
 public abstract class ItemCountryStateBinding extends ViewDataBinding {
-  public final ImageView flagImage;
+  public final ImageView imageSelectedTick;
 
-  public final TextView nameText;
+  public final TextView textSimple;
 
   public ItemCountryStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView flagImage, TextView nameText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flagImage = flagImage;
-    this.nameText = nameText;
+    this.imageSelectedTick = flagImage;
+    this.textSimple = nameText;
   }
 
   /**

@@ -16,26 +16,26 @@ import com.galtavel.golflogix.R;
  * Views of item_course. mapIcon and the divider are passed in but not kept.
  */
 public abstract class ItemCourseBinding extends ViewDataBinding {
-  public final ImageView thumbnail;
+  public final ImageView imageCC;
 
-  public final TextView courseNameText;
+  public final TextView textCourseName;
 
-  public final TextView locationText;
+  public final TextView textCourseLocation;
 
-  public final TextView holesText;
+  public final TextView textFacilityName;
 
-  public final TextView ratingText;
+  public final TextView textCourseDistance;
 
   public ItemCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView thumbnail, ImageView mapIcon, TextView holesIconText, TextView ratingIconText,
       TextView courseNameText, TextView locationText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.thumbnail = thumbnail;
-    this.courseNameText = courseNameText;
-    this.locationText = locationText;
-    // holesText and ratingText take the holesIconText and ratingIconText arguments.
-    this.holesText = holesIconText;
-    this.ratingText = ratingIconText;
+    this.imageCC = thumbnail;
+    this.textCourseName = courseNameText;
+    this.textCourseLocation = locationText;
+    // textFacilityName and textCourseDistance take the holesIconText and ratingIconText arguments.
+    this.textFacilityName = holesIconText;
+    this.textCourseDistance = ratingIconText;
   }
 
   /**

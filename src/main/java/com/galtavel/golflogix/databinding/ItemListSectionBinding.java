@@ -15,12 +15,12 @@ import com.galtavel.golflogix.R;
  * Views of item_list_section. Only the title text is held.
  */
 public abstract class ItemListSectionBinding extends ViewDataBinding {
-  public final TextView titleText;
+  public final TextView textSection;
 
   public ItemListSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText) {
+      TextView textSection) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.textSection = textSection;
   }
 
   /**

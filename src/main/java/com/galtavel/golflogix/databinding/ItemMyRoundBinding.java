@@ -51,4 +51,8 @@ public abstract class ItemMyRoundBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (ItemMyRoundBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_my_round, root, attachToRoot, component);
   }
+
+    public Round getRound() {
+        return mRound;
+    }
 }

@@ -41,4 +41,16 @@ public abstract class ItemOtherPlayerBinding extends ViewDataBinding {
   public abstract void setTotal(ScorecardTotal total);
 
   public abstract void setHighlight(Boolean highlight);
+
+    public ScorecardHoleInfo getHoleInfo() {
+        return mHoleInfo;
+    }
+
+    public ScorecardTotal getTotal() {
+        return mTotal;
+    }
+
+    public Boolean getHighlight() {
+        return mHighlight;
+    }
 }

@@ -45,4 +45,11 @@ public abstract class ItemPlayerBinding extends ViewDataBinding {
 
   public abstract void setClickListener(PlayerItemClickListener clickListener);
 
+    public Player getPlayer() {
+        return mPlayer;
+    }
+
+    public PlayerItemClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -27,4 +27,12 @@ public abstract class ItemRoundSectionBinding extends ViewDataBinding {
   public abstract void setSectionTitle(String sectionTitle);
 
   public abstract void setFragment(RoundSummaryFragment fragment);
+
+    public String getSectionTitle() {
+        return mSectionTitle;
+    }
+
+    public RoundSummaryFragment getFragment() {
+        return mFragment;
+    }
 }

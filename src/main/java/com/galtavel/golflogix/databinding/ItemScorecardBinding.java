@@ -114,6 +114,8 @@ public abstract class ItemScorecardBinding extends ViewDataBinding {
 
   public Boolean mIsDefault;
 
+  public Boolean mIsVisibleIcon;
+
   /**
    * The two barriers and unboundView1/unboundView2 are accepted only so the parameters follow the
    * layout's view order. They are not stored. All other views are kept under the same names.
@@ -188,4 +190,62 @@ public abstract class ItemScorecardBinding extends ViewDataBinding {
   public abstract void setIsHighlighted(Boolean isHighlighted);
 
   public abstract void setIsDefault(Boolean isDefault);
+
+  public abstract void setIsVisibleIcon(Boolean isVisibleIcon);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public ScoreCardItemClickListener getItemClickListener() {
+        return mItemClickListener;
+    }
+
+    public Boolean getIsSelected() {
+        return mIsSelected;
+    }
+
+    public PlayerGameData getPlayerGameData() {
+        return mPlayerGameData;
+    }
+
+    public Boolean getIsActive() {
+        return mIsActive;
+    }
+
+    public ScorecardTotal getTotal() {
+        return mTotal;
+    }
+
+    public ScorecardHoleInfo getHoleInfo() {
+        return mHoleInfo;
+    }
+
+    public ScorecardHeaderItemClickListener getHeaderClickListener() {
+        return mHeaderClickListener;
+    }
+
+    public Player getPlayer() {
+        return mPlayer;
+    }
+
+    public Boolean getIsEditable() {
+        return mIsEditable;
+    }
+
+    public Boolean getIsHighlighted() {
+        return mIsHighlighted;
+    }
+
+    public Boolean getIsDefault() {
+        return mIsDefault;
+    }
+
+    public Boolean getIsVisibleIcon() {
+        return mIsVisibleIcon;
+    }
 }

@@ -57,4 +57,24 @@ public abstract class ItemScorecardHeaderBinding extends ViewDataBinding {
   public abstract void setSubtitle(String subtitle);
 
   public abstract void setHoleInfo(ScorecardHoleInfo holeInfo);
+
+    public ScorecardHeaderItemClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public Boolean getIsBold() {
+        return mIsBold;
+    }
+
+    public Boolean getIsHighlighted() {
+        return mIsHighlighted;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public ScorecardHoleInfo getHoleInfo() {
+        return mHoleInfo;
+    }
 }

@@ -12,15 +12,19 @@ import com.galtavel.golflogix.util.ColorPalette;
  * subclass.
  */
 public abstract class ItemSearchBinding extends ViewDataBinding {
-  public final EditText searchField;
+  public final EditText editTextSearch;
 
   public ColorPalette mColorPalette;
 
   public ItemSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchField) {
+      EditText editTextSearch) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchField = searchField;
+    this.editTextSearch = editTextSearch;
   }
 
   public abstract void setColorPalette(ColorPalette colorPalette);
+
+    public ColorPalette getColorPalette() {
+        return mColorPalette;
+    }
 }

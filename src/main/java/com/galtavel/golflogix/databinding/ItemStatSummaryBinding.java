@@ -43,4 +43,8 @@ public abstract class ItemStatSummaryBinding extends ViewDataBinding {
         // Uses the default binding component. root may be null when attachToRoot is false.
         return (ItemStatSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.V, root, attachToRoot, component);
     }
+
+    public SummaryItem getSummaryItem() {
+        return mSummaryItem;
+    }
 }

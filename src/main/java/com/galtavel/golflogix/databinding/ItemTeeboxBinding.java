@@ -44,4 +44,8 @@ public abstract class ItemTeeboxBinding extends ViewDataBinding {
         // Uses the default binding component. root may be null when attachToRoot is false.
         return (ItemTeeboxBinding) ViewDataBinding.inflateInternal(inflater, R.layout.W, root, attachToRoot, component);
     }
+
+    public TeeBox getTeeBox() {
+        return mTeeBox;
+    }
 }

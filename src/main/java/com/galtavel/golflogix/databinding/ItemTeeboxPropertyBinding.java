@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a labelled tee box property row. Only textView follows the text variable. editText is
+ * Base for a labelled tee box property row. Only textView follows the text variable. editTextValue is
  * exposed for the caller, and the guideline is not kept.
  */
 public abstract class ItemTeeboxPropertyBinding extends ViewDataBinding {
     @NonNull
-    public final EditText editText;
+    public final EditText editTextValue;
     @NonNull
     public final TextView textView;
     public String mText;
@@ -23,8 +23,12 @@ public abstract class ItemTeeboxPropertyBinding extends ViewDataBinding {
     public ItemTeeboxPropertyBinding(Object _bindingComponent, View _root,
         int _localFieldCount, EditText editText, Guideline guideline, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editText = editText;
+        this.editTextValue = editText;
         this.textView = textView;
     }
     public abstract void setText(@Nullable String Text);
+
+    public String getText() {
+        return mText;
+    }
 }

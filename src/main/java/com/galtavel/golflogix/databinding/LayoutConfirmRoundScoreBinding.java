@@ -24,14 +24,14 @@ public abstract class LayoutConfirmRoundScoreBinding extends ViewDataBinding {
     @NonNull
     public final TextView secondaryText;
     @NonNull
-    public final EditText scoreEditText;
+    public final EditText etRoundScore;
     public ColorPalette mColorPalette;
 
     public LayoutConfirmRoundScoreBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, EditText scoreEditText, View v1, View v2, TextView primaryText,
+        int _localFieldCount, EditText etRoundScore, View v1, View v2, TextView primaryText,
         TextView textView0, TextView secondaryText, TextView textView1) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.scoreEditText = scoreEditText;
+        this.etRoundScore = etRoundScore;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }
@@ -43,5 +43,9 @@ public abstract class LayoutConfirmRoundScoreBinding extends ViewDataBinding {
         // Inflates with no parent and does not attach, so the caller must add the root view
         // itself.
         return (LayoutConfirmRoundScoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.Y, null, false, component);
+    }
+
+    public ColorPalette getColorPalette() {
+        return mColorPalette;
     }
 }

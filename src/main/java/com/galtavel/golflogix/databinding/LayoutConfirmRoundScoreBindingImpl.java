@@ -49,7 +49,7 @@ public class LayoutConfirmRoundScoreBindingImpl extends LayoutConfirmRoundScoreB
             , (TextView) bindings[2]
             , (TextView) bindings[4]
             );
-        this.scoreEditText.setTag(null);
+        this.etRoundScore.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.primaryText.setTag(null);
@@ -130,7 +130,7 @@ public class LayoutConfirmRoundScoreBindingImpl extends LayoutConfirmRoundScoreB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.scoreEditText.setTextColor(colorPalettePrimaryColorCodeAndroidGraphicsColorParseColor);
+            this.etRoundScore.setTextColor(colorPalettePrimaryColorCodeAndroidGraphicsColorParseColor);
             this.primaryText.setTextColor(colorPalettePrimaryColorCodeAndroidGraphicsColorParseColor);
             this.secondaryText.setTextColor(colorPalettePrimaryColorCodeAndroidGraphicsColorParseColor);
         }

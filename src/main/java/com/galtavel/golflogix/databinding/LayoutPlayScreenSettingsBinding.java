@@ -16,15 +16,15 @@ import com.galtavel.golflogix.ui.customwidget.CustomSwitch;
 
 /**
  * Base for the play screen settings panel. It keeps three switches, the title and two containers.
- * firstSwitch is the argument after secondSwitch, so keep that order when editing.
+ * switchFcb is the argument after switchPinPos, so keep that order when editing.
  */
 public abstract class LayoutPlayScreenSettingsBinding extends ViewDataBinding {
     @NonNull
-    public final CustomSwitch secondSwitch;
+    public final CustomSwitch switchPinPos;
     @NonNull
-    public final CustomSwitch firstSwitch;
+    public final CustomSwitch switchFcb;
     @NonNull
-    public final CustomSwitch thirdSwitch;
+    public final CustomSwitch switchTarget;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -34,15 +34,15 @@ public abstract class LayoutPlayScreenSettingsBinding extends ViewDataBinding {
 
     public LayoutPlayScreenSettingsBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ConstraintLayout frameLayout0, RelativeLayout relativeLayout0,
-        View v2, View v0, View v1, ConstraintLayout frameLayout1, CustomSwitch secondSwitch,
-        CustomSwitch firstSwitch, CustomSwitch thirdSwitch, TextView textView0, TextView textView1,
+        View v2, View v0, View v1, ConstraintLayout frameLayout1, CustomSwitch switchPinPos,
+        CustomSwitch switchFcb, CustomSwitch switchTarget, TextView textView0, TextView textView1,
         TextView textView2, TextView titleText, TextView textView4) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = frameLayout0;
         this.contentLayout = frameLayout1;
-        this.secondSwitch = secondSwitch;
-        this.firstSwitch = firstSwitch;
-        this.thirdSwitch = thirdSwitch;
+        this.switchPinPos = switchPinPos;
+        this.switchFcb = switchFcb;
+        this.switchTarget = switchTarget;
         this.titleText = titleText;
     }
 

@@ -44,8 +44,8 @@ public class LayoutPlayScreenSettingsBindingImpl extends LayoutPlayScreenSetting
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewIds));
     }
     public LayoutPlayScreenSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot-to-field map: 0 rootLayout, 2 contentLayout, 5 secondSwitch, 8 firstSwitch, 11
-        // thirdSwitch, 13 titleText. Renumbering sViewIds requires updating these casts to match.
+        // Slot-to-field map: 0 rootLayout, 2 contentLayout, 5 switchPinPos, 8 switchFcb, 11
+        // switchTarget, 13 titleText. Renumbering sViewIds requires updating these casts to match.
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (RelativeLayout) bindings[1]

@@ -31,4 +31,8 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setPalette(ColorPalette palette);
+
+    public ColorPalette getPalette() {
+        return mPalette;
+    }
 }

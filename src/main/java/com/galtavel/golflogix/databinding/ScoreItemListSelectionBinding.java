@@ -24,4 +24,10 @@ public abstract class ScoreItemListSelectionBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+    public abstract void setItem(ListItem item);
+
+    public ListItem getItem() {
+        return mItem;
+    }
 }

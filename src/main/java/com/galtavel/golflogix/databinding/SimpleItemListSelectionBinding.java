@@ -27,4 +27,8 @@ public abstract class SimpleItemListSelectionBinding extends ViewDataBinding {
      * Sets the item the row binds to.
      */
     public abstract void setItem(ListItem item);
+
+    public ListItem getItem() {
+        return mItem;
+    }
 }

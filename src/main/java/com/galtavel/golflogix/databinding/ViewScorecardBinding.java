@@ -15,35 +15,35 @@ import com.galtavel.golflogix.ui.player.datamodels.Player;
  */
 public abstract class ViewScorecardBinding extends ViewDataBinding {
     public final Barrier barrier;
-    public final androidx.recyclerview.widget.RecyclerView recycler;
-    public final TextView cellText1;
-    public final TextView cellText2;
-    public final TextView cellText3;
-    public final TextView cellText4;
-    public final TextView cellText5;
-    public final TextView cellText6;
-    public final TextView cellText7;
-    public final TextView cellText8;
-    public final TextView cellText9;
-    public final TextView cellText10;
-    public final TextView cellText11;
-    public final TextView cellText12;
-    public final TextView cellText13;
-    public final View divider1;
-    public final View divider2;
-    public final View divider3;
-    public final View divider4;
-    public final View divider5;
-    public final View divider6;
-    public final View divider7;
-    public final View divider8;
-    public final View divider9;
-    public final View divider10;
-    public final View divider11;
-    public final View divider12;
-    public final View divider13;
-    public final View divider14;
-    public final View divider15;
+    public final androidx.recyclerview.widget.RecyclerView rvScore;
+    public final TextView chipsText;
+    public final TextView fairwayBunkersText;
+    public final TextView fairwayHitText;
+    public final TextView girText;
+    public final TextView greensideBunkersText;
+    public final TextView totalText1;
+    public final TextView totalText2;
+    public final TextView totalText3;
+    public final TextView penaltiesText;
+    public final TextView pitchesText;
+    public final TextView puttsText;
+    public final TextView titleText;
+    public final TextView subtitle;
+    public final View view1;
+    public final View view2;
+    public final View view3;
+    public final View view4;
+    public final View view5;
+    public final View view6;
+    public final View view7;
+    public final View view8;
+    public final View view9;
+    public final View view10;
+    public final View view11;
+    public final View view12;
+    public final View view13;
+    public final View view14;
+    public final View view15;
 
     /**
      * These Booleans are boxed, so each flag can be null until its setter runs.
@@ -59,41 +59,41 @@ public abstract class ViewScorecardBinding extends ViewDataBinding {
      * Fields are assigned strictly by position. The cells and dividers share types, so reordering
      * arguments swaps views with no compile error.
      */
-    public ViewScorecardBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, RecyclerView recycler, TextView cellText1, TextView cellText2,
-            TextView cellText3, TextView cellText4, TextView cellText5, TextView cellText6, TextView cellText7, TextView cellText8, TextView cellText9, TextView cellText10,
-            TextView cellText11, TextView cellText12, TextView cellText13, View divider1, View divider2, View divider3, View divider4, View divider5, View divider6,
-            View divider7, View divider8, View divider9, View divider10, View divider11, View divider12, View divider13, View divider14, View divider15) {
+    public ViewScorecardBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, RecyclerView rvScore, TextView chipsText, TextView fairwayBunkersText,
+            TextView fairwayHitText, TextView girText, TextView greensideBunkersText, TextView totalText1, TextView totalText2, TextView totalText3, TextView penaltiesText, TextView pitchesText,
+            TextView puttsText, TextView titleText, TextView subtitle, View view1, View view2, View view3, View view4, View view5, View view6,
+            View view7, View view8, View view9, View view10, View view11, View view12, View view13, View view14, View view15) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
-        this.recycler = recycler;
-        this.cellText1 = cellText1;
-        this.cellText2 = cellText2;
-        this.cellText3 = cellText3;
-        this.cellText4 = cellText4;
-        this.cellText5 = cellText5;
-        this.cellText6 = cellText6;
-        this.cellText7 = cellText7;
-        this.cellText8 = cellText8;
-        this.cellText9 = cellText9;
-        this.cellText10 = cellText10;
-        this.cellText11 = cellText11;
-        this.cellText12 = cellText12;
-        this.cellText13 = cellText13;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
-        this.divider4 = divider4;
-        this.divider5 = divider5;
-        this.divider6 = divider6;
-        this.divider7 = divider7;
-        this.divider8 = divider8;
-        this.divider9 = divider9;
-        this.divider10 = divider10;
-        this.divider11 = divider11;
-        this.divider12 = divider12;
-        this.divider13 = divider13;
-        this.divider14 = divider14;
-        this.divider15 = divider15;
+        this.rvScore = rvScore;
+        this.chipsText = chipsText;
+        this.fairwayBunkersText = fairwayBunkersText;
+        this.fairwayHitText = fairwayHitText;
+        this.girText = girText;
+        this.greensideBunkersText = greensideBunkersText;
+        this.totalText1 = totalText1;
+        this.totalText2 = totalText2;
+        this.totalText3 = totalText3;
+        this.penaltiesText = penaltiesText;
+        this.pitchesText = pitchesText;
+        this.puttsText = puttsText;
+        this.titleText = titleText;
+        this.subtitle = subtitle;
+        this.view1 = view1;
+        this.view2 = view2;
+        this.view3 = view3;
+        this.view4 = view4;
+        this.view5 = view5;
+        this.view6 = view6;
+        this.view7 = view7;
+        this.view8 = view8;
+        this.view9 = view9;
+        this.view10 = view10;
+        this.view11 = view11;
+        this.view12 = view12;
+        this.view13 = view13;
+        this.view14 = view14;
+        this.view15 = view15;
     }
 
     /**
@@ -101,13 +101,37 @@ public abstract class ViewScorecardBinding extends ViewDataBinding {
      */
     public abstract void setPlayer(Player player);
 
-    public abstract void setCompleted(Boolean completed);
+    public abstract void setIsCompleted(Boolean completed);
 
     public abstract void setTitle(String title);
 
-    public abstract void setEditable(Boolean editable);
+    public abstract void setIsEditable(Boolean editable);
 
     public abstract void setHighlighted(Boolean highlighted);
 
     public abstract void setShowTotals(Boolean showTotals);
+
+    public Player getPlayer() {
+        return mPlayer;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public Boolean getHighlighted() {
+        return mHighlighted;
+    }
+
+    public Boolean getShowTotals() {
+        return mShowTotals;
+    }
+
+    public Boolean getIsCompleted() {
+        return mCompleted;
+    }
+
+    public Boolean getIsEditable() {
+        return mEditable;
+    }
 }

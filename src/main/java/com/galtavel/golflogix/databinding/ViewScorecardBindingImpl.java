@@ -49,7 +49,7 @@ public class ViewScorecardBindingImpl extends ViewScorecardBinding {
         // mapBindings locates views by their tags, so those tags are cleared once every view is
         // found. The recycler's tag is set again later to hold the player id.
         this.barrier.setTag(null);
-        this.recycler.setTag(null);
+        this.rvScore.setTag(null);
         this.chipsText.setTag(null);
         this.fairwayBunkersText.setTag(null);
         this.fairwayHitText.setTag(null);
@@ -61,7 +61,7 @@ public class ViewScorecardBindingImpl extends ViewScorecardBinding {
         this.penaltiesText.setTag(null);
         this.pitchesText.setTag(null);
         this.puttsText.setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         this.subtitle.setTag(null);
         this.view1.setTag(null);
         this.view2.setTag(null);
@@ -120,10 +120,10 @@ public class ViewScorecardBindingImpl extends ViewScorecardBinding {
             setShowTotals((java.lang.Boolean) variable);
         }
         else if (11 == variableId) {
-            setCompleted((java.lang.Boolean) variable);
+            setIsCompleted((java.lang.Boolean) variable);
         }
         else if (12 == variableId) {
-            setEditable((java.lang.Boolean) variable);
+            setIsEditable((java.lang.Boolean) variable);
         }
         else if (10 == variableId) {
             setHighlighted((java.lang.Boolean) variable);
@@ -167,7 +167,7 @@ public class ViewScorecardBindingImpl extends ViewScorecardBinding {
         super.requestRebind();
     }
     @Override
-    public void setCompleted(Boolean completed) {
+    public void setIsCompleted(Boolean completed) {
         this.mCompleted = completed;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -176,7 +176,7 @@ public class ViewScorecardBindingImpl extends ViewScorecardBinding {
         super.requestRebind();
     }
     @Override
-    public void setEditable(Boolean editable) {
+    public void setIsEditable(Boolean editable) {
         this.mEditable = editable;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -369,7 +369,7 @@ public class ViewScorecardBindingImpl extends ViewScorecardBinding {
         if ((dirtyFlags & 0x60L) != 0) {
             // The recycler carries the player id as an Integer tag, so code holding only the view
             // can find its player.
-            this.recycler.setTag(java.lang.Integer.valueOf(playerId));
+            this.rvScore.setTag(java.lang.Integer.valueOf(playerId));
         }
         if ((dirtyFlags & 0x68L) != 0) {
             com.galtavel.golflogix.util.ViewBindingUtil.isVisible(this.chipsText, chipsVisible);
@@ -381,7 +381,7 @@ public class ViewScorecardBindingImpl extends ViewScorecardBinding {
             com.galtavel.golflogix.util.ViewBindingUtil.isVisible(this.pitchesText, pitchesVisible);
             com.galtavel.golflogix.util.ViewBindingUtil.isVisible(this.puttsText, puttsVisible);
             // The title row follows the score setting, not a title flag.
-            com.galtavel.golflogix.util.ViewBindingUtil.isVisible(this.title, scoreVisible);
+            com.galtavel.golflogix.util.ViewBindingUtil.isVisible(this.titleText, scoreVisible);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.totalText1.setVisibility(showTotalsVisibility);
@@ -394,11 +394,11 @@ public class ViewScorecardBindingImpl extends ViewScorecardBinding {
             this.view9.setVisibility(showTotalsVisibility);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             // The completed value is passed as is, including null.
-            com.galtavel.golflogix.util.ViewBindingUtil.isBoldStyle(this.title, completed);
+            com.galtavel.golflogix.util.ViewBindingUtil.isBoldStyle(this.titleText, completed);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, subtitleText);

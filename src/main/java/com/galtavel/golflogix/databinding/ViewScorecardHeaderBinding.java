@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ViewScorecardHeaderBinding extends ViewDataBinding {
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvScoreHeader;
     public final TextView text1;
     public final TextView text2;
     public final TextView text3;
@@ -22,11 +22,11 @@ public abstract class ViewScorecardHeaderBinding extends ViewDataBinding {
     public final View view4;
 
     public ViewScorecardHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recyclerView, TextView text1, TextView text2, TextView text3, View view1
+        , RecyclerView rvScoreHeader, TextView text1, TextView text2, TextView text3, View view1
         , View view2, View view3, View view4) {
         // The local field count tells the base class how many observable fields to track.
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rvScoreHeader = rvScoreHeader;
         this.text1 = text1;
         this.text2 = text2;
         this.text3 = text3;

@@ -21,7 +21,7 @@ public class ViewScorecardHeaderBindingImpl extends ViewScorecardHeaderBinding {
             , (android.view.View) bindings[6]
             );
         // The tags used to find the views are cleared once the views are assigned.
-        this.recyclerView.setTag(null);
+        this.rvScoreHeader.setTag(null);
         this.text1.setTag(null);
         this.text2.setTag(null);
         this.text3.setTag(null);

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
 @JvmName("viewBindingFragment")
-fun <F : Fragment, T : ViewBinding> Fragment.viewBinding(
+fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(
     viewBinder: (F) -> T
 ): ViewBindingProperty<F, T> = FragmentViewBindingProperty(viewBinder)
 
@@ -15,12 +15,12 @@ fun <F : Fragment, T : ViewBinding> Fragment.viewBinding(
  * Binds the view found by viewBindingRootId inside the fragment's view, not the root.
  */
 @JvmName("viewBindingFragment")
-fun <T : ViewBinding> Fragment.viewBinding(vbFactory: (View) -> T, @IdRes viewBindingRootId: Int) = viewBinding<Fragment, T>{
- vbFactory(it.requireView().findViewById(viewBindingRootId))
+fun <T : ViewBinding> Fragment.viewBindingFragment(vbFactory: (View) -> T, @IdRes viewBindingRootId: Int) = viewBindingFragment<Fragment, T>{
+ vbFactory(it.requireView().findViewById<View>(viewBindingRootId)!!)
 }
 
 @JvmName("viewBindingFragment")
-fun  <F : Fragment, T : ViewBinding> Fragment.viewBinding(vbFactory: (View) -> T, viewProvider:(F)->View = {
-    it.requireView()}) = viewBinding<F, T>{
+fun  <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(vbFactory: (View) -> T, viewProvider:(F)->View = {
+    it.requireView()}) = viewBindingFragment<F, T>{
     vbFactory(viewProvider(it))
 }

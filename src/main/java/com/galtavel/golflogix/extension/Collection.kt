@@ -10,3 +10,8 @@ fun <T> MutableList<String>.addIfNotExist(item: String) {
     if (!this.contains(item))
         this.add(item)
 }
+
+/**
+ * The list as an ArrayList, or null when it is empty (an optional list is then left out).
+ */
+fun <T> MutableList<T>.nullIfEmpty(): ArrayList<T>? = if (isEmpty()) null else ArrayList(this)

@@ -36,24 +36,24 @@ object GpsManager {
     }
 
     private fun createLocationRequest(): LocationRequest {
-        return LocationRequest.y().apply {
-            P(3000)
-            L(1000)
-            Y(100)
-            f0(0f)
+        return LocationRequest.create().apply {
+            setInterval(3000)
+            setFastestInterval(1000)
+            setPriority(100)
+            setSmallestDisplacement(0f)
         }
     }
 
     @SuppressLint("MissingPermission")
     fun startListening(activity: Activity) {
         // The application context keeps this singleton from holding on to the Activity.
-        fusedLocationClient = LocationServices.b(activity.applicationContext)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity.applicationContext)
 
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 // A result may hold several fixes. Each one updates state and notifies the
                 // listener in order, so the last fix wins.
-                for (location in locationResult.F()) {
+                for (location in locationResult.locations) {
                     currentLocation = location
                     latitude = location.latitude
                     longitude = location.longitude
@@ -65,7 +65,7 @@ object GpsManager {
         // Updates are requested only when both fine and coarse permission are granted. Otherwise
         // the callback is built but never registered.
         if (hasFineLocationPermission(activity) && hasCoarseLocationPermission(activity)) {
-            fusedLocationClient?.t(
+            fusedLocationClient?.requestLocationUpdates(
                 createLocationRequest(),
                 locationCallback as LocationCallback,
                 Looper.getMainLooper()
@@ -75,16 +75,16 @@ object GpsManager {
 
     fun stopListening() {
         // This does nothing if no client has been created yet.
-        fusedLocationClient?.s(locationCallback)
+        fusedLocationClient?.removeLocationUpdates(locationCallback!!)
     }
 
     @SuppressLint("MissingPermission")
     fun getLastLocation(activity: Activity) {
-        fusedLocationClient = LocationServices.b(activity.applicationContext)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity.applicationContext)
         if (hasFineLocationPermission(activity) && hasCoarseLocationPermission(activity)) {
             // Only a non-null last-known location updates state. A null result leaves the previous
             // values untouched.
-            fusedLocationClient?.r()!!.f(activity, OnSuccessListener { location ->
+            fusedLocationClient?.lastLocation!!.addOnSuccessListener(activity, OnSuccessListener { location ->
                 if (location != null) {
                     currentLocation = location
                     latitude = location.latitude
@@ -98,19 +98,19 @@ object GpsManager {
     @SuppressLint("MissingPermission")
     fun getSingleLocation(activity: Activity, expirationDuration: Long = 5000) {
         val locationRequest = createLocationRequest().apply {
-            K(expirationDuration).S(1)
+            setExpirationDuration(expirationDuration).setNumUpdates(1)
         }
 
         // Unlike the other requests, this one checks only fine permission.
         if (hasFineLocationPermission(activity)) {
-            fusedLocationClient = LocationServices.b(activity.applicationContext)
-            fusedLocationClient?.t(
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity.applicationContext)
+            fusedLocationClient?.requestLocationUpdates(
                 locationRequest, object : LocationCallback() {
-                    override fun onLocationResult(locationResult: LocationResult?) {
+                    override fun onLocationResult(locationResult: LocationResult) {
                         val lastLocation =
-                            if (locationResult?.F() != null) {
+                            if (locationResult?.locations != null) {
                                 // When the result holds several fixes, only the last one is kept.
-                                locationResult.F().last()
+                                locationResult.locations.last()
                             } else {
                                 null
                             }
@@ -124,12 +124,12 @@ object GpsManager {
         }
     }
 
-    fun hasFineLocationPermission(activity: Activity) = ContextCompat.a(
+    fun hasFineLocationPermission(activity: Activity) = ContextCompat.checkSelfPermission(
         activity,
         permission.ACCESS_FINE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED
 
-    fun hasCoarseLocationPermission(activity: Activity) = ContextCompat.a(
+    fun hasCoarseLocationPermission(activity: Activity) = ContextCompat.checkSelfPermission(
         activity,
         permission.ACCESS_COARSE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED

@@ -12,7 +12,7 @@ abstract class BaseParser<T> : DefaultHandler() {
     private var _isSuccess: Boolean = false
     private var _errorCode: Int = 0
     private var _description: String = ""
-    var resultList: List<T>? = null
+    var resultList: MutableList<T>? = null
     var resultItem: T? = null
     /**
      * Placeholder and literal ampersand, in the order replace() takes them.
@@ -35,9 +35,8 @@ abstract class BaseParser<T> : DefaultHandler() {
         set(value) {
             _description = value
         }
-    open fun getResult(): List<T>?{
-        return resultList
-    }
+    open val result: List<T>?
+        get() = resultList
 
     /**
      * This relies on elementName set by startElement. Non-integer ErrorCode text throws

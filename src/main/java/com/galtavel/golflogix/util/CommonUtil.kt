@@ -82,9 +82,9 @@ object CommonUtil {
         return String.format(format, num)
     }
 
-    fun formatAfterDecimalPoint(formatVal: Double): String {
+    fun formatAfterDecimalPoint(formatVal: Number): String {
         // Truncates rather than rounds: 3.47 gives "3.4", and 5.0 gives "5".
-        val tmp = (formatVal * 10).toInt()
+        val tmp = (formatVal.toDouble() * 10).toInt()
         val decPart = tmp % 10
         return if (decPart == 0) {
             "${tmp / 10}"
@@ -157,7 +157,7 @@ object CommonUtil {
         return context.getString(R.string.Q, holeNumber, text)
     }
 
-    fun roundOfTwoPlaces(formatVal: Double): Float {
+    fun roundOfTwoPlaces(formatVal: Number): Float {
         var result = 0.0
         try {
             // Keeps two decimals using HALF_EVEN rounding. Any exception returns 0.
@@ -168,11 +168,11 @@ object CommonUtil {
         return result.toFloat()
     }
 
-    fun getPercentScoreForFairwayhitInFloat(fairwayHit: Float, totalHit: Float): Float {
+    fun getPercentScoreForFairwayhitInFloat(fairwayHit: Number, totalHit: Number): Float {
         // Example: 3 of 4 gives 75.0.
         return roundOfTwoPlaces(
             MathUtils.parseDouble(
-                ((fairwayHit * 100) / totalHit).toString()
+                ((fairwayHit.toFloat() * 100) / totalHit.toFloat()).toString()
             )
         )
     }

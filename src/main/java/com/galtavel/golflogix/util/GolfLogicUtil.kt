@@ -63,7 +63,7 @@ object GolfLogicUtil {
         val result: MutableList<ScorecardHoleInfo> = mutableListOf()
         //adding all the holes in the hole list
         holes.forEach { hole ->
-            result.add(ScorecardHoleInfo(holeData = hole))
+            result.add(ScorecardHoleInfo(holeInfo = hole))
         }
         //for front nine total row
         if (holes.size >= halfHoleCount) {
@@ -73,8 +73,8 @@ object GolfLogicUtil {
             result.add(
                 halfHoleCount,
                 ScorecardHoleInfo(
-                    holeData = HoleData(-1),
-                    scoreHoleType = ScoreHoleType.FrontNineTotalInfo
+                    holeInfo = HoleData(-1),
+                    type = ScoreHoleType.FrontNineTotalInfo
                 )
             )
         }
@@ -84,14 +84,14 @@ object GolfLogicUtil {
             // Needs at least 18 holes. Both rows are appended, so they follow the last hole.
             result.add(
                 ScorecardHoleInfo(
-                    holeData = HoleData(-1),
-                    scoreHoleType = ScoreHoleType.BackNineTotalInfo
+                    holeInfo = HoleData(-1),
+                    type = ScoreHoleType.BackNineTotalInfo
                 )
             )
             result.add(
                 ScorecardHoleInfo(
-                    holeData = HoleData(-1),
-                    scoreHoleType = ScoreHoleType.CourseTotalInfo
+                    holeInfo = HoleData(-1),
+                    type = ScoreHoleType.CourseTotalInfo
                 )
             )
         }
@@ -318,8 +318,8 @@ object GolfLogicUtil {
     fun getDefaultPlayerInfo(): Player {
         return Player(
             id = mainPlayerId,
-            playerName = "You",
-            isMain = true,
+            name = "You",
+            isDefaultPlayer = true,
             settings = ScorecardSettings(true, true, true, true),
         )
 

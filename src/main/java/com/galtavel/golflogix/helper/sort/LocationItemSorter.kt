@@ -57,7 +57,7 @@ object LocationItemSorter {
         rawList: List<T>,
         latitude: Double,
         longitude: Double,
-        headerValueType: LocationSortType
+        headerValueType: LocationSortType = LocationSortType.ByName
     ): Map<Header, List<T>> {
         // Overwrites distanceInMeters on every item before sorting, because the comparator reads
         // that field.
@@ -113,6 +113,16 @@ object LocationItemSorter {
 
         return resultMap
     }
+
+    /**
+     * The header a location's section shows: its display name.
+     */
+    fun sectionName(item: LocationItem): String = getDisplayValue(LocationSortType.ByName, item)
+
+    /**
+     * Alphabetical by display name.
+     */
+    fun <T : LocationItem> sort(list: List<T>): List<T> = list.sortedWith(DisplayNameComparator1())
 
     /**
      * compareValues orders a null name before any non-null name.

@@ -43,7 +43,7 @@ class FileDecoder constructor(private val fileUtils: FileUtils, private val coro
     private fun decryptAndPublish(index:Int, file:File){
         val bytes = CryptoUtil.readFile(file)
         val decrypt = CryptoUtil.decrypt(key, iv, bytes)
-        decodeItem.liveDataProgress.postValue(DecodeProgress(decrypt, file.name))
+        decodeItem.liveDataProgress.postValue(Decoder.DecodeProgress(decrypt, file.name))
     }
     private fun unzip(zipFile:String, location: String){
         try {

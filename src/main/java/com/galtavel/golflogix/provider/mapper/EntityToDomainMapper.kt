@@ -18,9 +18,9 @@ import com.galtavel.golflogix.ui.scorecard.model.ScorecardSettings
 fun GameEntity.toDomain(
     playersGameData: List<PlayerGameData>
 ) = GameData(
-    gameId = this.gameId, courseId = this.courseId, players = playersGameData,
+    gameId = this.gameId, courseId = this.courseId, playersGameData = playersGameData,
     courseName = courseName, courseLat = courseLat, courseLon = courseLon,
-    startTime = this.startTime, isScoreCardCustomized = this.isScorecardCustomized,
+    startTime = this.startTime, isScorecardCustomized = this.isScorecardCustomized,
     endTime = this.endTime, totalScore = totalScore, isRoundEnd = isRoundEnd,
     teeBoxName = teeBoxName, teeBoxRating = teeBoxRating, teeBoxSlope = teeBoxSlope,
     currentHole = currentHole, isDeleted = isDeleted
@@ -47,9 +47,9 @@ fun HoleData.toEntity(
 fun GameDetailRequest.toDomain(
     playersGameData: List<PlayerGameData>
 ) = GameData(
-    gameId = this.gameId, courseId = this.courseId, players = playersGameData,
+    gameId = this.gameId, courseId = this.courseId, playersGameData = playersGameData,
     courseName = courseName, courseLat = 0.0, courseLon = 0.0,
-    startTime = this.startDate, isScoreCardCustomized = false,
+    startTime = this.startDate, isScorecardCustomized = false,
     endTime = this.endDate, totalScore = this.totalScore ?: 0, isRoundEnd = true,
     teeBoxName = this.teeBoxName, teeBoxSlope = this.slope,
     teeBoxRating = this.rating, currentHole = 1, isDeleted = false

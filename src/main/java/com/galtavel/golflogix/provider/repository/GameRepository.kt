@@ -125,15 +125,15 @@ class GameRepository : BaseRepository() {
         return scoreList.map { score ->
             HoleData(
                 hole = score.hole,
-                par = score.par,
+                parValue = score.par,
                 handicapValue = score.handicap,
                 fairwayHit = GolfLogicUtil.getFairwayValueFromServerInt(score.fairwayHit),
                 score = score.score.toScoreItemValue(),
                 putts = score.puts.toScoreItemValue(),
                 penalties = score.penalties.toScoreItemValue(),
-                chips = score.chip.toScoreItemValue(),
+                chipsGreen = score.chip.toScoreItemValue(),
                 greenSideBunkers = score.greensideBunkers.toScoreItemValue(),
-                gir = CommonUtil.girFromInt(score.gir),
+                greensInRegulation = CommonUtil.girFromInt(score.gir),
                 fairwayBunkers = score.fairwayBunkers.toScoreItemValue(),
                 pitches = score.pitches.toScoreItemValue()
             )
@@ -182,7 +182,7 @@ class GameRepository : BaseRepository() {
         gameDao: GameDao
     ) {
         val retPlayerGameDetailId = gameDao.insertGamePlayerData(
-            containerData = PlayerGameEntity(gameId, playerId, scorecardSettingsData, false)
+            playerDetail = PlayerGameEntity(gameId, playerId, scorecardSettingsData, false)
         )
         // Hole rows are written only when the player-game row insert returned an id.
         if (retPlayerGameDetailId != null) {
@@ -209,7 +209,7 @@ class GameRepository : BaseRepository() {
 
     private fun syncGameDetailToServer(playerGameList: List<PlayerAndGameEntity>) {
         try {
-            val scorerCardList = mutableListOf<GameDetailRequest>()
+            val scorerCardList = arrayListOf<GameDetailRequest>()
             val scoreSettingList = mutableListOf<ScorecardSettingRequest>()
             val playerList = mutableListOf<PlayerRequest>()
 
@@ -342,15 +342,15 @@ class GameRepository : BaseRepository() {
             courseId = gameData.courseId,
             courseName = gameData.courseName,
             courseLat = gameData.courseLat,
-            courseLong = gameData.courseLon,
+            courseLon = gameData.courseLon,
             startTime = gameData.startTime,
             endTime = gameData.endTime,
             totalScore = gameData.totalScore,
             isRoundEnd = gameData.isRoundEnd,
-            selectedTeeBoxName = gameData.teeBoxName,
-            selectedTeeBoxRating = gameData.teeBoxRating,
-            selectedTeeBoxSlope = gameData.teeBoxSlope,
-            modifiedTime = now,
+            teeBoxName = gameData.teeBoxName,
+            teeBoxRating = gameData.teeBoxRating,
+            teeBoxSlope = gameData.teeBoxSlope,
+            lastModifiedTime = now,
             serverSyncedTime = if (isServerSync) now else null
         )
         val retGameId = gameDao.insertGame(gameDetails)

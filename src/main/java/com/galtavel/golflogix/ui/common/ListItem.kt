@@ -7,7 +7,7 @@ import com.galtavel.golflogix.core.GolfModel
  */
 interface ListItem:GolfModel{
 
-    val displayName:String
+    fun getDisplayName(): String
 
-    val isSelected:Boolean
+    fun isSelected(): Boolean
 }

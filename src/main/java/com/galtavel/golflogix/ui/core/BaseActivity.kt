@@ -59,7 +59,7 @@ abstract class BaseActivity<VB : ViewDataBinding> constructor(
     /**
      * parseColor throws IllegalArgumentException if the palette code is not a valid colour string.
      */
-    private fun getStateAttributionColor(): Int = Color.parseColor(ColorPalette.getPrimaryColorCode())
+    private fun getStateAttributionColor(): Int = Color.parseColor(ColorPalette.primaryColorCode)
 
     private fun initColor() {
         val statusBarColor = getStateAttributionColor()
@@ -234,7 +234,7 @@ abstract class BaseActivity<VB : ViewDataBinding> constructor(
         // Only one dialog is tracked, so the previous one is dismissed before its reference is
         // replaced. onDestroy dismisses whatever is still showing.
         dismissAlertDialogIfRequired()
-        alertDialog = showAppDialog(this, true, true) {
+        alertDialog = showAppDialog(true, true) {
             setMessage(getString(messageId))
             positiveButton()
         }
@@ -250,7 +250,7 @@ abstract class BaseActivity<VB : ViewDataBinding> constructor(
         positiveAction: () -> Unit
     ) {
         dismissAlertDialogIfRequired()
-        alertDialog = showAppDialog(this, true, true) {
+        alertDialog = showAppDialog(true, true) {
             setMessage(getString(messageId))
             positiveButton(getString(positiveButtonId)) { positiveAction() }
             negativeButton(getString(negativeButtonId))

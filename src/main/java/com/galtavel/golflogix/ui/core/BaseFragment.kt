@@ -13,13 +13,13 @@ abstract class BaseFragment : Fragment {
 
     fun setToolbarTitle(@StringRes id: Int) {
         activity?.let {
-            (it as BaseActivity).setToolbarTitle(id)
+            (it as BaseActivity<*>).setToolbarTitle(id)
         }
     }
 
     fun showAlertDialog(@StringRes messageId: Int) {
         activity?.let {
-            (it as BaseActivity).showAlertDialog(messageId)
+            (it as BaseActivity<*>).showAlertDialog(messageId)
         }
     }
 
@@ -30,7 +30,7 @@ abstract class BaseFragment : Fragment {
         positiveAction: () -> Unit
     ) {
         activity?.let {
-            (it as BaseActivity).showConfirmAlertDialog(
+            (it as BaseActivity<*>).showConfirmAlertDialog(
                 messageId,
                 positiveButtonId,
                 negativeButtonId,

@@ -37,14 +37,14 @@ class CustomScoreButton : ConstraintLayout {
 
     private fun setColor() {
         // Throws ClassCastException if the R.id.j0 background is not a GradientDrawable.
-        val scoreButtonBackgroundColor = findViewById<ConstraintLayout>(R.id.j0).background as GradientDrawable
+        val scoreButtonBackgroundColor = findViewById<ConstraintLayout>(R.id.j0)!!.background as GradientDrawable
         val primaryColor = ColorPalette.primaryColor
         val backgroundColor = primaryColor
         scoreButtonBackgroundColor.setColor(backgroundColor)
     }
 
     fun setScore(score: String) {
-        val text : TextView = findViewById(R.id.E)
+        val text : TextView = findViewById<TextView>(R.id.E)!!
         text.setText(score)
     }
 
@@ -52,12 +52,12 @@ class CustomScoreButton : ConstraintLayout {
      * An empty score falls through to link-icon mode even when isScoring is true.
      */
     fun setScoreMode(isScoring: Boolean, score : String = "") {
-        val scoreButtonView = findViewById<ConstraintLayout>(R.id.j0)
+        val scoreButtonView = findViewById<ConstraintLayout>(R.id.j0)!!
         // Enabled on every call; nothing in this class disables it.
         scoreButtonView.isEnabled = true
 
-        val linkIconView : ImageView = findViewById(R.id.k0)
-        val text : TextView = findViewById(R.id.E)
+        val linkIconView : ImageView = findViewById<ImageView>(R.id.k0)!!
+        val text : TextView = findViewById<TextView>(R.id.E)!!
 
         if (isScoring && score.length > 0) {
             /* Scoring mode. Make scoring features visible, show score */

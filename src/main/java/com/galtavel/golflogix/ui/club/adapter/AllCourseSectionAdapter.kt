@@ -90,7 +90,7 @@ class AllCourseSectionAdapter(
             }
         }
         // True only if at least one course was added.
-        visible = hasResult
+        isVisible = hasResult
     }
 
     override fun getItemsSize(): Int {

@@ -81,7 +81,7 @@ class ClubSectionAdapter(
             }
         }
         // True only when at least one facility matched.
-        visible = hasResult
+        isVisible = hasResult
     }
 
     override fun getItemsSize(): Int {
@@ -118,7 +118,7 @@ class ClubSectionAdapter(
             binding.textClubName.text = item.facilityName
             // Uses the header's state, not the facility's, so every row in a section shows the
             // same state.
-            binding.nameText.text = binding.nameText.context.getString(R.string.C, item.city, header.state)
+            binding.textClubLocation.text = binding.textClubLocation.context.getString(R.string.C, item.city, header.state)
             binding.textMile.text = item.distance.formatMiles()
         }
     }

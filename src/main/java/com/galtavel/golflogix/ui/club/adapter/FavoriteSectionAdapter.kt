@@ -83,11 +83,9 @@ class FavoriteSectionAdapter constructor(
         isVisible = visible
     }
 
-    override val itemsSize: Int
-        get() = filteredList.size
+    override fun getItemsSize(): Int = filteredList.size
 
-    override val isSectionHidden: Boolean
-        get() {
+    override fun isSectionHidden(): Boolean {
             return filteredList.isEmpty()
         }
 

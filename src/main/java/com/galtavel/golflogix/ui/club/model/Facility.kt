@@ -22,50 +22,39 @@ class Facility(
     var isFavorite: Boolean = false,
     var distance: Double = 0.0
 ) : Parcelable, FavoriteItem {
-    override fun getDisplayName(): String {
-        return facilityName
-    }
+    override val displayName: String
+        get() = facilityName
 
-    override fun getCityName(): String {
-        return city
-    }
+    override val cityName: String
+        get() = city
 
-    override fun getStateName(): String {
-        return state
-    }
+    override val stateName: String
+        get() = state
 
-    override fun getCountryName(): String {
-        return country
-    }
+    override val countryName: String
+        get() = country
 
     /**
-     * Reads the same distance field that getDistanceInMeters returns and setDistanceInMeters
-     * overwrites.
+     * Reads the same distance field that distanceInMeters reads and writes.
      */
-    override fun getMiles(): String {
-        return distance.formatMiles()
-    }
+    override val miles: String
+        get() = distance.formatMiles()
 
-    override fun getLatitude(): Double {
-        return lat
-    }
+    override val latitude: Double
+        get() = lat
 
-    override fun getLongitude(): Double {
-        return long
-    }
+    override val longitude: Double
+        get() = long
 
-    override fun getDistanceInMeters(): Double {
-        return distance
-    }
-
-    override fun setDistanceInMeters(distance: Double) {
-        this.distance = distance
-    }
+    override var distanceInMeters: Double
+        get() = distance
+        set(distance) {
+            this.distance = distance
+        }
 
     /**
      * Fixed to CLUB for every Facility.
      */
-    override fun getType(): FavoriteType {
-        return FavoriteType.CLUB
-    }
+    override val type: FavoriteType
+        get() = FavoriteType.CLUB
 }

@@ -7,5 +7,5 @@ interface FavoriteItem : LocationItem {
     /**
      * Each implementation reports its own FavoriteType; Facility always reports CLUB.
      */
-    fun getType(): FavoriteType
+    val type: FavoriteType
 }

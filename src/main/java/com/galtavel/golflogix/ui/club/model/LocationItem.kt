@@ -5,16 +5,15 @@ import com.galtavel.golflogix.core.GolfModel
 
 @Keep
 interface LocationItem : GolfModel {
-    fun getDisplayName(): String
-    fun getCityName(): String
-    fun getStateName(): String
-    fun getCountryName(): String
-    fun getMiles(): String
-    fun getLatitude(): Double
-    fun getLongitude(): Double
-    fun getDistanceInMeters(): Double
+    val displayName: String
+    val cityName: String
+    val stateName: String
+    val countryName: String
+    val miles: String
+    val latitude: Double
+    val longitude: Double
     /**
-     * This is the only mutating member here. It pairs with getDistanceInMeters.
+     * This is the only mutating member here.
      */
-    fun setDistanceInMeters(distance: Double)
+    var distanceInMeters: Double
 }

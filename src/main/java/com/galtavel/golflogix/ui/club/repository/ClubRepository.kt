@@ -63,7 +63,7 @@ class ClubRepository : BaseRepository() {
                 }
 
                 Result.Success(GetFavoriteCoursesResponse(parser.result).apply {
-                    this.success = parser.isSuccess
+                    this.isSuccess = parser.isSuccess
                     this.errorCode = parser.errorCode
                     this.description = parser.description
                 })
@@ -90,10 +90,10 @@ class ClubRepository : BaseRepository() {
 
                 // The setting is stored before the response is built, even when nothing was
                 // parsed, so it takes whatever getUserId holds then.
-                Config.getSetting().cloudUserId = parser.getUserId()
+                Config.setting.cloudUserId = parser.userId
 
-                Result.Success(GetUserIdResponse(parser.getUserId()).apply {
-                    this.success = parser.isSuccess
+                Result.Success(GetUserIdResponse(parser.userId).apply {
+                    this.isSuccess = parser.isSuccess
                     this.errorCode = parser.errorCode
                     this.description = parser.description
                 })

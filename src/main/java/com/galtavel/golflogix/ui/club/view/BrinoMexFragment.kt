@@ -17,6 +17,7 @@ import com.galtavel.golflogix.location.GpsManager
 import com.galtavel.golflogix.ui.club.adapter.ClubSectionAdapter
 import com.galtavel.golflogix.ui.club.api.response.GetAllFacilitiesResponse
 import com.galtavel.golflogix.ui.club.model.Cache
+import com.galtavel.golflogix.ui.club.model.Facility
 import com.galtavel.golflogix.ui.club.model.LocationItem
 import com.galtavel.golflogix.ui.club.viewmodel.ClubViewModel
 import com.galtavel.golflogix.ui.common.section.FilterableSection
@@ -85,8 +86,8 @@ class BrinoMexFragment : ClubBaseFragment(R.layout.fragment_club_corp), ClubSect
             return
         }
         for (section in sectionedAdapter.sections.values) {
-            if (section is FilterableSection) {
-                (section as FilterableSection).filter(query)
+            if (section is FilterableSection<*>) {
+                (section as FilterableSection<*>).filter(query)
             }
         }
 
@@ -132,7 +133,7 @@ class BrinoMexFragment : ClubBaseFragment(R.layout.fragment_club_corp), ClubSect
         }
 
         // LinkedHashMap keeps the group order chosen above as the order of the sections.
-        val locationsMap = LinkedHashMap<Header, List<LocationItem>>()
+        val locationsMap = LinkedHashMap<Header, List<Facility>>()
         for (itemsOfState in itemsByState.values) {
             // Groups made by groupBy always hold at least one item; the header is taken from the
             // first one.
@@ -217,7 +218,7 @@ class BrinoMexFragment : ClubBaseFragment(R.layout.fragment_club_corp), ClubSect
     override fun onItemRootViewClicked(adapter: ClubSectionAdapter, itemAdapterPosition: Int) {
         Intent(context, CourseActivity::class.java).apply {
             putExtra("arg_destination_id", CourseActivity.DestinationArgs.COURSE_BY_FACILITY.id)
-            putExtra("arg_header", adapter.getHeader())
+            putExtra("arg_header", adapter.header)
             putExtra("arg_club_selected", adapter.getSelectedItem(itemAdapterPosition))
             // The result comes back through onActivityResult under request code 100.
             startActivityForResult(this, 100)

@@ -17,6 +17,7 @@ import com.galtavel.golflogix.location.GpsManager
 import com.galtavel.golflogix.ui.club.adapter.FavoriteSectionAdapter
 import com.galtavel.golflogix.ui.club.model.Cache
 import com.galtavel.golflogix.ui.club.model.Facility
+import com.galtavel.golflogix.ui.club.model.FavoriteItem
 import com.galtavel.golflogix.ui.club.model.LocationItem
 import com.galtavel.golflogix.ui.club.viewmodel.ClubViewModel
 import com.galtavel.golflogix.ui.common.section.FilterableSection
@@ -84,7 +85,7 @@ class FavoriteClubFragment: ClubBaseFragment(R.layout.fragment_favorite_clubs), 
     private fun loadList() {
         // Sections are cleared first so that rebuilding on each result does not duplicate them.
         clearList()
-        val list = ArrayList<LocationItem>()
+        val list = ArrayList<FavoriteItem>()
         // The list mixes favorite facilities with favorite courses. Both are grouped the same way
         // below.
         viewModel.facilityList?.filter { it.isFavorite }?.forEach { list.add(it) }
@@ -155,7 +156,7 @@ class FavoriteClubFragment: ClubBaseFragment(R.layout.fragment_favorite_clubs), 
         viewModel.favoriteCourseResult.observe(viewLifecycleOwner) {
             when (it) {
                 is Result.Success -> {
-                    if (it.data.isSuccess()) {
+                    if (it.data.isSuccess) {
                         // This is cleared on a successful response so that a null or empty course
                         // list removes favorites shown earlier. A response that is not successful
                         // keeps the previous courses.
@@ -226,7 +227,7 @@ class FavoriteClubFragment: ClubBaseFragment(R.layout.fragment_favorite_clubs), 
             (activity as ClubSelectionActivity).setEmptyView(View.INVISIBLE)
         } else {
             for (section in sectionedAdapter.sections.values) {
-                if (section is FilterableSection) {
+                if (section is FilterableSection<*>) {
                     section.filter(query)
                 }
             }

@@ -110,7 +110,7 @@ class ClubViewModel : BaseViewModel() {
         job = launch {
             // The user id is read from Config.setting at call time, not when the view model is
             // created.
-            val userID = clubRepository.getUserID(GetUserIdRequest(userID = Config.setting.userId))
+            val userID = clubRepository.getUserID(GetUserIdRequest(userId = Config.setting.userId))
             (_getUserIdResult as MutableLiveData).value = userID
 
         }

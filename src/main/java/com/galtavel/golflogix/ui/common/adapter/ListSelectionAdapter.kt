@@ -108,7 +108,7 @@ class ListSelectionAdapter(@LayoutRes private val layoutResource: Int, private v
             oldItem: ListItem,
             newItem: ListItem
         ): Boolean {
-            return oldItem.getId() == newItem.getId()
+            return oldItem.id == newItem.id
         }
 
         override fun areItemsTheSame(

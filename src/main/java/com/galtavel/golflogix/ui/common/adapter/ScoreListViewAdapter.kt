@@ -146,7 +146,7 @@ class ScoreListViewAdapter :
             binding.holeInfo = item
             binding.highlight = currentPlayingHoleNumber == item.holeInfo.hole
 
-            binding.dimmed = isVerticalDividerHighlightRequire(item, currentPlayingHoleNumber)
+            binding.setDimmed(isVerticalDividerHighlightRequire(item, currentPlayingHoleNumber))
             binding.total = totalScoreInfo
 
 

@@ -53,8 +53,8 @@ class ScorecardHeaderAdapter(private val listener: ScorecardHeaderItemClickListe
             binding.holeInfo = item
             binding.clickListener = listener
             binding.subtitle = totalParValue?.toString() ?: ""
-            binding.highlighted = isVerticalDividerHighlightRequire(item, currentPlayingHoleNumber)
-            binding.bold = item.holeInfo.hole == currentPlayingHoleNumber //It will request the text to be boldened
+            binding.isHighlighted = isVerticalDividerHighlightRequire(item, currentPlayingHoleNumber)
+            binding.isBold = item.holeInfo.hole == currentPlayingHoleNumber //It will request the text to be boldened
         }
     }
 

@@ -5,7 +5,7 @@ package com.galtavel.golflogix.ui.common.section
  */
 interface FilterableSection<T : Any> {
 
-    val isSectionHidden: Boolean
+    fun isSectionHidden(): Boolean
 
     fun filter(query: String)
 

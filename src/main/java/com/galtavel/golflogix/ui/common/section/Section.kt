@@ -79,6 +79,6 @@ abstract class Section<SH : RecyclerView.ViewHolder, SI : RecyclerView.ViewHolde
     /**
      * @return the number of the items in this section
      */
-    fun getSectionItemsTotal() = getItemsSize() + HEADER_COUNT
+    val sectionItemsTotal get() = getItemsSize() + HEADER_COUNT
 
 }

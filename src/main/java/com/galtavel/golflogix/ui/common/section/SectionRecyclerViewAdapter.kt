@@ -210,7 +210,7 @@ class SectionRecyclerViewAdapter : androidx.recyclerview.widget.RecyclerView.Ada
                 val itemPosition = wholeListPosition - tempWholeListPosition - 1
 
                 // test if the position is corresponding to header or corresponding to footer
-                if (itemPosition == -1 || itemPosition == section.itemsSize) {
+                if (itemPosition == -1 || itemPosition == section.getItemsSize()) {
                     throw IllegalArgumentException("This method is not applicable for header or footer position")
                 }
 

@@ -59,12 +59,12 @@ class ListSelectionDialogFragment : DialogFragment() {
      *   Used to apply dynamic maximum height to the recycler view
      */
     private fun applyRecyclerviewMaxHeightConstrain(view: View) {
-        val constraintLayout = view.findViewById<ConstraintLayout>(R.id.H)
+        val constraintLayout = view.findViewById<ConstraintLayout>(R.id.H)!!
         val constraintSet = ConstraintSet()
-        constraintSet.i(constraintLayout)
+        constraintSet.clone(constraintLayout)
         // The limit is 40% of screen height, truncated, so a 2000 px screen gives 800 px.
-        constraintSet.n(R.id.v0, (CommonUtil.screenHeight * 0.4).toInt())
-        constraintSet.d(constraintLayout)
+        constraintSet.constrainMaxHeight(R.id.v0, (CommonUtil.getScreenHeight() * 0.4).toInt())
+        constraintSet.applyTo(constraintLayout)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class ListSelectionDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<RecyclerView>(R.id.v0).apply {
+        view.findViewById<RecyclerView>(R.id.v0)!!.apply {
             layoutResource?.let { res ->
                 val layoutManager = LinearLayoutManager(context)
                 // indexOfFirst returns -1 when no item is selected, so a selected item wins and
@@ -108,21 +108,21 @@ class ListSelectionDialogFragment : DialogFragment() {
             }
         }
         if (subHeading.isNullOrEmpty()) {
-            view.findViewById<TextView>(R.id.C1).text = heading
+            view.findViewById<TextView>(R.id.C1)!!.text = heading
         } else {
             // INVISIBLE rather than GONE keeps the single heading's space in the layout.
-            view.findViewById<TextView>(R.id.C1).visibility = View.INVISIBLE
-            view.findViewById<TextView>(R.id.D1).apply {
+            view.findViewById<TextView>(R.id.C1)!!.visibility = View.INVISIBLE
+            view.findViewById<TextView>(R.id.D1)!!.apply {
                 this.visibility = View.VISIBLE
                 text = heading
             }
-            view.findViewById<TextView>(R.id.G1).apply {
+            view.findViewById<TextView>(R.id.G1)!!.apply {
                 this.visibility = View.VISIBLE
                 text = subHeading
             }
         }
 
-        view.findViewById<View>(R.id.z1).setOnClickListener {
+        view.findViewById<View>(R.id.z1)!!.setOnClickListener {
             // The dialog is dismissed before onClose runs.
             dismiss()
             listener?.onClose()

@@ -163,7 +163,7 @@ class ScorecardView : ConstraintLayout {
 
     ) {
         // With see-all-stats on, a customised scorecard clears the completed flag.
-        if (binding.isSeeAllStats == true && gameData.isScorecardCustomized) {
+        if (binding.isCompleted == true && gameData.isScorecardCustomized) {
             binding.isCompleted = false
         }
         binding.player = playerGameData.player

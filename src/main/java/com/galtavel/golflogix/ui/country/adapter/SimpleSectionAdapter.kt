@@ -110,7 +110,7 @@ class SimpleSectionAdapter(
             // A non-empty query hides the whole section, header included, when nothing matches.
             visible = filteredList.isNotEmpty()
         }
-        setVisible(visible)
+        isVisible = visible
     }
 
 }

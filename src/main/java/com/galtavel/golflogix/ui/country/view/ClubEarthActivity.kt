@@ -28,7 +28,7 @@ class ClubEarthActivity : BaseActivity<ActivityClubsEarthBinding>(R.layout.d,tru
         val destination = intent.getIntExtra(ARG_DESTINATION_ID,DestinationArgs.COUNTRY.id)
         // Must be set before setGraph, since setting the graph navigates straight to its start
         // destination.
-        navGraph.startDestination = destination
+        navGraph.setStartDestination(destination)
 
         // The intent extras become the start destination's arguments, which is how the list
         // fragments receive ARGS_COUNTRY_SELECTED.

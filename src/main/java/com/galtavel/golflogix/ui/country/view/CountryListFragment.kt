@@ -69,7 +69,7 @@ class CountryListFragment :
      */
     private fun afterTextChanged(s: String) {
         sectionedAdapter.sections.forEach { (_, u) ->
-            if (u is FilterableSection) {
+            if (u is FilterableSection<*>) {
                 u.filter(s)
             }
         }
@@ -108,7 +108,7 @@ class CountryListFragment :
                 // Flags the country passed in arguments, matched by code, so it shows as selected.
                 country?.run {
                     it.find { c -> c.code == code }?.let { country ->
-                        country.isSelected = true
+                        country.selected = true
                     }
                 }
                 //Sort

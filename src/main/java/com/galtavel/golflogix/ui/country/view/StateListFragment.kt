@@ -64,7 +64,7 @@ class StateListFragment : BaseFragment(R.layout.fragment_state_list),
         country?.run {
             // Throws if the country has no code. The code is uppercased in the default locale
             // before the lookup.
-            viewModel.getAllState(code!!.toUpperCase(Locale.getDefault()))
+            viewModel.getAllState(code!!.uppercase(Locale.getDefault()))
         }
         setToolbarTitle(R.string.title_state_list)
         initRecyclerView()
@@ -139,7 +139,7 @@ class StateListFragment : BaseFragment(R.layout.fragment_state_list),
 
     private fun afterTextChanged(query: String) {
         sectionedAdapter.sections.values.forEach {
-            if (it is FilterableSection) {
+            if (it is FilterableSection<*>) {
                 it.filter(query)
             }
         }

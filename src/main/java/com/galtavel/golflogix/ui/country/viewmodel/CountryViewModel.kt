@@ -45,7 +45,7 @@ class CountryViewModel : BaseViewModel() {
      * on Main; failures go to the base class's exception handler.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + getExceptionHandler()
+        get() = Dispatchers.Main + exceptionHandler
 
     /**
      * Cancels the last launched request and releases the repository.

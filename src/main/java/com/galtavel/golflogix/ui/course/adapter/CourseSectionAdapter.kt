@@ -79,7 +79,7 @@ class CourseSectionAdapter(
             }
         }
         // hide the header section incase no items found for a query
-        setVisible(TextUtils.isEmpty(query) || filteredList.isNotEmpty())
+        isVisible = TextUtils.isEmpty(query) || filteredList.isNotEmpty()
     }
 
     /**

@@ -49,7 +49,7 @@ class CourseRepository : BaseRepository() {
                 // by the service arrives here with success, errorCode and description copied from
                 // the parser, so callers must check success.
                 GetAllCourseResponse(parser.result).apply {
-                    success = parser.isSuccess
+                    isSuccess = parser.isSuccess
                     errorCode = parser.errorCode
                     description = parser.description
                 }
@@ -75,7 +75,7 @@ class CourseRepository : BaseRepository() {
                     parseResponse(resultStr, parser)
                 }
                 GetAllCourseResponse(parser.result).apply {
-                    success = parser.isSuccess
+                    isSuccess = parser.isSuccess
                     errorCode = parser.errorCode
                     description = parser.description
                 }
@@ -99,7 +99,7 @@ class CourseRepository : BaseRepository() {
                     parseResponse(resultStr, parser)
                 }
                 DeleteFavoriteCourseResponse().apply {
-                    success = parser.isSuccess
+                    isSuccess = parser.isSuccess
                     errorCode = parser.errorCode
                     description = parser.description
                 }
@@ -123,7 +123,7 @@ class CourseRepository : BaseRepository() {
                     parseResponse(resultStr, parser)
                 }
                 DeleteFavoriteFacilityResponse().apply {
-                    success = parser.isSuccess
+                    isSuccess = parser.isSuccess
                     errorCode = parser.errorCode
                     description = parser.description
                 }
@@ -147,7 +147,7 @@ class CourseRepository : BaseRepository() {
                     parseResponse(resultStr, parser)
                 }
                 GetAllCourseResponse(parser.result).apply {
-                    success = parser.isSuccess
+                    isSuccess = parser.isSuccess
                     errorCode = parser.errorCode
                     description = parser.description
                 }
@@ -166,7 +166,7 @@ class CourseRepository : BaseRepository() {
         return try {
             // This REST call is not wrapped in withContext; the exception rethrown by await() is
             // caught below and returned as Result.Error.
-            val response = RestServiceProvider.courseService.courseDownloadInfoAsync(courseId).await()
+            val response = RestServiceProvider.getCourseService().courseDownloadInfoAsync(courseId).await()
             Result.Success(response)
         } catch (e: Throwable) {
             Result.Error(e)
@@ -188,8 +188,8 @@ class CourseRepository : BaseRepository() {
                 // A null reply or one without a game id leaves parser.gameId null, so this throws
                 // NullPointerException; the catch below turns that into Result.Error instead of a
                 // Success with no id.
-                GetGameIdResponse(parser.gameId!!).apply {
-                    success = parser.isSuccess
+                GetGameIdResponse(parser.getGameId()!!).apply {
+                    isSuccess = parser.isSuccess
                     errorCode = parser.errorCode
                     description = parser.description
                 }
@@ -217,7 +217,7 @@ class CourseRepository : BaseRepository() {
                     parseResponse(resultStr, parser)
                 }
                 SaveFavoriteCourseResponse().apply {
-                    success = parser.isSuccess
+                    isSuccess = parser.isSuccess
                     errorCode = parser.errorCode
                     description = parser.description
                 }
@@ -241,7 +241,7 @@ class CourseRepository : BaseRepository() {
                     parseResponse(resultStr, parser)
                 }
                 SaveFavoriteFacilityResponse().apply {
-                    success = parser.isSuccess
+                    isSuccess = parser.isSuccess
                     errorCode = parser.errorCode
                     description = parser.description
                 }

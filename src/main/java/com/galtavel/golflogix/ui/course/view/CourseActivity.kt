@@ -63,7 +63,7 @@ class CourseActivity : BaseActivity<ActivityCourseSelectionBinding>(
         )
         // Set the start destination before setGraph, because the graph is read when it is set and
         // changing it afterwards does not move to another screen.
-        graph.startDestination = destinationId
+        graph.setStartDestination(destinationId)
 
         // The intent extras become the arguments of the start destination, so callers' extras
         // reach the first fragment.

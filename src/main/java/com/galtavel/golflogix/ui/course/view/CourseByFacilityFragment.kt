@@ -23,6 +23,7 @@ import com.galtavel.golflogix.ui.common.section.SectionRecyclerViewAdapter
 import com.galtavel.golflogix.ui.core.BaseActivity
 import com.galtavel.golflogix.ui.core.BaseFragment
 import com.galtavel.golflogix.ui.course.adapter.CourseSectionAdapter
+import com.galtavel.golflogix.ui.course.model.Course
 import com.galtavel.golflogix.ui.course.viewmodel.CourseViewModel
 import com.galtavel.golflogix.util.CommonUtil
 import com.galtavel.golflogix.util.GlsLocale
@@ -75,9 +76,9 @@ class CourseByFacilityFragment : BaseFragment(R.layout.fragment_section_list),
                 result.data.list?.let { list ->
                     if (list.isNotEmpty()) {
                         // One section per display name, headed by the location of its first item
-                        LocationItemSorter.sortLocationItems(list)
+                        LocationItemSorter.sort(list)
                             .groupBy { it.displayName }
-                            .mapNotNull { (displayName, locationItems: List<LocationItem>) ->
+                            .mapNotNull { (displayName, locationItems: List<Course>) ->
                                 val firstItem: LocationItem? = locationItems.firstOrNull()
                                 if (firstItem != null) {
                                     Header(
@@ -212,7 +213,7 @@ class CourseByFacilityFragment : BaseFragment(R.layout.fragment_section_list),
         }
         val course = adapter.getSelectedItem(itemAdapterPosition)
         // Course info is stored globally before the download dialog opens.
-        GameManager.setCourseInfo(course)
+        GameManager.courseInfo = course
         CourseDownloadDialog.newInstance(course).show(childFragmentManager, CourseDownloadDialog.TAG)
     }
 

@@ -34,7 +34,7 @@ class SingleCourseFragment : BaseFragment(R.layout.fragment_section_list),
     private lateinit var header: Header
     private lateinit var viewModel: CourseViewModel
     private lateinit var course: Course
-    private val binding by viewBindingFragment<FragmentSectionListBinding> { fragment ->
+    private val binding by viewBindingFragment { fragment: SingleCourseFragment ->
         FragmentSectionListBinding.bind(fragment.requireView())
     }
     private val sectionedAdapter = SectionRecyclerViewAdapter()

@@ -67,30 +67,23 @@ class CourseViewModel : BaseViewModel() {
      * value directly; setting value off the main thread throws.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + getExceptionHandler()
+        get() = Dispatchers.Main + exceptionHandler
 
-    fun getAllCourseLiveDataResult(): LiveData<Result<GetAllCourseResponse>> {
-        return _allCourseResult
-    }
+    val allCourseLiveDataResult: LiveData<Result<GetAllCourseResponse>>
+        get() = _allCourseResult
 
-    fun getCourseInfoResult():MutableLiveData<Result<CourseInfoResponse>>{
-        return _courseInfoResult
-    }
-    fun getSaveFavoriteFacilityResult():MutableLiveData<Result<SaveFavoriteFacilityResponse>>{
-        return _saveFavoriteFacilityResult
-    }
-    fun getDeleteFavoriteFacilityResult():MutableLiveData<Result<DeleteFavoriteFacilityResponse>>{
-        return _deleteFavoriteFacilityResult
-    }
-    fun getGameIdResult():MutableLiveData<Result<GetGameIdResponse>>{
-        return _gameIdResult
-    }
-    fun getSaveFavoriteCourseResult():MutableLiveData<Result<SaveFavoriteCourseResponse>>{
-        return _saveFavoriteCourseResult
-    }
-    fun getDeleteFavoriteCourseResult():MutableLiveData<Result<DeleteFavoriteCourseResponse>>{
-        return _deleteFavoriteCourseResult
-    }
+    val courseInfoResult: MutableLiveData<Result<CourseInfoResponse>>
+        get() = _courseInfoResult
+    val saveFavoriteFacilityResult: MutableLiveData<Result<SaveFavoriteFacilityResponse>>
+        get() = _saveFavoriteFacilityResult
+    val deleteFavoriteFacilityResult: MutableLiveData<Result<DeleteFavoriteFacilityResponse>>
+        get() = _deleteFavoriteFacilityResult
+    val gameIdResult: MutableLiveData<Result<GetGameIdResponse>>
+        get() = _gameIdResult
+    val saveFavoriteCourseResult: MutableLiveData<Result<SaveFavoriteCourseResponse>>
+        get() = _saveFavoriteCourseResult
+    val deleteFavoriteCourseResult: MutableLiveData<Result<DeleteFavoriteCourseResponse>>
+        get() = _deleteFavoriteCourseResult
 
     fun getAllCourse(country: String, state: String?) {
         // Without a state, all courses of the country are requested
@@ -180,11 +173,11 @@ class CourseViewModel : BaseViewModel() {
             val gameData = GameData(
                 gameId = GameManager.currGameId,
                 courseId = GameManager.courseInfo.courseID.toString(),
-                playerGameData = playerGameData,
+                playersGameData = playerGameData,
                 courseName = GameManager.courseInfo.name,
-                courseLatitude = GameManager.courseInfo.lat,
-                courseLongitude = GameManager.courseInfo.long,
-                gameDate = CommonUtil.getServerDateTimeFormat(Date()),
+                courseLat = GameManager.courseInfo.lat,
+                courseLon = GameManager.courseInfo.long,
+                startTime = CommonUtil.getServerDateTimeFormat(Date()),
             )
             gameRepository.insertGameDetail(gameData)
         }

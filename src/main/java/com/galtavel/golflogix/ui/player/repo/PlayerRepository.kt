@@ -55,7 +55,7 @@ class PlayerRepository : BaseRepository() {
                 }
 
                 ReportErrorResponse().apply {
-                    success = result.isSuccess
+                    isSuccess = result.isSuccess
                     errorCode = result.errorCode
                     description = result.description
                 }

@@ -1432,9 +1432,9 @@ class FairwayImageView : View {
         mGestureListener = GestureListener()
         // The last argument tells GestureDetector to ignore multi-touch.
         mGestureDetector =
-            GestureDetector(getContext(), mGestureListener, null, true)
+            GestureDetector(getContext(), mGestureListener!!, null, true)
         mScaleListener = ScaleListener()
-        mScaleDetector = ScaleGestureDetector(getContext(), mScaleListener, null)
+        mScaleDetector = ScaleGestureDetector(getContext(), mScaleListener!!, null)
         mCurrentScaleFactor = 1f
     }
 
@@ -1892,9 +1892,9 @@ class FairwayImageView : View {
             getImageViewMatrix()
         }
         mGestureListener = GestureListener()
-        mGestureDetector = GestureDetector(context, mGestureListener, null, true)
+        mGestureDetector = GestureDetector(context, mGestureListener!!, null, true)
         mScaleListener = ScaleListener()
-        mScaleDetector = ScaleGestureDetector(context, mScaleListener, null)
+        mScaleDetector = ScaleGestureDetector(context, mScaleListener!!, null)
         retrieveHolePins() // update pin points
         // The view keeps its own mutable ARGB_8888 copy. dispose later recycles that copy and
         // never the fairwayImage passed in, which stays with the caller.
@@ -1966,7 +1966,7 @@ class FairwayImageView : View {
     inner class GestureListener :
         GestureDetector.SimpleOnGestureListener() {
         override fun onFling(
-            e1: MotionEvent?, e2: MotionEvent?,
+            e1: MotionEvent?, e2: MotionEvent,
             velocityX: Float, velocityY: Float
         ): Boolean {
             if (mScaleDetector!!.isInProgress) {
@@ -1979,7 +1979,7 @@ class FairwayImageView : View {
             return super.onFling(e1, e2, velocityX, velocityY)
         }
 
-        override fun onLongPress(e: MotionEvent?) {
+        override fun onLongPress(e: MotionEvent) {
             super.onLongPress(e)
             val imageViewMatrix = Matrix()
             val mPoints = floatArrayOf(e!!.x, e.y)
@@ -1991,7 +1991,7 @@ class FairwayImageView : View {
         }
 
         override fun onScroll(
-            e1: MotionEvent?, e2: MotionEvent?,
+            e1: MotionEvent?, e2: MotionEvent,
             distanceX: Float, distanceY: Float
         ): Boolean {
             if (!isPinMoving && !isTeePointClicked && !isTargetClicked) {
@@ -2025,7 +2025,7 @@ class FairwayImageView : View {
             }
         }
 
-        override fun onSingleTapUp(e: MotionEvent?): Boolean {
+        override fun onSingleTapUp(e: MotionEvent): Boolean {
             val imageViewMatrix = Matrix()
             val mPoints = floatArrayOf(e!!.x, e.y)
             mDisplayMatrix.invert(imageViewMatrix)
@@ -2046,7 +2046,7 @@ class FairwayImageView : View {
 
     inner class ScaleListener :
         ScaleGestureDetector.SimpleOnScaleGestureListener() {
-        override fun onScale(scaleDetector: ScaleGestureDetector?): Boolean {
+        override fun onScale(scaleDetector: ScaleGestureDetector): Boolean {
             var scaleFactor = mCurrentScaleFactor
             scaleFactor *= scaleDetector!!.scaleFactor
             if (isZoomToGreenCenter) {
@@ -2102,7 +2102,7 @@ class FairwayImageView : View {
 
     }
 
-    public override fun onDraw(canvas: Canvas?) {
+    public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (bitmapFairway == null) {
             return

@@ -16,7 +16,7 @@ class FcbOutlinedTextView : AppCompatTextView {
      * Draws the text three times. The stroked pass comes before the filled one so the fill covers
      * the inner half of the outline.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         val textColor: Int = -1

@@ -45,7 +45,7 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
         super.onActivityCreated(savedInstanceState)
         setToolbarTitle(R.string.play_screen_title)
         // Location updates are delivered to this fragment from here on.
-        GpsManager.gpsCallback = this
+        GpsManager.setGpsCallback(this)
         // Seeds the stored location from GpsManager's last coordinates, so updateLocation has a
         // value to refresh with before the first fix arrives.
         prevLocation = Location("")
@@ -93,8 +93,8 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
             R.id.btnScore -> {
                 activity?.apply {
                     val intent = Intent(this, ScorecardActivity::class.java)
-                    intent.putExtra("arg_game_id", GameManager.getCurrGameId())
-                    intent.putExtra("arg_current_hole", GameManager.getCurrentHole())
+                    intent.putExtra("arg_game_id", GameManager.currGameId)
+                    intent.putExtra("arg_current_hole", GameManager.currentHole)
                     intent.putExtra("arg_edit_mode", true)
                     startActivityForResult(intent, 100, null)
                 }
@@ -132,16 +132,16 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
             // view's player position the fallback beyond it.
             GameManager.isInrange =
                 (GameManager.getGreenCenterData(requireContext()).distCenter <= 999f)
-            if (GameManager.isInrange) binding.viewFairway.playerMoving = false
+            if (GameManager.isInrange) binding.viewFairway.isPlayerMoving = false
         } else if (view.ptPlayerPosition.x == 0 && view.ptPlayerPosition.y == 0) {
             val shots = ArrayList<HoleShots>()
             var playerPosition: GeoLocation
             if (shots.isNotEmpty()) {
                 playerPosition =
-                    GeoLocation(shots.last().endLat, shots.last().endLon)
+                    GeoLocation(shots.last().EndLat, shots.last().EndLon)
                 // A shot end of 0,0 is treated as unrecorded, so the shot's start is used instead.
                 if (playerPosition.latitude == 0.0 && playerPosition.longitude == 0.0)
-                    playerPosition = GeoLocation(shots.last().startLat, shots.last().startLon)
+                    playerPosition = GeoLocation(shots.last().StartLat, shots.last().StartLon)
             } else playerPosition = view.playerPosition
             GpsManager.latitude = playerPosition.latitude
             GpsManager.longitude = playerPosition.longitude
@@ -158,7 +158,7 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
         view.updateGreenCenterDistance(GameManager.getGreenCenterData(requireContext()).distCenter)
         view.updatePlayerPosition(GpsManager.latitude, GpsManager.longitude)
         val playerPoint = view.ptPlayerPosition
-        ShapeFileManger.isInsideGreenPolygon(playerPoint.x, playerPoint.y)
+        ShapeFileManger.isInsideGreenPolygon(GpsManager.latitude, GpsManager.longitude)
         view.invalidate()
         refreshGreenScreen()
     }
@@ -196,29 +196,29 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
         // fairway shape files to fall back on.
         if (!GpsManager.hasCoarseLocationPermission(requireActivity()) && !GpsManager.hasFineLocationPermission(
                 requireActivity()
-            ) && ShapeFileManger.getFairwayHoleShapeFiles().isEmpty()
+            ) && ShapeFileManger.fairwayHoleShapeFiles.isEmpty()
         ) {
-            GameManager.setCurrentGameClosed(true)
+            GameManager.isCurrentGameClosed = true
             requireActivity().finish()
         }
     }
 
     private fun displayHoleAndParInfo() {
         binding.txtSymbol.text = "#"
-        binding.txtHole.text = GameManager.getCurrentHole().toString()
-        var strokeHoleIndex = GameManager.getCurrentHole() + 1
+        binding.txtHole.text = GameManager.currentHole.toString()
+        var strokeHoleIndex = GameManager.currentHole + 1
         // Hole labels wrap around. Example for 18 holes: on hole 18 next shows 1, and on hole 1
         // previous shows 18. Throws if course data or its hole list is null.
-        if (strokeHoleIndex > GameManager.getCourseData()?.holeList?.size!!) strokeHoleIndex = 1
-        else strokeHoleIndex = GameManager.getCurrentHole() + 1
-        var totalStrokeHoleIndex = GameManager.getCurrentHole() - 1
+        if (strokeHoleIndex > GameManager.courseData?.holeList?.size!!) strokeHoleIndex = 1
+        else strokeHoleIndex = GameManager.currentHole + 1
+        var totalStrokeHoleIndex = GameManager.currentHole - 1
         if (totalStrokeHoleIndex == 0) totalStrokeHoleIndex =
-            GameManager.getCourseData()?.holeList?.size!!
-        else totalStrokeHoleIndex = GameManager.getCurrentHole() - 1
+            GameManager.courseData?.holeList?.size!!
+        else totalStrokeHoleIndex = GameManager.currentHole - 1
         binding.txtNextHole.text = strokeHoleIndex.toString()
         binding.txtPrevHole.text = totalStrokeHoleIndex.toString()
         binding.txtParHandicap.text =
-            getString(R.string.par_handicap, GameManager.getCurrentParValue(), GameManager.getCurrentHandicapValue())
+            getString(R.string.par_handicap, GameManager.currentParValue, GameManager.currentHandicapValue)
     }
 
     private fun getScore() {
@@ -299,7 +299,7 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
     }
 
     private fun setFCBTextProperties() {
-        val isFCBVisible = PlaySettingsPref().isFcbVisibilityOn()
+        val isFCBVisible = PlaySettingsPref().isFcbVisibilityOn
         binding.llFcb.visibility = if (isFCBVisible) View.VISIBLE else View.GONE
     }
 
@@ -309,13 +309,13 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
         // latLang holds longitude at index 1... no: index 1 is read as latitude and index 0 as
         // longitude. This throws if the hole has no green placemark.
         val location = GeoLocation(
-            GameManager.getCurrentGreenPlaceMark()?.latLang?.get(1)!!,
-            GameManager.getCurrentGreenPlaceMark()?.latLang?.get(0)!!
+            GameManager.currentGreenPlaceMark?.latLang?.get(1)!!,
+            GameManager.currentGreenPlaceMark?.latLang?.get(0)!!
         )
         val holeImage = GameManager.getCurrentHoleAerialImage(
             requireContext(), CourseKeyPref().courseEKey, CourseKeyPref().courseEIv
         )
-        val courseInfoImage = GameManager.getCurrentFairwayMapData()
+        val courseInfoImage = GameManager.currentFairwayMapData
         // Without an aerial image the fairway view keeps whatever it showed before.
         holeImage?.let {
             // Clear existing view and set a new image
@@ -330,16 +330,16 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
 
     private fun setObservers() {
         viewModel.isFcbVisibilityOn.observe(viewLifecycleOwner) {
-            PlaySettingsPref().setFcbVisibilityOn(it)
+            PlaySettingsPref().isFcbVisibilityOn = it
             binding.viewFairway.invalidate()
             binding.llFcb.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel.isPinPositionEnabled.observe(viewLifecycleOwner) {
-            PlaySettingsPref().setPinPositionEnabled(it)
+            PlaySettingsPref().isPinPositionEnabled = it
             binding.viewFairway.invalidate()
         }
         viewModel.isGpsTargetEnabled.observe(viewLifecycleOwner) {
-            PlaySettingsPref().setGpsTargetEnabled(it)
+            PlaySettingsPref().isGpsTargetEnabled = it
             binding.viewFairway.invalidate()
         }
         viewModel.goToNextHole.observe(viewLifecycleOwner) {
@@ -376,13 +376,13 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
         value =
             if (result == 0) "E" else if (result > 0) "+$result" else "$result"
         if (totalScore != 0) {
-            binding.btnScore.setScoreMode(active = true, label = totalScore.toString())
+            binding.btnScore.setScoreMode(isScoring = true, score = totalScore.toString())
             // Cancel before start so that repeated score updates restart one timer rather than
             // stacking.
             countDownTimer?.cancel()
             countDownTimer?.start()
         } else {
-            binding.btnScore.setScoreMode(active = false)
+            binding.btnScore.setScoreMode(isScoring = false)
         }
     }
 
@@ -434,10 +434,10 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
                         (GameManager.getGreenCenterData(requireContext()).distCenter / 2).toInt()
 
                     //Place the touch point at half the green center distance from the player for par 4 and 5
-                    if (GameManager.getCurrentParValue() == 4 || GameManager.getCurrentParValue() == 5) {
+                    if (GameManager.currentParValue == 4 || GameManager.currentParValue == 5) {
                         val playerPos = view.playerPosition
                         val locationAfterMoving = GameManager.calculateLocationFromTeePosition(
-                            gpsDist,
+                            gpsDist.toDouble(),
                             1,
                             playerPos.latitude,
                             playerPos.longitude
@@ -478,8 +478,8 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
                 activity ?: return
                 binding.btnScore.setScoreMode(true, totalScore.toString())
                 binding.btnScore.setScoreMode(
-                    active = true,
-                    label = if (mBlinkStatus == 0) totalScore.toString() else value
+                    isScoring = true,
+                    score = if (mBlinkStatus == 0) totalScore.toString() else value
                 )
                 mBlinkStatus = if (mBlinkStatus == 0) 1 else 0
             }

@@ -58,7 +58,7 @@ class PlayerScreenActivity : BaseActivity<ActivityPlayerScreenBinding>(
         // Without the extra, currentCourse keeps its value.
         GameManager.initializePlay()
         intent.getParcelableExtra<CourseData>(EXTRA_COURSE_DATA)?.let {
-            GameManager.currentCourse = it
+            GameManager.setCurrentCourse(it)
         }
 
         navHostFragment =
@@ -79,7 +79,7 @@ class PlayerScreenActivity : BaseActivity<ActivityPlayerScreenBinding>(
     override fun onDestroy() {
         super.onDestroy()
         GpsManager.stopListening()
-        GpsManager.gpsCallback = null
+        GpsManager.setGpsCallback(null)
     }
 
     override fun onCreateLoader(): View? = binding?.infiniteLoadingBinding?.progressBar
@@ -130,8 +130,8 @@ class PlayerScreenActivity : BaseActivity<ActivityPlayerScreenBinding>(
             // Only this branch syncs to the server and clears gameResumed. The tee box branch
             // leaves that to the next screen.
             viewModel.syncGameDetailsToServer()
-            GameManager.currentGameClosed = true
-            GameManager.gameResumed = false
+            GameManager.isCurrentGameClosed = true
+            GameManager.isGameResumed = false
             finishAfterTransition()
         }
     }
@@ -177,7 +177,7 @@ class PlayerScreenActivity : BaseActivity<ActivityPlayerScreenBinding>(
         ) as InputMethodManager
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
 
-        bView.palette = ColorPalette
+        bView.colorPalette = ColorPalette
         bView.primaryText.setOnClickListener {
             inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
             dialog.dismiss()
@@ -357,7 +357,7 @@ class PlayerScreenActivity : BaseActivity<ActivityPlayerScreenBinding>(
         // Clear all the fairway hole shape file list
         ShapeFileManger.fairwayHoleShapeFiles.clear()
         dialog?.dismiss()
-        GameManager.currentGameClosed = true
+        GameManager.isCurrentGameClosed = true
         finish()
     }
 
@@ -372,7 +372,7 @@ class PlayerScreenActivity : BaseActivity<ActivityPlayerScreenBinding>(
             R.id.playScreenFragment -> {
                 val fragment =
                     navHostFragment.childFragmentManager.fragments[0] as PlayScreenFragment?
-                if (fragment!!.isAdded && fragment.binding.distanceView.isPinning) {
+                if (fragment!!.isAdded && fragment.binding.viewFairway.isPinning) {
                     fragment.showSavePinAlert(1029)
                 } else {
                     showPauseOrEndGame()

@@ -35,7 +35,7 @@ class ReportErrorFragment : BaseFragment(R.layout.fragment_report_error) {
     }
 
     private fun populateViews() {
-        binding.subjectInput.text = GameManager.courseInfo.name
+        binding.subjectInput.setText(GameManager.courseInfo.name)
         binding.etHoleNum.setText(GameManager.currentHole.toString())
     }
 
@@ -87,7 +87,7 @@ class ReportErrorFragment : BaseFragment(R.layout.fragment_report_error) {
                 GameManager.courseInfo.courseID,
                 errorType,
                 phoneNumber,
-                "no comments"
+                comment
             )
         } else {
             showAlertDialog(R.string.error_explanation_required)

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 class ResumeGameBottomSheet : DialogFragment(), CoroutineScope {
 
 
-    private val binding: BottomSheetResumeGameBinding by viewBindingFragment()
+    private val binding: BottomSheetResumeGameBinding by viewBindingFragment(BottomSheetResumeGameBinding::bind)
     private var showTeeBoxOnEnd = true
 
     /**
@@ -291,9 +291,9 @@ class ResumeGameBottomSheet : DialogFragment(), CoroutineScope {
             // The course key and IV are kept encrypted in CourseKeyPref. Both unwrapped values are
             // needed for data.json and for every shape file.
             val courseKey =
-                cryptoUtil.decryptSecret(privateKey, CourseKeyPref().getCourseEKey())
+                cryptoUtil.decryptSecret(privateKey, CourseKeyPref().courseEKey)
             val courseIv =
-                cryptoUtil.decryptSecret(privateKey, CourseKeyPref().getCourseEIv())
+                cryptoUtil.decryptSecret(privateKey, CourseKeyPref().courseEIv)
 
             launch {
                 val coursDataJson = decryptJsonData( File(requireContext().filesDir, "data.json"), courseKey, courseIv)
@@ -308,8 +308,8 @@ class ResumeGameBottomSheet : DialogFragment(), CoroutineScope {
                     Intent(it, PlayerScreenActivity::class.java).also { intent ->
                         intent.putExtra("extra_course_data", Gson().fromJson(coursDataJson, CourseData::class.java) as Parcelable)
                         // The still-encrypted key and IV are passed on, not the unwrapped bytes.
-                        intent.putExtra("ekey", CourseKeyPref().getCourseEKey())
-                        intent.putExtra("eiv", CourseKeyPref().getCourseEIv())
+                        intent.putExtra("ekey", CourseKeyPref().courseEKey)
+                        intent.putExtra("eiv", CourseKeyPref().courseEIv)
                         it.startActivityForResult(intent, -1)
                     }
                 }

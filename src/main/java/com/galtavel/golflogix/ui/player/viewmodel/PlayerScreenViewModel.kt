@@ -29,7 +29,7 @@ class PlayerScreenViewModel : BaseViewModel() {
     private val playerRepository = PlayerRepository()
     internal val gameRepository = GameRepository()
     private var job: Job? = null
-    private val _reportErrorResult = MutableLiveData<Result<ReportErrorResponse?>?>()
+    private val _reportErrorResult = MutableLiveData<Result<ReportErrorResponse>>()
     private val _roundEndProcessCompleted = MutableLiveData<Boolean>()
     val roundEndProcessCompleted: MutableLiveData<Boolean>
         get() = _roundEndProcessCompleted
@@ -50,7 +50,7 @@ class PlayerScreenViewModel : BaseViewModel() {
     val totalScore: MutableLiveData<Int> get() = _totalScore
     private val _goToNextHole = MutableLiveData<Boolean>()
 
-    fun getTotalScore() {
+    fun fetchTotalScore() {
         viewModelScope.launch {
             // The inner scope gives the collector something to cancel after the first score.
             // Cancelling it ends the outer launch with a CancellationException, which
@@ -160,6 +160,6 @@ class PlayerScreenViewModel : BaseViewModel() {
         }
     }
 
-    fun submitCourseErrorReportLiveDataResult(): LiveData<Result<ReportErrorResponse?>?> = _reportErrorResult
+    fun submitCourseErrorReportLiveDataResult(): LiveData<Result<ReportErrorResponse>> = _reportErrorResult
 
 }

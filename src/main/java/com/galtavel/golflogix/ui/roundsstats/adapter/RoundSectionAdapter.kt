@@ -88,13 +88,13 @@ class RoundSectionAdapter(
             visible = true
         } else {
             // case-insensitive match of the query against the course name
-            results = items.filter { it.courseName!!.toLowerCase(Locale.getDefault()).contains(query.toLowerCase(
+            results = items.filter { it.courseName!!.lowercase(Locale.getDefault()).contains(query.lowercase(
                 Locale.getDefault())) }
             filteredList.clear()
             filteredList.addAll(results)
             visible = !results.isEmpty()
         }
-        setVisible(visible)
+        isVisible = visible
     }
 
     class HeaderViewHolder(val binding: ItemListSectionBinding) : RecyclerView.ViewHolder(binding.root) {

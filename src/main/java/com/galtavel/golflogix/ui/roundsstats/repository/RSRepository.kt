@@ -10,7 +10,7 @@ class RSRepository : BaseRepository() {
         DatabaseProvider.getDBLocked {
             // A null result from the DAO leaves the list empty, so callers always get a list and
             // never null.
-            it.statisticsDao.getAllRounds(isDeleted, isRoundEnd)?.forEach { item ->
+            it.getStatisticsDao().getAllRounds(isDeleted, isRoundEnd)?.forEach { item ->
                 roundList.add(Round.createRound(item))
             }
         }

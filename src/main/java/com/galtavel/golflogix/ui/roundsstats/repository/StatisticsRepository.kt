@@ -43,8 +43,8 @@ class StatisticsRepository {
      * 18, and totalGame is not set.
      */
     fun getCumulativePuttsValue(gameId: Long): Flow<PuttingPerformanceStatistics> = flow {
-        val mStatistics = statisticsDao.selectCumulativePuttsValue(arrayListOf(gameId), isArchived = 1)
-        val mGameScoreList = statisticsDao.getPutts(arrayListOf(gameId), isArchived = 1)
+        val mStatistics = statisticsDao.selectCumulativePuttsValue(arrayListOf(gameId), playerId = 1)
+        val mGameScoreList = statisticsDao.getPutts(arrayListOf(gameId), playerId = 1)
         if (mGameScoreList != null) {
             mStatistics.totalPutts = mGameScoreList.sum()
             mStatistics.numberOfHolePlayed = mGameScoreList.size
@@ -54,7 +54,7 @@ class StatisticsRepository {
 
 
     fun getCumulativeFairwayValue(gameIds: List<Long>): Flow<FairwayValueStatistics> {
-        return statisticsDao.getCumulativeFairwayValue(gameIds, isArchived = 1)
+        return statisticsDao.getCumulativeFairwayValue(gameIds, playerId = 1)
     }
 
     /**
@@ -64,7 +64,7 @@ class StatisticsRepository {
     fun getCumulativeParShots(gameIds: List<Long>): Flow<List<ScoreOnParStatistics>> = flow {
         val statisticsList = ArrayList<ScoreOnParStatistics>()
         for (i in 3..5) {
-            var statistics = statisticsDao.getCumulativeParShots(gameIds, isArchived = 1, parValue = i)
+            var statistics = statisticsDao.getCumulativeParShots(gameIds, playerId = 1, parValue = i)
             if (statistics == null) {
                 statistics = ScoreOnParStatistics(0, i)
             }
@@ -74,14 +74,14 @@ class StatisticsRepository {
     }.flowOn(Dispatchers.IO)
 
     fun getCumulativeParValue(gameIds: List<Long>): Flow<ScoringOutcomeStatistics> {
-        return statisticsDao.getCumulativeParValue(gameIds, isArchived = 1)
+        return statisticsDao.getCumulativeParValue(gameIds, playerId = 1)
     }
 
     fun getCumulativePuttsValue(gameIds: List<Long>): Flow<PuttingPerformanceStatistics> = flow {
-        val mStatistics = statisticsDao.selectCumulativePuttsValue(gameIds, isArchived = 1)
+        val mStatistics = statisticsDao.selectCumulativePuttsValue(gameIds, playerId = 1)
         // An empty id list is turned into null, so totalGame and the putt totals keep whatever
         // selectCumulativePuttsValue returned.
-        val mGameIds = statisticsDao.getFull18PlayedGameIds(gameIds, isArchived = 1)?.let {
+        val mGameIds = statisticsDao.getFull18PlayedGameIds(gameIds, playerId = 1)?.let {
             if (it.isNotEmpty()) {
                 it
             } else {
@@ -92,7 +92,7 @@ class StatisticsRepository {
         // passed in.
         if (mGameIds != null) {
             mStatistics.totalGame = mGameIds.size
-            val gameScoreList = statisticsDao.getPutts(mGameIds, isArchived = 1)
+            val gameScoreList = statisticsDao.getPutts(mGameIds, playerId = 1)
             if (gameScoreList != null) {
                 mStatistics.totalPutts = gameScoreList.sum()
                 mStatistics.numberOfHolePlayed = gameScoreList.size
@@ -102,22 +102,22 @@ class StatisticsRepository {
     }.flowOn(Dispatchers.IO)
 
     fun getCumulativeGIRValues(gameIds: List<Long>): Flow<GIRValueStatistics> {
-        return statisticsDao.getCumulativeGIRValues(gameIds, isArchived = 1)
+        return statisticsDao.getCumulativeGIRValues(gameIds, playerId = 1)
     }
 
-    fun getCumulativePenaltyAndChipsSand(gameIds: List<Long>): Flow<PenaltiesStatistics> = flow {
+    fun getCumulativePenaltyAndChipsSand(gameIds: List<Long>): Flow<PenaltiesStatistics?> = flow {
         val mGameList = statisticsDao.getRowCount(gameIds = gameIds)
-        val ob = statisticsDao.selectCumulativePenaltyAndChipsSand(gameIds, isArchived = 1)
+        val ob = statisticsDao.selectCumulativePenaltyAndChipsSand(gameIds, playerId = 1)
         ob?.total = mGameList
         this.emit(ob)
     }.flowOn(Dispatchers.IO)
 
     fun getSandGreenChipsValues(gameIds: List<Long>): Flow<ChippingAndPitchingStatistics> = flow {
-        val selectCumulativeChipsValue = statisticsDao.selectCumulativeChipsValue(gameIds, isArchived = 1)
-        val upAndDown = statisticsDao.getSandPlayedHole(gameIds, isArchived = 1)
-        val sandGreen = statisticsDao.getDownUpPlayedHole(gameIds, isArchived = 1)
-        val sandSaveValue = statisticsDao.selectSandSaveValue(gameIds, isArchived = 1)
-        val downUpValue = statisticsDao.selectDownUpValue(gameIds, isArchived = 1)
+        val selectCumulativeChipsValue = statisticsDao.selectCumulativeChipsValue(gameIds, playerId = 1)
+        val upAndDown = statisticsDao.getSandPlayedHole(gameIds, playerId = 1)
+        val sandGreen = statisticsDao.getDownUpPlayedHole(gameIds, playerId = 1)
+        val sandSaveValue = statisticsDao.selectSandSaveValue(gameIds, playerId = 1)
+        val downUpValue = statisticsDao.selectDownUpValue(gameIds, playerId = 1)
         this.emit(ChippingAndPitchingStatistics(selectCumulativeChipsValue, upAndDown, sandGreen, sandSaveValue, downUpValue))
     }.flowOn(Dispatchers.IO)
 
@@ -126,7 +126,7 @@ class StatisticsRepository {
      * thread.
      */
     fun selectAllGameScoreByGameId(gameIds: List<Long>): Flow<ScoringAverageStatistics> = flow {
-        val mGameIds = statisticsDao.getEligibleGameIdsForScoringAverage(gameIds, isArchived = 1)
+        val mGameIds = statisticsDao.getEligibleGameIdsForScoringAverage(gameIds, playerId = 1)
         val mStatistics = ScoringAverageStatistics()
         if (mGameIds != null && mGameIds.isNotEmpty()) {
             val gameScoreList = statisticsDao.selectAll18GameScoreByGameId(mGameIds)

@@ -82,7 +82,7 @@ class RoundSummaryFragment : BaseFragment(R.layout.fragment_round_summary) {
 
     private fun setCompoundDrawablesWithIntrinsicBounds() {
         // Zero means no drawable, so this removes every compound drawable.
-        viewBinding.firstSection.iconImage.setCompoundDrawablesWithIntrinsicBounds(
+        viewBinding.firstSection.titleView.setCompoundDrawablesWithIntrinsicBounds(
             0, 0, 0, 0
         )
     }

@@ -20,9 +20,10 @@ class RoundSummaryFragmentDirections private constructor() {
     val argRound: Round? = null,
     val argSummaryMode: SummaryMode = SummaryMode.ALL
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_stat_summary_fragment
+    override val actionId: Int = R.id.action_to_stat_summary_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Round::class.java)) {
         // A null round is still written under "arg_round", as a null value.

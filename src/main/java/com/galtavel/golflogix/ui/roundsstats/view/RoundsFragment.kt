@@ -41,7 +41,7 @@ class RoundsFragment : BaseFragment(R.layout.C), RoundSectionAdapter.ClickListen
      */
     private fun afterTextChanged(query: String) {
         sectionedAdapter.sections.values.forEach { section ->
-            (section as? FilterableSection<*, *>)?.filter(query)
+            (section as? FilterableSection<*>)?.filter(query)
         }
         showEmptyViewIfRequired()
         sectionedAdapter.notifyDataSetChanged()

@@ -9,10 +9,11 @@ import java.io.Serializable
 
 class RoundsFragmentDirections private constructor() {
     data class ActionRoundSummaryFragment(val argRound: Round) : NavDirections {
-        override fun getActionId() = R.id.l
+        override val actionId = R.id.l
 
         @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // Round's type is checked at run time; Parcelable wins if both apply. The "arg_round"
             // key must match the key the summary destination reads.

@@ -54,10 +54,10 @@ class ScoresAndStatsActivity :
                 // The positive button retries: progress is shown again and will be hidden by the
                 // next emission.
                 showConfirmAlertDialog(
-                    message = message,
-                    positiveText = R.string.L,
-                    negativeText = R.string.x,
-                    onPositiveClick = {
+                    messageId = message,
+                    positiveButtonId = R.string.L,
+                    negativeButtonId = R.string.x,
+                    positiveAction = {
                         showProgress()
                         viewModel.fetchRoundDetailUpdatesFromServer()
                     }

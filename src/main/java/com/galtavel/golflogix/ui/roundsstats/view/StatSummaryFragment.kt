@@ -263,42 +263,42 @@ class StatSummaryFragment : BaseFragment(R.layout.fragment_stat_summary) {
             SummaryItem(
                 getString(R.string.text_fh_pull), "${stats.pull}",
                 "${stats.pullPercentage()}",
-                indented = true
+                isVisible = true
 
             )
         )
         summaryItems.add(
             SummaryItem(
                 getString(R.string.text_fh_hit), "${stats.hit}",
-                "${stats.hitPercentage()}", indented = true
+                "${stats.hitPercentage()}", isVisible = true
 
             )
         )
         summaryItems.add(
             SummaryItem(
                 getString(R.string.text_fh_push), "${stats.push}",
-                "${stats.pushPercentage()}", indented = true
+                "${stats.pushPercentage()}", isVisible = true
 
             )
         )
         summaryItems.add(
             SummaryItem(
                 getString(R.string.text_fh_slice), "${stats.slice}",
-                "${stats.slicePercentage()}", indented = true
+                "${stats.slicePercentage()}", isVisible = true
 
             )
         )
         summaryItems.add(
             SummaryItem(
                 getString(R.string.text_fh_short), "${stats.shortHit}",
-                "${stats.shortHitPercentage()}", indented = true
+                "${stats.shortHitPercentage()}", isVisible = true
 
             )
         )
         summaryItems.add(
             SummaryItem(
                 getString(R.string.text_fh_bunker), "${stats.bunker}",
-                "${stats.bunkerPercentage()}", indented = true
+                "${stats.bunkerPercentage()}", isVisible = true
 
             )
         )

@@ -129,9 +129,8 @@ class RSViewModel : BaseViewModel() {
         gameRepository.deleteGame(gameId)
     }
 
-    fun isRoundFetched(): Boolean {
-        return _isRoundFetched
-    }
+    val isRoundFetched: Boolean
+        get() = _isRoundFetched
 
     /**
      * This uses viewModelScope rather than job, so it is cancelled when the ViewModel is cleared,
@@ -183,9 +182,8 @@ class RSViewModel : BaseViewModel() {
         }
     }
 
-    fun getChippingAndPitchingResult(): MutableLiveData<ChippingAndPitchingStatistics> {
-        return _chippingAndPitchingResult
-    }
+    val chippingAndPitchingResult: MutableLiveData<ChippingAndPitchingStatistics>
+        get() = _chippingAndPitchingResult
 
     fun getFairwayHit(gameIds: List<Long>) {
         job = launch {
@@ -200,9 +198,8 @@ class RSViewModel : BaseViewModel() {
         }
     }
 
-    fun getFairwayHitResult(): MutableLiveData<FairwayValueStatistics> {
-        return _fairwayHitResult
-    }
+    val fairwayHitResult: MutableLiveData<FairwayValueStatistics>
+        get() = _fairwayHitResult
 
     fun getGame(gameId: Long) {
         viewModelScope.launch {
@@ -215,9 +212,8 @@ class RSViewModel : BaseViewModel() {
         }
     }
 
-    fun getGameData(): LiveData<GameData> {
-        return _gameData
-    }
+    val gameData: LiveData<GameData>
+        get() = _gameData
 
     fun getGreenInRegulation(gameIds: List<Long>) {
         job = launch {
@@ -234,9 +230,8 @@ class RSViewModel : BaseViewModel() {
         }
     }
 
-    fun getGreenInRegulationResult(): MutableLiveData<GIRValueStatistics> {
-        return _greenInRegulationResult
-    }
+    val greenInRegulationResult: MutableLiveData<GIRValueStatistics>
+        get() = _greenInRegulationResult
 
     fun getPenalties(gameIds: List<Long>) {
         job = launch {
@@ -253,21 +248,17 @@ class RSViewModel : BaseViewModel() {
         }
     }
 
-    fun getPenaltiesResult(): MutableLiveData<PenaltiesStatistics> {
-        return _penaltiesResult
-    }
+    val penaltiesResult: MutableLiveData<PenaltiesStatistics>
+        get() = _penaltiesResult
 
-    fun getPuttingPerformanceResult(): MutableLiveData<PuttingPerformanceStatistics> {
-        return _puttingPerformanceResult
-    }
+    val puttingPerformanceResult: MutableLiveData<PuttingPerformanceStatistics>
+        get() = _puttingPerformanceResult
 
-    fun getRoundFetchedResult(): MutableLiveData<Result<Boolean>> {
-        return _roundFetchedResult
-    }
+    val roundFetchedResult: MutableLiveData<Result<Boolean>>
+        get() = _roundFetchedResult
 
-    fun getRoundResult(): MutableLiveData<List<Round>> {
-        return _roundResult
-    }
+    val roundResult: MutableLiveData<List<Round>>
+        get() = _roundResult
 
     fun getScoreOnPar(gameIds: List<Long>) {
         job = launch {
@@ -283,9 +274,8 @@ class RSViewModel : BaseViewModel() {
         }
     }
 
-    fun getScoreOnParResult(): MutableLiveData<List<ScoreOnParStatistics>> {
-        return _scoreOnParResult
-    }
+    val scoreOnParResult: MutableLiveData<List<ScoreOnParStatistics>>
+        get() = _scoreOnParResult
 
     fun getScoringAverage(gameId: List<Long>) {
         job = launch {
@@ -296,9 +286,8 @@ class RSViewModel : BaseViewModel() {
         }
     }
 
-    fun getScoringAverageResult(): MutableLiveData<ScoringAverageStatistics> {
-        return _scoringAverageResult
-    }
+    val scoringAverageResult: MutableLiveData<ScoringAverageStatistics>
+        get() = _scoringAverageResult
 
     fun getScoringOutComes(gameIds: List<Long>) {
         job = launch {
@@ -313,13 +302,11 @@ class RSViewModel : BaseViewModel() {
         }
     }
 
-    fun getScoringOutcomeResult(): MutableLiveData<ScoringOutcomeStatistics> {
-        return _scoringOutcomeResult
-    }
+    val scoringOutcomeResult: MutableLiveData<ScoringOutcomeStatistics>
+        get() = _scoringOutcomeResult
 
-    fun getTeeBoxResult(): MutableLiveData<Result<GetTeeBoxByCourseResponse>> {
-        return _teeBoxResult
-    }
+    val teeBoxResult: MutableLiveData<Result<GetTeeBoxByCourseResponse>>
+        get() = _teeBoxResult
 
     /**
      * Besides the job cancel, the game and club repositories are released here.

@@ -33,7 +33,7 @@ class AddNewPlayerActivity :
 
     private fun initObservers() {
         viewModel.uiStates.observe(this, object : Observer<Int> {
-            override fun onChanged(integer: Int?) {
+            override fun onChanged(integer: Int) {
                 // Rebuilds the menu on every state change so the add action matches the current
                 // state.
                 invalidateOptionsMenu()

@@ -34,7 +34,7 @@ class AddNewPlayerToGameFragment : BaseFragmentWithBinding<FragmentAddNewPlayerT
         // Tied to the view lifecycle, so a fragment restored from the back stack observes again
         // without stacking observers.
         viewModel.gameData.observe(viewLifecycleOwner, object : Observer<GameData> {
-            override fun onChanged(gameData: GameData?) {
+            override fun onChanged(gameData: GameData) {
                gameData?.let {
                    // A null value is ignored. The list shows the player from each game entry.
                    playerListAdapter.submitList(it.playersGameData.map { playerGameData ->

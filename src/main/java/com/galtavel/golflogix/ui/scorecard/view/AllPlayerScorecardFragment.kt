@@ -23,7 +23,7 @@ import com.galtavel.golflogix.ui.player.datamodels.PlayerGameData
 class AllPlayerScorecardFragment :
     BaseScorecardFragment<FragmentAllPlayerScorecardBinding>(R.layout.fragment_all_player_scorecard) {
     init {
-        setAllPayerScorecardFragment(true)
+        isAllPayerScorecardFragment = true
     }
     @IdRes
     private var touchedRecyclerViewId: Int? = null
@@ -221,7 +221,7 @@ class AllPlayerScorecardFragment :
             }
         }
         val constrainSet = ConstraintSet()
-        constrainSet.i(binding.rootLayout)
+        constrainSet.clone(binding.rootLayout)
         playersScorecardViewControlIds.clear()
         var previousViewId: Int? = null
         // Each call returns the new view's id, so the next player's view is placed under it.
@@ -233,7 +233,7 @@ class AllPlayerScorecardFragment :
             )
         }
         // Runs only after every view has been added and constrained.
-        constrainSet.d(binding.rootLayout)
+        constrainSet.applyTo(binding.rootLayout)
     }
 
     private fun addScorecardViewForPlayer(
@@ -253,20 +253,20 @@ class AllPlayerScorecardFragment :
         val layoutParams =
             ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         binding.rootLayout.addView(scorecardView, layoutParams)
-        set.k(
+        set.connect(
             scorecardView.id,
             ConstraintSet.START,
             ConstraintSet.PARENT_ID,
             ConstraintSet.START
         )
-        set.k(
+        set.connect(
             scorecardView.id,
             ConstraintSet.END,
             ConstraintSet.PARENT_ID,
             ConstraintSet.END
         )
         // Stack each scorecard below the previous one, the first one at the parent's top
-        set.k(
+        set.connect(
             scorecardView.id,
             ConstraintSet.TOP,
             previousScorecardViewId ?: ConstraintSet.PARENT_ID,
@@ -274,7 +274,7 @@ class AllPlayerScorecardFragment :
                 ConstraintSet.BOTTOM
             } ?: ConstraintSet.TOP
         )
-        set.m(
+        set.constrainHeight(
             scorecardView.id,
             ConstraintSet.WRAP_CONTENT
         )

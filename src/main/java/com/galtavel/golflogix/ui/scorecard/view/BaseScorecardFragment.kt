@@ -717,7 +717,7 @@ abstract class BaseScorecardFragment<VB : ViewDataBinding>(@LayoutRes val layout
         if (!isAutoPromptScoreShown && isVisible && isResumed) {
             isAutoPromptScoreShown = true
             val holeinfo: HoleData? = playerGameData.scoreStatistics.find {
-                it.hole == viewModel.currentHoleNumber_2.value
+                it.hole == viewModel.currentHoleNumber.value
             }
 
             holeinfo?.let {

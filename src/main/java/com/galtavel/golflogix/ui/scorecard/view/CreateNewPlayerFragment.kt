@@ -37,7 +37,7 @@ class CreateNewPlayerFragment :
         viewModel.validation.observe(
             viewLifecycleOwner,
             object : Observer<Int> {
-                override fun onChanged(validationResult: Int?) {
+                override fun onChanged(validationResult: Int) {
                     // Only the codes 100 to 103 react. Any other value, including null, shows
                     // nothing.
                     when (validationResult) {

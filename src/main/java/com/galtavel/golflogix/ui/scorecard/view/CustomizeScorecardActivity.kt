@@ -42,7 +42,7 @@ class CustomizeScorecardActivity :
         viewModel.scorecardSettings.observe(
             this,
             object : Observer<ScorecardSettings> {
-                override fun onChanged(settings: ScorecardSettings?) {
+                override fun onChanged(settings: ScorecardSettings) {
                     // A null value is passed straight to the binding.
                     binding?.settings = settings
 

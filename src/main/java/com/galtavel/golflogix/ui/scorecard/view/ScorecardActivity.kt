@@ -57,7 +57,7 @@ class ScorecardActivity :
         viewModel.gameData.observe(this, Observer(::onGameDetailsChanged))
         // A change of edit mode rebuilds the menu, so onCreateOptionsMenu shows or hides the add
         // player action again.
-        viewModel.isEditMode().observe(this, Observer { invalidateOptionsMenu() })
+        viewModel.isEditMode.observe(this, Observer { invalidateOptionsMenu() })
         viewModel.gameEnded.observe(this, Observer { isEnd ->
             if (isEnd) {
                 // The caller reads the "endRound" extra from this result. The "nextHole" extra
@@ -136,7 +136,7 @@ class ScorecardActivity :
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (viewModel.isEditMode().value == true)
+        if (viewModel.isEditMode.value == true)
             menuInflater.inflate(R.menu.menu_scorecard, menu)
         return super.onCreateOptionsMenu(menu)
     }

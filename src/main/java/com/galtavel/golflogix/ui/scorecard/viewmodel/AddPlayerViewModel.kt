@@ -92,7 +92,7 @@ class AddPlayerViewModel : BaseViewModel() {
             // The new player's holes copy hole, par and handicap from the first player's
             // scorecard, so the game must already hold a player; first() throws on an empty list.
             val firstPlayer = _gameData.value?.playersGameData?.first()
-            val holeData = firstPlayer ?.scoreStatistics ?.map { HoleData(hole = it.hole, par = it.parValue, hcpW = it.handicapValue)}
+            val holeData = firstPlayer ?.scoreStatistics ?.map { HoleData(hole = it.hole, parValue = it.parValue, handicapValue = it.handicapValue)}
             // With no game data loaded nothing is added and the screen stays in its current mode.
             holeData ?.let {
                 gameRepository.addPlayerToGame(gameId, playerId, it)
@@ -176,7 +176,7 @@ class AddPlayerViewModel : BaseViewModel() {
                     }
                 }
 
-                setLoading(false)
+                isLoading = false
             }
         }
     }
@@ -184,7 +184,7 @@ class AddPlayerViewModel : BaseViewModel() {
     fun addPlayerToGame(playerId: Int) {
         runIfNotInProgress {
             addPlayerToGameIfRequired(playerId = playerId)
-            setLoading(false)
+            isLoading = false
         }
     }
 
@@ -196,14 +196,14 @@ class AddPlayerViewModel : BaseViewModel() {
                  }
             }
             playerRepository.deletePlayer(player)
-            setLoading(false)
+            isLoading = false
         }
     }
 
     fun deletePlayerFromGame(player: Player) {
         runIfNotInProgress {
              gameRepository.deletePlayerFromGame(gameId = gameId, playerId = player.id)
-            setLoading(false)
+            isLoading = false
         }
     }
 

@@ -26,10 +26,10 @@ class TeeBoxRepository : BaseRepository() {
                 // parser's untouched state and is still returned as Success.
                 result?.let { parseResponse(it, soapParser) }
 
-                val response = GetTeeBoxByCourseResponse(list = soapParser.getResult())
-                response.isSuccess = soapParser.isSuccess()
-                response.errorCode = soapParser.getErrorCode()
-                response.description = soapParser.getDescription()
+                val response = GetTeeBoxByCourseResponse(list = soapParser.result)
+                response.isSuccess = soapParser.isSuccess
+                response.errorCode = soapParser.errorCode
+                response.description = soapParser.description
                 Result.Success(response)
             }
         } catch (error: Throwable) {
@@ -37,13 +37,13 @@ class TeeBoxRepository : BaseRepository() {
         }
     }
 
-    fun insertTeeBox(teeBox: TeeBoxEntity) = DatabaseProvider.getTeeBoxDao().insertTeeBox(teeBox)
+    fun insertTeeBox(teeBox: TeeBoxEntity) = DatabaseProvider.teeBoxDao.insertTeeBox(teeBox)
 
     /**
      * This overload reads stored tee boxes from the database, not the service.
      */
     fun getTeeBoxByCourse(courseId: Int) =
-        DatabaseProvider.getTeeBoxDao().getTeeBoxByCourse(courseId)
+        DatabaseProvider.teeBoxDao.getTeeBoxByCourse(courseId)
 
     override fun onCleared() {
     }
@@ -55,7 +55,7 @@ class TeeBoxRepository : BaseRepository() {
         tBoxSlope: Double
     ) {
         // The current time is recorded with each tee box update.
-        DatabaseProvider.getGameDao().updateTeeBox(
+        DatabaseProvider.gameDao.updateTeeBox(
             gameId,
             tBoxName, tBoxRating, tBoxSlope, System.currentTimeMillis()
         )

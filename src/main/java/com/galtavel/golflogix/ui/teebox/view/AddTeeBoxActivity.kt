@@ -42,11 +42,11 @@ class AddTeeBoxActivity :
         // The subtitle's visibility and the flag passed to s are always set opposite to each
         // other.
         if (isVisible == true) {
-            supportActionBar?.s(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
             binding?.toolbarSecondary?.subtitleView?.visibility = View.VISIBLE
         } else {
             binding?.toolbarSecondary?.subtitleView?.visibility = View.GONE
-            supportActionBar?.s(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -62,8 +62,8 @@ class AddTeeBoxActivity :
             // instead of popping a destination.
             R.id.I0 -> {
                 viewModel.syncGameDetailsToServer()
-                GameManager.currentGameClosed = true
-                GameManager.gameResumed = false
+                GameManager.isCurrentGameClosed = true
+                GameManager.isGameResumed = false
                 finishAfterTransition()
             }
             R.id.r -> super.onBackPressed()

@@ -18,8 +18,8 @@ import com.galtavel.golflogix.ui.teebox.viewmodel.TeeboxViewModel
 class AddTeeBoxFragment : BaseFragment(R.layout.p) {
 
     private val viewBinding: FragmentAddTeeboxBinding by viewBindingFragment(
-        { it.requireView() },
-        { FragmentAddTeeboxBinding.bind(it) }
+        { FragmentAddTeeboxBinding.bind(it) },
+        { fragment: AddTeeBoxFragment -> fragment.requireView() }
     )
 
     private lateinit var viewModel: TeeboxViewModel

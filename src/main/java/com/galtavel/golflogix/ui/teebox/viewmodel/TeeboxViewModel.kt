@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 import kotlin.coroutines.CoroutineContext
 
-internal class TeeboxViewModel : BaseViewModel() {
+class TeeboxViewModel : BaseViewModel() {
     /**
      * The class's own launch runs on the main thread, so its bodies may assign LiveData .value
      * directly. setValue must be called on the main thread.
@@ -70,9 +70,9 @@ internal class TeeboxViewModel : BaseViewModel() {
     fun insertTeeBox(courseId : Int,teeBoxName : String,teeBoxRating:Double,teeBoxSlope: Double) {
             var teeBoxEntity = TeeBoxEntity (
                 courseId = courseId,
-                teeBoxName = teeBoxName,
-                teeBoxSlope = teeBoxSlope,
-                teeBoxRating = teeBoxRating
+                name = teeBoxName,
+                slope = teeBoxSlope,
+                rating = teeBoxRating
             )
             viewModelScope.launch {
                 // Emits the Long returned by the repository insert.
