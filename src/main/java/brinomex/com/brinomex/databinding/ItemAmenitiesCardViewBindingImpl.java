@@ -32,18 +32,18 @@ public class ItemAmenitiesCardViewBindingImpl extends ItemAmenitiesCardViewBindi
   public final TextView titleView;
 
   /**
-   * Bits: 0x1 imageUrl, 0x2 title, 0x4 full rebind set by D().
+   * Bits: 0x1 imageUrl, 0x2 title, 0x4 full rebind set by invalidateAll().
    */
   public long dirtyFlags = -1L;
 
   public ItemAmenitiesCardViewBindingImpl(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public ItemAmenitiesCardViewBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
-    // Local field count 0: nothing is observed, so O() always returns false.
+    // Local field count 0: nothing is observed, so onFieldChange() always returns false.
     super(bindingComponent, root, 0, (LinearLayout) bindings[3]);
     this.card = (androidx.cardview.widget.CardView) bindings[0];
     this.card.setTag(null);
@@ -51,12 +51,12 @@ public class ItemAmenitiesCardViewBindingImpl extends ItemAmenitiesCardViewBindi
     this.image.setTag(null);
     this.titleView = (android.widget.TextView) bindings[2];
     this.titleView.setTag(null);
-    a0(root);
-    D();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,20 +66,20 @@ public class ItemAmenitiesCardViewBindingImpl extends ItemAmenitiesCardViewBindi
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 4;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean O(int localFieldId, Object variable, int bindingNumber) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingNumber) {
     return false;
   }
 
   @Override
-  public boolean e0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Unknown ids return false and store nothing.
     if (83 == variableId) {
@@ -93,7 +93,7 @@ public class ItemAmenitiesCardViewBindingImpl extends ItemAmenitiesCardViewBindi
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot then clear under the lock, so a setter call during the pass is kept for the next
     // one.
@@ -122,7 +122,7 @@ public class ItemAmenitiesCardViewBindingImpl extends ItemAmenitiesCardViewBindi
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(83);
-    super.W();
+    super.requestRebind();
   }
 
   @Override
@@ -132,6 +132,6 @@ public class ItemAmenitiesCardViewBindingImpl extends ItemAmenitiesCardViewBindi
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(190);
-    super.W();
+    super.requestRebind();
   }
 }

@@ -1,6 +1,7 @@
 package io.pdk.pdkmobilesdkandroid.ble
 
 import android.content.Context
+import android.content.pm.PackageManager
 import com.nortafen.sdk.commercial.model.Reader
 import com.nortafen.sdk.commercial.network.wallet.values.Capability
 import io.pdk.pdkmobilesdkandroid.coroutine.AppDispatchers
@@ -30,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -37,12 +39,12 @@ import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class UnikeyProvider(
-    private val context: Context,
+internal class UnikeyProvider(
+    internal val context: Context,
     private val organizationInteractor: OrganizationInteractor,
     private val cloudNodeInteractor: CloudNodeInteractor,
     private val credentialInteractor: CredentialInteractor,
-    private val uniKeyLib: UniKeyLib,
+    internal val uniKeyLib: UniKeyLib,
     private val dispatchers: AppDispatchers,
 ) : ReaderProvider {
 
@@ -105,19 +107,20 @@ class UnikeyProvider(
     }
 
     /**
-     *  Removes touch credentials of cloud nodes and organizations that UniKey no longer returns.
+     *  Removes touch credentials of cloud nodes and organizations that UniKey no longer returns:
+     *  every stored one is checked against the UniKey list.
      */
     suspend fun clearRemovedCredential() {
         // A network failure gives an empty list. organization.name is compared with organization
         // IDs throughout this class.
         val unikeyCredentials = uniKeyLib.getCredentialsFromNetwork().getOrElse { listOf() }.mapNotNull { it.organization.name }
-        cloudNodeInteractor.getCloudNodesWithCredentialsForOrganizations(unikeyCredentials).forEach {
+        cloudNodeInteractor.getCloudNodesFlow().first().forEach {
             if(it.credential?.touch == PermissionState.AVAILABLE && !unikeyCredentials.contains(it.organizationId)) {
                 Logger.d(TAG, "Delete Unikey credential for organization with ${it.id}")
                 cloudNodeInteractor.deleteTouchCredential(it.id)
             }
         }
-        organizationInteractor.getOrganizations(unikeyCredentials).forEach {
+        organizationInteractor.getOrganizationsFlow().first().forEach {
             if(it.credential?.touch == PermissionState.AVAILABLE && !unikeyCredentials.contains(it.id)) {
                 Logger.d(TAG, "Delete Unikey credential for organization with ${it.id}")
                 organizationInteractor.deleteTouchCredential(it.id)
@@ -130,14 +133,14 @@ class UnikeyProvider(
      * before organizationId is checked, so a null organizationId (as passed by
      * registerCredential(tokens)) yields a failure after the registration has already happened.
      */
-    private suspend fun handleBleToken(touchToken: String?, organizationId: String?): Result<Boolean> =
+    internal suspend fun handleBleToken(touchToken: String?, organizationId: String?): Result<Boolean> =
         if (touchToken != null) {
             Logger.d(TAG, "Handle credential with touchToken")
             setUpUnikeyLib {
                 runCatching {
                     val credential = registerCredential(touchToken).getOrThrow()
                     requireNotNull(organizationId) {"UniKeyProvider. hCreResp. organizationId must be not null"}
-                    organizationInteractor.updateTouchCredential(organizationId, credential)
+                    credentialInteractor.updateCredentialStatesForOrganization(organizationId, touchState = PermissionState.AVAILABLE)
                     Logger.i(TAG, "A credential was registered successfully")
                     true
                 }
@@ -253,7 +256,7 @@ class UnikeyProvider(
      * BluetoothException with BleType.UNIKEY; an exception without a message gives the text
      * "null".
      */
-    private suspend fun registerCredential(token: String): Result<Unit> {
+    internal suspend fun registerCredential(token: String): Result<Unit> {
         return try {
             withContext(dispatchers.io) {
                 mutex.withLock {
@@ -303,6 +306,11 @@ class UnikeyProvider(
     private suspend fun <T> setUpUnikeyLib(doAfter: suspend () -> Result<T>): Result<T> =
         setUpUnikeyLib({ doAfter() }) { Result.failure(it) }
 
+    /**
+     * Touch-to-open needs Bluetooth LE on the phone.
+     */
+    fun isSupported(): Boolean = context.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
+
     fun bleDisable() = uniKeyLib.disableTTO()
 
     fun bleEnable() = uniKeyLib.enableTTO()
@@ -348,36 +356,13 @@ class UnikeyProvider(
         }
 
     /**
-     * With isEnabled and a token, the token is registered and response.touchPermission is
-     * returned. A null token gives an IOException failure. In every branch the stored touch
-     * credential is deleted before the result is produced.
+     * When already enabled the state is AVAILABLE at once; otherwise the touch token is handled
+     * and the credentials synced (UnikeyProviderHandleAccept2).
      */
     override suspend fun handleAccept(
         response: ResetCredentialsResponse,
         isEnabled: Boolean,
-    ): Result<PermissionState> =
-        setUpUnikeyLib {
-            runCatching {
-                var result = Result.success(response.touchPermission)
-                if (isEnabled) {
-                    response.touchToken?.let {
-                        registerCredential(it)
-                        hasTouchCredential()
-                    } ?: run {
-                        if (!hasTouchCredential()) {
-                            uniKeyLib.disableTTO()
-                        }
-                        result = Result.failure(IOException("TouchToken is null"))
-                    }
-                } else {
-                    if (!hasTouchCredential()) {
-                        uniKeyLib.disableTTO()
-                    }
-                }
-                credentialInteractor.deleteTouchCredential()
-                result.getOrThrow()
-            }
-        }
+    ): Result<PermissionState> = UnikeyProviderHandleAccept2(isEnabled, this, response)()
 
     override suspend fun handleAccept(response: AcceptCredentialData): Result<Boolean> =
         handleBleToken(response.touchToken, response.organizationId)
@@ -431,22 +416,8 @@ class UnikeyProvider(
         tokens.map { handleBleToken(it, null) }
 
     suspend fun setReaderConfig(config: ConfigReaderParam): Result<Unit> = setUpUnikeyLib {
-        runCatching {
-            // The scanned reader is fetched first because the SDK's config call needs it as
-            // scanResult.
-            val scanResult = getReader(config.unikeyId, config.readerId).getOrThrow()
-            uniKeyLib.setReaderConfig(
-                unikeyOrganizationId = config.unikeyId,
-                scanResult = scanResult,
-                changes = ConfigReader.Changes(
-                    name = config.config.name,
-                    settings = config.config.configList,
-                    flashAcr = config.config.acrFile?.readBytes(),
-                    flashDeviceInfos = config.config.deviceInfos?.readBytes(),
-                    timeSync = config.config.setTimeSync
-                )
-            ).getOrThrow()
-        }
+        // The settings go to the reader of the configuration session opened by startConfigReader.
+        uniKeyLib.setReaderConfig(config)
     }
 
     override suspend fun setup(): Result<Boolean> {
@@ -470,7 +441,7 @@ class UnikeyProvider(
             callbackFlow {
                 checkCredential(
                     organizationId = organizationId,
-                    type = Capability.Type.CONFIG,
+                    type = Capability.Type.SETTINGS,
                     onSuccess = {
                         runCatching {
                             val card = Card.ConfigCard(unikeyOrganizationId, readerId)
@@ -529,7 +500,7 @@ class UnikeyProvider(
             callbackFlow {
                 checkCredential(
                     organizationId = organizationId,
-                    type = Capability.Type.FIRMWARE_UPDATE,
+                    type = Capability.Type.SOFTWARE_UPDATE,
                     onSuccess = {
                         val card = Card.ConfigCard(unikeyOrganizationId, readerId)
                         runCatching {
@@ -537,8 +508,9 @@ class UnikeyProvider(
                                 trySend(
                                     Result.success(
                                         UnikeyUpgradeResult(
-                                            progress,
-                                            result
+                                            error = null,
+                                            state = result,
+                                            sent = progress
                                         )
                                     )
                                 )

@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OrderFoodFragment :
-    BaseMvpFragment<OrderFoodContract.View, OrderFoodContract.Presenter>(),
+    Hilt_OrderFoodFragment<OrderFoodContract.View, OrderFoodContract.Presenter>(),
     OrderFoodContract.View {
 
     companion object {
@@ -38,7 +38,7 @@ class OrderFoodFragment :
     lateinit var orderFoodPresenter: OrderFoodPresenter
 
     // region Variables
-    private val analyticsScreenName = "ClubDetailFragment"
+    override val analyticsScreenName = "ClubDetailFragment"
 
     @Inject
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil
@@ -72,7 +72,7 @@ class OrderFoodFragment :
 
         activityUtil.hideBottomNavigation(true)
 
-        binding.toolbar.navigationIcon = ContextCompat.e(requireContext(), R.drawable.ic_back_arrow)
+        binding.toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_arrow)
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
@@ -93,11 +93,7 @@ class OrderFoodFragment :
     // endregion
 
     // region View implementation
-    override fun getAnalyticsScreenName(): String {
-        return analyticsScreenName
-    }
-
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_order_food
     }
 
@@ -137,11 +133,11 @@ class OrderFoodFragment :
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 super.onReceivedError(view, request, error)
                 AlertDialog.Builder(requireContext())
-                    .h(getString(R.string.order_food_error_message))
-                    .m(R.string.ok) { _, _ ->
+                    .setMessage(getString(R.string.order_food_error_message))
+                    .setPositiveButton(R.string.ok) { _, _ ->
                         findNavController().popBackStack()
                     }
-                    .s()
+                    .show()
             }
         }
         val extraHeaders = HashMap<String, String>()

@@ -21,10 +21,10 @@ class AttendeeHorizontalHeaderItemView @JvmOverloads constructor(
 
         // An empty subText hides the subtitle row instead of showing a blank line.
         if (subText.isNotEmpty()) {
-            binding.isSubtitleVisible = true
+            binding.subtitleVisible = true
             binding.subtitle = subText
         } else {
-            binding.isSubtitleVisible = false
+            binding.subtitleVisible = false
         }
         // Returns this so calls can be chained.
         return this

@@ -34,7 +34,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class EventsRegisterFragment :
-    BaseHiltMvpFragment<EventsContract.View, EventsContract.Presenter>(),
+    Hilt_EventsRegisterFragment<EventsContract.View, EventsContract.Presenter>(),
     EventsContract.View,
     EventConfirmButton.ClickListener, EventsDetailDescItem.OnShowMore {
 
@@ -75,7 +75,7 @@ class EventsRegisterFragment :
         if (eventRegistrationModel == null) {
             return RegisterModel()
         }
-        val allItems = adapter.allItems
+        val allItems = adapter.getAllItems()
         var model = RegisterModel()
         val breackoutsList = arrayListOf<BreakoutHeadcount>()
         model.id = eventRegistrationModel.event.id
@@ -121,7 +121,7 @@ class EventsRegisterFragment :
         return model
     }
 
-    override fun getLayoutResId() = R.layout.fragment_events_register_view
+    override val layoutResId get() = R.layout.fragment_events_register_view
 
     override fun canceledReservation() {
     }
@@ -131,9 +131,9 @@ class EventsRegisterFragment :
             // General events stay on this screen until the dialog is confirmed, then pop back;
             // others go straight to the event detail.
             AlertDialog.Builder(requireContext())
-                .q(getString(R.string.event_registered_message))
-                .n(getString(android.R.string.ok) ) { _, _ -> findNavController().popBackStack()}
-                .s()
+                .setTitle(getString(R.string.event_registered_message))
+                .setPositiveButton(getString(android.R.string.ok) ) { _, _ -> findNavController().popBackStack()}
+                .show()
         } else {
             val navController = findNavController()
             navController.navigate(
