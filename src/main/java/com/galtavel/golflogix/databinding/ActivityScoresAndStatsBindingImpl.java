@@ -15,7 +15,7 @@ import com.galtavel.golflogix.ui.roundsstats.viewmodel.RSViewModel;
 import com.galtavel.golflogix.util.ColorPalette;
 
 /**
- * Data binding for the scores and stats screen. It holds a root layout with an included toolbar
+ * Data binding for the scores and stats screen. It holds a root layout with an included toolbarBinding
  * and loading view, a fragment container and a text view.
  */
 public class ActivityScoresAndStatsBindingImpl extends ActivityScoresAndStatsBinding  {
@@ -23,7 +23,7 @@ public class ActivityScoresAndStatsBindingImpl extends ActivityScoresAndStatsBin
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Sized to the five binding slots. The toolbar and infinite_loading includes sit under the
+        // Sized to the five binding slots. The toolbarBinding and infinite_loading includes sit under the
         // root at slots 1 and 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(
@@ -41,7 +41,7 @@ public class ActivityScoresAndStatsBindingImpl extends ActivityScoresAndStatsBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ActivityScoresAndStatsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed fields: field 0 is the toolbar binding and field 1 the loading binding,
+        // Two observed fields: field 0 is the toolbarBinding binding and field 1 the loading binding,
         // matching onFieldChange.
         super(bindingComponent, root, 2
             , (FragmentContainerView) bindings[3]
@@ -51,10 +51,10 @@ public class ActivityScoresAndStatsBindingImpl extends ActivityScoresAndStatsBin
             );
         // Registering the includes lets their changes reach onFieldChange and their pending work
         // show in hasPendingBindings.
-        setContainedBinding(this.infiniteLoading);
+        setContainedBinding(this.infiniteLoadingBinding);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,8 +66,8 @@ public class ActivityScoresAndStatsBindingImpl extends ActivityScoresAndStatsBin
                 mDirtyFlags = 0x10L;
         }
         // The includes are invalidated too, so a full rebind also rebinds them.
-        toolbar.invalidateAll();
-        infiniteLoading.invalidateAll();
+        toolbarBinding.invalidateAll();
+        infiniteLoadingBinding.invalidateAll();
         requestRebind();
     }
 
@@ -78,10 +78,10 @@ public class ActivityScoresAndStatsBindingImpl extends ActivityScoresAndStatsBin
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (infiniteLoading.hasPendingBindings()) {
+        if (infiniteLoadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class ActivityScoresAndStatsBindingImpl extends ActivityScoresAndStatsBin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setColorPalette((ColorPalette) variable);
+            setPalette((ColorPalette) variable);
         }
         else if (27 == variableId) {
             this.mViewModel = (RSViewModel) variable;
@@ -146,11 +146,11 @@ public class ActivityScoresAndStatsBindingImpl extends ActivityScoresAndStatsBin
 
         // palette changed or full rebind
         if ((dirtyFlags & 0x14L) != 0) {
-            infiniteLoading.setPalette(palette);
+            infiniteLoadingBinding.setPalette(palette);
         }
         // Include changes (0x1, 0x2) need no work here, since each include rebinds itself.
-        executeBindingsOn(toolbar);
-        executeBindingsOn(infiniteLoading);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(infiniteLoadingBinding);
     }
 
     @Override
@@ -162,12 +162,12 @@ public class ActivityScoresAndStatsBindingImpl extends ActivityScoresAndStatsBin
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes share this owner so their LiveData observers follow the same lifecycle.
-        toolbar.setLifecycleOwner(lifecycleOwner);
-        infiniteLoading.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        infiniteLoadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void setColorPalette(ColorPalette palette) {
+    public void setPalette(ColorPalette palette) {
         this.mPalette = palette;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -167,7 +167,7 @@ public class FragmentAddNewPlayerToGameFragmentBindingImpl extends FragmentAddNe
     }
 
     @Override
-    public final void onIndexedClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // The view model is read at click time. With none set, the click does nothing.
         AddPlayerViewModel viewModel = mViewModel;
         if (viewModel != null) {

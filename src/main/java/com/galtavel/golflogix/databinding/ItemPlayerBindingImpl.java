@@ -170,7 +170,7 @@ public class ItemPlayerBindingImpl extends ItemPlayerBinding implements OnClickL
     }
 
     @Override
-    public final void onIndexedClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 PlayerItemClickListener clickListener = mClickListener;

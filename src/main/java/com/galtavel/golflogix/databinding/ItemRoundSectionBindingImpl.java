@@ -117,7 +117,7 @@ public class ItemRoundSectionBindingImpl extends ItemRoundSectionBinding impleme
     }
 
     @Override
-    public final void onIndexedClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         String sectionTitle = mSectionTitle;
         RoundSummaryFragment fragment = mFragment;
 

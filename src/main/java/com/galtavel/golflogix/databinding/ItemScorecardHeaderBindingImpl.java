@@ -369,7 +369,7 @@ public class ItemScorecardHeaderBindingImpl extends ItemScorecardHeaderBinding i
     }
 
     @Override
-    public final void onIndexedClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         boolean clickListenerJavaLangObjectNull = false;
 
         switch(sourceId) {
