@@ -50,6 +50,9 @@ object BluetoothHost {
         services.clear()
     }
 
+    /** The running instance of a service the SDK started, if it started one. */
+    fun <T : Service> service(serviceClass: Class<T>): T? = services[serviceClass]?.get()?.let { serviceClass.cast(it) }
+
     /** The open GATT server of the SDK, once its service has opened one. */
     val server: HostGattServerShadow?
         get() = servers.lastOrNull { !it.isClosed }

@@ -55,6 +55,7 @@ class NortafenCloud : Dispatcher() {
     val credentials = ConcurrentHashMap<String, Credential>()
     /** Invitation tokens, each redeemable once, into a credential of the organization. */
     val invitations = ConcurrentHashMap<String, Organization>()
+    private val redeemed = ConcurrentHashMap.newKeySet<String>()
     val updates = ConcurrentHashMap<UUID, Update>()
     val compatibilityList = mutableListOf<Map<String, Any?>>()
     /** Request lines ("GET device_credentials") in arrival order. */
@@ -76,9 +77,19 @@ class NortafenCloud : Dispatcher() {
     /** The base URL of the compatibility list (the SDK's nortafen.compatibility.url property). */
     val compatibilityUrl: String get() = server.url("/android_device_compat/").toString()
 
+    /** Another path on the cloud's host (a base URL with another environment tag). */
+    fun url(path: String): String = server.url(path).toString()
+
     fun stop() = server.shutdown()
 
     fun addOrganization(name: String) = Organization("org-" + UUID.randomUUID(), name).also { organizations[it.id] = it }
+
+    /** A reader paired earlier by another member: known to the cloud, and trusting the cloud's key. */
+    fun installReader(reader: StandInReader, organization: Organization, name: String = "Side door"): Reader {
+        reader.trust(signingKeys.public)
+        return Reader(reader.id, organization.id, name, reader.firmwareVersion, reader.productDescriptor)
+            .also { readers[it.id] = it }
+    }
 
     fun invite(organization: Organization) = ("inv-" + UUID.randomUUID()).also { invitations[it] = organization }
 
@@ -198,8 +209,13 @@ class NortafenCloud : Dispatcher() {
     }
 
     private fun redeem(call: Call): MockResponse {
-        val organization = invitations.remove(call.json(json)["token"] as String?) ?: return MockResponse().setResponseCode(404)
+        val token = call.json(json)["token"] as String?
+        if (token in redeemed) {
+            return MockResponse().setResponseCode(400).setBody("""{"code":"already_redeemed","message":"The invitation was used"}""")
+        }
+        val organization = invitations.remove(token) ?: return MockResponse().setResponseCode(404)
             .setBody("""{"code":"invalid_token","message":"The invitation is not valid"}""")
+        redeemed += token!!
         val credential = Credential("cred-" + UUID.randomUUID(), organization, listOf("pair", "settings", "software_update"))
         credentials[credential.id] = credential
         return ok(emptyMap<String, Any>())

@@ -35,18 +35,34 @@ class SdkRig {
         forgetUniKey()
     }
 
-    val configuration: Configuration by lazy {
-        Configuration(
-            application,
-            ApplicationInfo(cloud.applicationId, cloud.applicationSecret, cloud.baseUrl),
-            Notification.Builder(application, "unikey").setContentTitle("Doors").build()
-        )
+    fun configuration(baseUrl: String = cloud.baseUrl) = Configuration(
+        application,
+        ApplicationInfo(cloud.applicationId, cloud.applicationSecret, baseUrl),
+        Notification.Builder(application, "unikey").setContentTitle("Doors").build()
+    )
+
+    /**
+     * Initializes UniKey and waits until its setup has finished: the cloud's certificate fetched and
+     * the advertising service listening to the Bluetooth state.
+     */
+    fun initialize(baseUrl: String = cloud.baseUrl) {
+        UniKey.initialize(configuration(baseUrl))
+        await { shadowOf(application).registeredReceivers.any { it.broadcastReceiver === UniKey.advertisingService() } }
     }
 
-    /** Initializes UniKey and waits until its setup has finished (the cloud's certificate fetched). */
-    fun initialize() {
-        UniKey.initialize(configuration)
-        await { "GET server_info" in cloud.requests || UniKey.deviceCredentialService().isDeviceRegistered }
+    /** As a new start of the app: UniKey forgotten, then initialized again over the same files. */
+    fun restart(baseUrl: String = cloud.baseUrl) {
+        forgetUniKey()
+        BluetoothHost.reset()
+        initialize(baseUrl)
+    }
+
+    /** The SDK's database, for checks of what it stored. */
+    fun database(): com.nortafen.sdk.common.persistence.UniKeyDatabase {
+        val sdk = UniKey::class.java.getDeclaredField("unikeySdk").apply { isAccessible = true }.get(null)!!
+        val services = sdk.javaClass.methods.first { it.name.startsWith("getServices") }.invoke(sdk)!!
+        return services.javaClass.methods.first { it.name.startsWith("getUnikeyDatabase") }.invoke(services)
+            as com.nortafen.sdk.common.persistence.UniKeyDatabase
     }
 
     /** Initializes UniKey, registers this device and redeems an invitation to a new organization. */

@@ -37,6 +37,11 @@ class StandInReader(
     /** The cloud key learned at enrollment; null while not enrolled. */
     var trustedKey: PublicKey? = null
         private set
+    /** Trusts a cloud key as enrollment would (a reader paired by another phone). */
+    fun trust(key: PublicKey) {
+        trustedKey = key
+    }
+
     val settings = linkedMapOf<Int, ByteArray>(1 to byteArrayOf(1), 3 to byteArrayOf(0))
     var boltState = LOCKED
         private set
