@@ -65,13 +65,23 @@ class SdkRig {
             as com.nortafen.sdk.common.persistence.UniKeyDatabase
     }
 
-    /** Initializes UniKey, registers this device and redeems an invitation to a new organization. */
-    fun registeredMemberOf(organizationName: String): com.nortafen.sdk.commercial.network.admin.values.Organization {
+    /**
+     * Initializes UniKey, registers this device, redeems an invitation to a new organization (set
+     * up on the cloud by [prepare] first) and lists the credentials, which stores them on the phone.
+     */
+    fun registeredMemberOf(
+        organizationName: String,
+        prepare: (NortafenCloud.Organization) -> Unit = {}
+    ): com.nortafen.sdk.commercial.network.admin.values.Organization {
         initialize()
         val credentials = UniKey.deviceCredentialService()
         credentials.registerDevice().blockingAwait(TIMEOUT_S, java.util.concurrent.TimeUnit.SECONDS)
         val organization = cloud.addOrganization(organizationName)
+        prepare(organization)
         credentials.redeemCredential(cloud.invite(organization)).blockingGet()
+        val listed = credentials.getCredentials().test()
+        await { listed.isTerminated }
+        listed.assertNoErrors()
         return com.nortafen.sdk.commercial.network.admin.values.Organization.create(organization.id, organization.name)
     }
 
