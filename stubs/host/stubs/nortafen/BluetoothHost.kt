@@ -11,14 +11,22 @@ import android.bluetooth.BluetoothGattServer
 import android.bluetooth.BluetoothGattServerCallback
 import android.content.Intent
 import android.os.Looper
+import android.bluetooth.le.AdvertiseData
+import android.bluetooth.le.AdvertisingSetCallback
+import android.bluetooth.le.AdvertisingSetParameters
+import android.bluetooth.le.BluetoothLeAdvertiser
+import android.bluetooth.le.PeriodicAdvertisingParameters
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Filter
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothGattServer
+import org.robolectric.shadows.ShadowBluetoothLeAdvertiser
 import org.robolectric.shadows.ShadowLooper
 
 @Implements(BluetoothGattServer::class)
@@ -37,14 +45,40 @@ class HostGattServerShadow : ShadowBluetoothGattServer() {
     }
 }
 
+/** Keeps which advertising sets run: started and not yet stopped (the base shadow has no stop). */
+@Implements(BluetoothLeAdvertiser::class)
+class HostLeAdvertiserShadow : ShadowBluetoothLeAdvertiser() {
+
+    @Filter(order = Filter.Order.AFTER)
+    override fun startAdvertisingSet(
+        parameters: AdvertisingSetParameters?,
+        advertiseData: AdvertiseData?,
+        scanResponse: AdvertiseData?,
+        periodicParameters: PeriodicAdvertisingParameters?,
+        periodicData: AdvertiseData?,
+        callback: AdvertisingSetCallback?
+    ) {
+        super.startAdvertisingSet(parameters, advertiseData, scanResponse, periodicParameters, periodicData, callback)
+        callback?.let { BluetoothHost.advertisingSets += it }
+    }
+
+    @Implementation
+    protected fun stopAdvertisingSet(callback: AdvertisingSetCallback) {
+        BluetoothHost.advertisingSets -= callback
+    }
+}
+
 object BluetoothHost {
     val servers = CopyOnWriteArrayList<HostGattServerShadow>()
+    /** Advertising sets running (with HostLeAdvertiserShadow). */
+    val advertisingSets = CopyOnWriteArraySet<AdvertisingSetCallback>()
     val connectionRequests = CopyOnWriteArrayList<String>()
     private val services = mutableMapOf<Class<*>, ServiceController<out Service>>()
     private var startId = 0
 
     fun reset() {
         servers.clear()
+        advertisingSets.clear()
         connectionRequests.clear()
         services.values.forEach { it.destroy() }
         services.clear()
