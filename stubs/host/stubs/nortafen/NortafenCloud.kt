@@ -18,7 +18,7 @@ import okhttp3.mockwebserver.RecordedRequest
 
 class NortafenCloud : Dispatcher() {
 
-    class Device(val id: String, val authId: String, val authToken: String, val uuid: UUID, val certificate: String) {
+    class Device(val id: String, val authId: String, var authToken: String, val uuid: UUID, val certificate: String) {
         var pushToken: String? = null
     }
 
@@ -90,6 +90,9 @@ class NortafenCloud : Dispatcher() {
         return Reader(reader.id, organization.id, name, reader.firmwareVersion, reader.productDescriptor)
             .also { readers[it.id] = it }
     }
+
+    /** The cloud forgets the key each device signs its calls with (as when a device is removed). */
+    fun revokeDeviceKeys() = devices.values.forEach { it.authToken = CertKit.b64(CertKit.randomBytes(32)) }
 
     fun invite(organization: Organization) = ("inv-" + UUID.randomUUID()).also { invitations[it] = organization }
 

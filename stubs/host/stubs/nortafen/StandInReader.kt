@@ -49,6 +49,8 @@ class StandInReader(
         private set
     /** When false the reader leaves its certificate out of its query, as readers do once paired. */
     var sendsCertificate = true
+    /** When true the tags on the reader's certificates are wrong (a forged or garbled reply). */
+    var tampersTags = false
 
     private lateinit var device: BluetoothDevice
     private var mtuPayload = 22
@@ -249,7 +251,9 @@ class StandInReader(
         cert.remove(CertKit.HMAC)
         clientNonce = CertKit.randomBytes(32)
         cert[CertKit.NONCE] = clientNonce
-        cert[CertKit.HMAC] = CertKit.exchangeTag(cert, serverNonce, secret)
+        val tag = CertKit.exchangeTag(cert, serverNonce, secret)
+        if (tampersTags) tag[0] = (tag[0].toInt() xor 1).toByte()
+        cert[CertKit.HMAC] = tag
         return cert
     }
 

@@ -6,6 +6,8 @@ import com.nortafen.sdk.commercial.ReaderService.TouchToOpenResult
 import com.nortafen.sdk.commercial.model.Reader
 import com.nortafen.sdk.commercial.network.admin.values.Organization
 import com.nortafen.sdk.common.DeviceSetting
+import com.nortafen.sdk.common.ExceptionType
+import com.nortafen.sdk.common.UniKeyException
 import com.nortafen.sdk.common.sync.SyncedDataSourceObservableFactory.From
 import com.nortafen.sdk.residential.key.Hardware
 import io.reactivex.plugins.RxJavaPlugins
@@ -102,6 +104,38 @@ class ReaderServiceTest {
         renamed.assertNoErrors()
         assertEquals("Garden gate", rig.cloud.readers.getValue(back.id).name)
         assertEquals("Garden gate", fromCloud(organization, back).name)
+
+        // A blank name never reaches the cloud; a device the cloud no longer knows is refused.
+        assertEquals(ExceptionType.INVALID_ARGUMENTS, renameError(organization, back, " "))
+        rig.cloud.revokeDeviceKeys()
+        assertEquals(ExceptionType.INVALID_HEADER, renameError(organization, back, "Shed"))
+        assertEquals("Garden gate", rig.cloud.readers.getValue(back.id).name)
+    }
+
+    private fun renameError(organization: Organization, reader: StandInReader, name: String): ExceptionType {
+        val renamed = readers.updateName(organization, reader.id, name).test()
+        rig.await { renamed.isTerminated }
+        return (renamed.errors().single() as UniKeyException).type
+    }
+
+    @Test
+    fun touchToOpenIgnoresAResultWithABadTag() {
+        val front = StandInReader()
+        memberWithReader(front)
+        val attempts = readers.touchToOpen().test()
+        rig.awaitGattServer()
+
+        front.tampersTags = true
+        front.connect()
+        rig.await { attempts.valueCount() > 0 }
+        BluetoothHost.idleMain()
+        assertEquals(listOf(TouchToOpenResult(TouchToOpenAttempt.BEGIN, null)), attempts.values())
+        // With honest tags again, the next touch is reported.
+        front.tampersTags = false
+        front.connect()
+        rig.await { attempts.valueCount() == 3 }
+        assertEquals(TouchToOpenResult(TouchToOpenAttempt.CREDENTIAL_PRESENTED, front.id), attempts.values().last())
+        attempts.dispose()
     }
 
     @Test
