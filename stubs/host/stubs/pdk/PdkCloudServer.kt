@@ -83,6 +83,13 @@ class PdkCloudServer : Dispatcher(), Closeable {
     /** Door ids in the order their virtual reads arrived. */
     val doorOpens = CopyOnWriteArrayList<String>()
     internal val sockets = PdkSockets(this)
+    /** While set, the cloud answers every call with 503, as in an outage. */
+    @Volatile var unavailable = false
+    /** How far the cloud's clock is ahead of the phone's. */
+    @Volatile var clockSkewMs = 0L
+    /** Open panel sockets and subscribed socket.io sessions. */
+    val socketConnections: Int
+        get() = sockets.connections
     private val ids = AtomicInteger(500)
 
     fun start(): PdkCloudServer {
@@ -95,8 +102,8 @@ class PdkCloudServer : Dispatcher(), Closeable {
         return this
     }
 
+    /** The pdk.*.url properties keep pointing at the closed loopback port, so a late call fails here. */
     override fun close() {
-        listOf("pdk.identity.url", "pdk.legacy.url", "pdk.systems.url", "pdk.panel.socket.url").forEach { System.clearProperty(it) }
         sockets.closeAll()
         server.shutdown()
     }
@@ -117,6 +124,15 @@ class PdkCloudServer : Dispatcher(), Closeable {
         val id = "inv-" + ids.incrementAndGet()
         invitations[id] = Invitation(id, email, organizationId, panelId, types)
         return id
+    }
+
+    /** A credential a member already holds on another phone; returns its id. */
+    fun grant(email: String, organizationId: String, panelId: String? = null, types: List<String> = listOf("TOKEN")): String {
+        val credential = Credential(ids.incrementAndGet().toString(), email, organizationId, panelId, types)
+        credential.deviceKey = "old-phone"
+        credential.active = true
+        credentials += credential
+        return credential.id
     }
 
     fun addReader(serialNumber: String, organizationId: String) {
@@ -141,6 +157,7 @@ class PdkCloudServer : Dispatcher(), Closeable {
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
+        if (unavailable) return error(503, "Service unavailable")
         return try {
             when {
                 path.startsWith("/api/authdevices") -> identity(request, path.removePrefix("/api/authdevices"))
@@ -205,7 +222,7 @@ class PdkCloudServer : Dispatcher(), Closeable {
             request.method == "DELETE" && path.startsWith("/credentials/") -> {
                 val organizationId = path.removePrefix("/credentials/")
                 val panelId = json.get("panelId")?.takeIf { !it.isJsonNull }?.asString
-                val types = json.getAsJsonArray("types")?.map { it.asString }.orEmpty()
+                val types = json.getAsJsonArray("types")?.map { it.asString.uppercase() }.orEmpty()
                 val matching = mine().filter { it.organizationId == organizationId && (panelId == null || it.panelId == panelId) }
                 if (matching.isEmpty()) throw StubError(404, "No such credential")
                 matching.forEach { credential ->
@@ -248,7 +265,7 @@ class PdkCloudServer : Dispatcher(), Closeable {
         if (publicKey != null && fingerprint(publicKey) != keyId) throw StubError(401, "keyId does not match the key")
         val date = request.getHeader("x-date") ?: throw StubError(401, "No x-date")
         val sent = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US).parse(date)!!
-        if (abs(sent.time - System.currentTimeMillis()) > 5 * 60_000) throw StubError(403, "Device time is off")
+        if (abs(sent.time - System.currentTimeMillis() - clockSkewMs) > 5 * 60_000) throw StubError(403, "Device time is off")
         val url = request.requestUrl!!
         val target = url.encodedPath + (url.encodedQuery?.let { "?$it" } ?: "")
         val method = request.method!!.lowercase()
