@@ -117,11 +117,10 @@ class GLPlayManager(val activity: Activity,internal val uniqueUserKey: String) {
 
 
     fun showRounds() {
+        Config.setting.userId = uniqueUserKey
         if (!validateInit()) {
             return
         }
-
-        Config.setting.userId = uniqueUserKey
 
         activity.launchActivity<ScoresAndStatsActivity>()
 

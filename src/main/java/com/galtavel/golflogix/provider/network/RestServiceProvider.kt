@@ -51,10 +51,10 @@ object RestServiceProvider {
      * Both factories use the same base URL; each service type comes from its own factory.
      */
     private val courseServiceFactory: NetworkServiceFactory =
-        initProvider("https://api.golf-service.example/")
+        initProvider(System.getProperty("golflogix.api.url") ?: "https://api.golf-service.example/")
 
     private val commonServiceFactory: NetworkServiceFactory =
-        initProvider("https://api.golf-service.example/")
+        initProvider(System.getProperty("golflogix.api.url") ?: "https://api.golf-service.example/")
 
 
     fun getCourseService(): CourseInterfaceApi {

@@ -82,7 +82,7 @@ object SoapServiceProvider {
     fun callService(
         webServiceMethod: String,
         postData: String?,
-        wsURL: String = "https://golf-service.example/Brinomex/BrinoMexService.asmx",
+        wsURL: String = System.getProperty("golflogix.soap.url") ?: "https://golf-service.example/Brinomex/BrinoMexService.asmx",
         headers: HashMap<String, String>? = null,
         os: FileOutputStream? = null,
     ): String? {

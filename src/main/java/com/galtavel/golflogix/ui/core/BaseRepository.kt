@@ -98,6 +98,11 @@ abstract class BaseRepository {
     fun parseResponse(rawText: String, out: DefaultHandler) {
         try {
             val factory = SAXParserFactory.newInstance()
+            // The parsers read fields by localName and items by qName: a parser that is not
+            // namespace aware reports an empty localName, and without namespace-prefixes the
+            // qName may be empty.
+            factory.isNamespaceAware = true
+            factory.setFeature("http://xml.org/sax/features/namespace-prefixes", true)
             factory.setFeature("http://xml.org/sax/features/external-general-entities", false)
             factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false)
             factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false)

@@ -13,7 +13,7 @@ import org.simpleframework.xml.Root
  * Settings and players may be null and are then left out.
  */
 @Keep
-@Root(name = "GetUserRounds", strict = false)
+@Root(name = "SubmitRoundDetails", strict = false)
 @Namespace(reference = "https://www.scorecard-service.example/")
 class SubmitScoreRequest(
         @field:Path("scoreXML")

@@ -84,7 +84,7 @@ class ScoresAndStatsActivity :
         binding?.apply {
             palette = ColorPalette
             lifecycleOwner = this@ScoresAndStatsActivity
-            viewModel = this.viewModel
+            viewModel = this@ScoresAndStatsActivity.viewModel
         }
         // Shown before observing so it stays up until the first fetch result arrives.
         showProgress()
