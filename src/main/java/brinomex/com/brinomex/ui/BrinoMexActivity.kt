@@ -222,6 +222,9 @@ class BrinoMexActivity : Hilt_BrinoMexActivity(), CcActivityUtil.ActivityListene
 
         validateVersion()
 
+        // Counts this launch towards the rate-the-app conditions checkForAppRating asks about.
+        AppRate.with(this).monitor()
+
         viewModel.apply {
             getClubsFromProviderGroups()
         }
@@ -550,9 +553,7 @@ class BrinoMexActivity : Hilt_BrinoMexActivity(), CcActivityUtil.ActivityListene
 
     private fun validateVersion() {
         addDisposable(
-            observe(
-                statusRepository.validateVersion()
-            ) {
+            statusRepository.validateVersion().observe {
                 // If the minimum version is not met, this activity is replaced by the upgrade
                 // screen. Otherwise a newer version only offers an optional dialog.
                 if (!it.versionMet) {
