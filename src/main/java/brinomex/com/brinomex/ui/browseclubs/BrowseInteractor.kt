@@ -55,7 +55,7 @@ class BrowseInteractor @Inject constructor(
                 }
             }
             if (list.size > 1)
-                list.sortBy { it.distance }
+                list.sortBy { it.distance?.toInt() }
         } else {
             clubs.forEach { club ->
                 if (filterClub(club, filters)) {
