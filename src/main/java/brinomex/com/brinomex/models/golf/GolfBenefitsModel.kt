@@ -17,10 +17,10 @@ data class GolfBenefitsModel(@Json(name = "EntityCode") val entityCode: String =
     // Players with a benefit id get the benefit picker type, all others pay the access fee
     fun mapPlayerBenefitsToPickerType() {
         for(player in players) {
-            if (player.getBenefitId().isNotEmpty()) {
-                player.setBenefitType(GolfPlayerModel.ReservationType.BENEFIT)
+            if (player.benefitId.isNotEmpty()) {
+                player.benefitType = GolfPlayerModel.ReservationType.BENEFIT
             } else {
-                player.setBenefitType(GolfPlayerModel.ReservationType.ACCESS_FEE)
+                player.benefitType = GolfPlayerModel.ReservationType.ACCESS_FEE
             }
         }
     }
@@ -50,7 +50,7 @@ data class GolfBenefitsModel(@Json(name = "EntityCode") val entityCode: String =
      */
     fun reAddUsedBenefits() {
         for(player in players) {
-            if (player.getBenefitId().isNotEmpty()) {
+            if (player.benefitId.isNotEmpty()) {
                 benefit.value++
             }
         }

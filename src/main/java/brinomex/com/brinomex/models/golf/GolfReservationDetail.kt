@@ -35,7 +35,7 @@ data class GolfReservationDetail(
     // Occupied slots get a fresh unique id and their slot position; the first
     // evaluation also snapshots them into originalPlayers.
     @IgnoredOnParcel
-    @Transient
+    @delegate:Transient
     val players: List<GolfPlayerModel> by lazy {
         // The lazy block runs once per instance. copy() shares the player objects, so evaluating
         // players on a copy gives those same objects new uniqueIds, which the first instance's

@@ -126,7 +126,7 @@ data class GolfSchedule(
         startTime = DateStringer.getFormattedString(teeSlot.time, "HH:mm", "h:mm a"),
         splitType = teeSlot.splitType,
         courseId = teeSlot.courseId,
-        totalSlots = teeSlot.playerSlotsAvailable,
+        totalSlots = teeSlot.getPlayerSlotsAvailable(),
         isClusterBooking = isClusterBooking)
   }
 

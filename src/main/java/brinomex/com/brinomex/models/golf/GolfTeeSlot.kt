@@ -27,7 +27,7 @@ data class GolfTeeSlot(
 	var comments: String = ""
 ) : Parcelable {
 	/**
-	 * Time is read as HH:mm:ss, so "14:30:00" gives date plus "02:30 PM".
+	 * Time is read as h:mm a, so "2:30 PM" gives date plus "14:30:00".
 	 */
 	val actualDate: String
 		get() = date + " " + DateStringer.getFormattedString(time, "HH:mm:ss", "hh:mm a")

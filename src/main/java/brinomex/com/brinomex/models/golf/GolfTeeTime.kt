@@ -14,7 +14,7 @@ data class GolfTeeTime (
         get() {
             var availablePlayers = 0
             teeSlots.forEach {
-                availablePlayers += it.playerSlotsAvailable
+                availablePlayers += it.getPlayerSlotsAvailable()
             }
             return availablePlayers
         }

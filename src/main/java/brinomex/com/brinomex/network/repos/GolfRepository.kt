@@ -50,7 +50,7 @@ class GolfRepository(
     fun bookMultigrabReservation(teeTime: GolfTeeTime, schedule: GolfSchedule, lockSlotModel: GolfLockSlotModel): Observable<ResponseBody> {
         val teeSlotReqs = mutableListOf<GolfTeeSlotRequest>()
         teeTime.teeSlots.forEach { teeSlot ->
-            val players: MutableList<GolfPlayerModel?> = mutableListOf()
+            val players: MutableList<GolfPlayerModel> = mutableListOf()
             for (i in 0 until 6) {
                 if (i < teeSlot.players.size) {
                     players.add(teeSlot.players[i])
@@ -66,12 +66,12 @@ class GolfRepository(
                     DateStringer.getFormattedString(teeSlot.time, "HH:mm", "h:mm a"),
                     teeSlot.splitType,
                     teeTime.teeSlots[0].courseId,
-                    players[0]?.toPlayerJson(),
-                    players[1]?.toPlayerJson(),
-                    players[2]?.toPlayerJson(),
-                    players[3]?.toPlayerJson(),
-                    players[4]?.toPlayerJson(),
-                    players[5]?.toPlayerJson()
+                    players[0].toPlayerJson(),
+                    players[1].toPlayerJson(),
+                    players[2].toPlayerJson(),
+                    players[3].toPlayerJson(),
+                    players[4].toPlayerJson(),
+                    players[5].toPlayerJson()
                 )
             )
         }
@@ -165,7 +165,7 @@ class GolfRepository(
      * null.
      */
     fun enterLottery(golfLotterySlotModel: GolfLotterySlotModel, golfLotteryTeamModel: GolfLotteryTeamModel): Observable<ResponseBody> {
-        val teamReqs: MutableList<GolfLotteryTeamRequest?> = mutableListOf()
+        val teamReqs: MutableList<GolfLotteryTeamRequest> = mutableListOf()
         golfLotteryTeamModel.teams.forEachIndexed { index, team ->
             val playerReqs: MutableList<GolfPlayerRequest?> = mutableListOf()
             for (i in 0 until 6) {
@@ -185,14 +185,14 @@ class GolfRepository(
             GolfJoinLotteryRequest(
                 sharedPreferencesUtil.dfId,
                 golfLotterySlotModel.id,
-                lotteryId = 0,
-                lotteryEntryId = 0,
-                comments = golfLotteryTeamModel.comments,
-                headCount = golfLotteryTeamModel.totalPlayerCount,
-                timePreference = golfLotteryTeamModel.timePreference,
+                requestId = 0,
+                groupId = 0,
+                comment = golfLotteryTeamModel.comments,
+                playerCount = golfLotteryTeamModel.totalPlayerCount,
+                closestOption = golfLotteryTeamModel.timePreference,
                 teams = teamReqs,
-                lotteryChoice = choiceRequest,
-                acceptServiceDeclaration = golfLotterySlotModel.guestAllowed ?: false
+                choice = choiceRequest,
+                guestAllowedFlag = golfLotterySlotModel.guestAllowed ?: false
             )
         )
     }
@@ -242,11 +242,11 @@ class GolfRepository(
                 GolferType.MEMBER.type, GolferType.TRUSTED_MEMBER.type, GolferType.SPOUSE.type -> {
                     observables.add(
                         apiService.getGolfNetworkBenefits(
-                            golfPlayerDfModel = player.dfId,
+                            dfId = player.dfId,
                             entityCode = entityCode,
                             courseId = courseId,
-                            startDate = startDate,
-                            startTime = startTime
+                            playDate = startDate,
+                            playTime = startTime
                         ).map {
                             (it.content as GolfBenefitsModel?)?.apply {
                                 this.players.add(player)
@@ -273,12 +273,12 @@ class GolfRepository(
     fun getReservationDetail(teeSlot: GolfTeeSlot, isNetwork: Boolean): Observable<GolfReservationDetail> {
         return if (isNetwork) {
             apiService.getGolfNetworkReservationDetails(
-                startDate = DateStringer.getFormattedString(
+                playDate = DateStringer.getFormattedString(
                     teeSlot.actualDate,
                     "yyyy/MM/dd",
                     "yyyy-MM-dd HH:mm:ss"
                 ),
-                startTime = DateStringer.getFormattedString(
+                playTime = DateStringer.getFormattedString(
                     teeSlot.actualDate,
                     "HH:mm",
                     "yyyy-MM-dd HH:mm:ss"
@@ -291,19 +291,19 @@ class GolfRepository(
         } else {
             apiService.getGolfReservationDetails(
                 dfId = sharedPreferencesUtil.dfId.toString(),
-                startDate = DateStringer.getFormattedString(
+                playDate = DateStringer.getFormattedString(
                     teeSlot.actualDate,
                     "yyyy/MM/dd",
                     "yyyy-MM-dd HH:mm:ss"
                 ),
-                startTime = DateStringer.getFormattedString(
+                playTime = DateStringer.getFormattedString(
                     teeSlot.actualDate,
                     "HH:mm",
                     "yyyy-MM-dd HH:mm:ss"
                 ),
                 splitType = teeSlot.splitType.ifEmpty { "A" },
                 courseId = teeSlot.courseId,
-                shouldPosts = sharedPreferencesUtil.isClusterMember
+                isClusterBooking = sharedPreferencesUtil.isClusterMember
             ).map {
                 it.content as GolfReservationDetail
             }
@@ -316,12 +316,12 @@ class GolfRepository(
     fun getReservationDetailLock(teeSlot: GolfTeeSlot, isNetwork: Boolean): Observable<GolfReservationDetail> {
         return if (isNetwork) {
             apiService.getGolfNetworkReservationDetailsWithLock(
-                startDate = DateStringer.getFormattedString(
+                playDate = DateStringer.getFormattedString(
                     teeSlot.actualDate,
                     "yyyy/MM/dd",
                     "yyyy-MM-dd HH:mm:ss"
                 ),
-                startTime = DateStringer.getFormattedString(
+                playTime = DateStringer.getFormattedString(
                     teeSlot.actualDate,
                     "HH:mm",
                     "yyyy-MM-dd HH:mm:ss"
@@ -334,19 +334,19 @@ class GolfRepository(
         } else {
             apiService.getGolfReservationDetailsWithLock(
                 dfId = sharedPreferencesUtil.dfId.toString(),
-                startDate = DateStringer.getFormattedString(
+                playDate = DateStringer.getFormattedString(
                     teeSlot.actualDate,
                     "yyyy/MM/dd",
                     "yyyy-MM-dd HH:mm:ss"
                 ),
-                startTime = DateStringer.getFormattedString(
+                playTime = DateStringer.getFormattedString(
                     teeSlot.actualDate,
                     "HH:mm",
                     "yyyy-MM-dd HH:mm:ss"
                 ),
                 splitType = teeSlot.splitType.ifEmpty { "A" },
                 courseId = teeSlot.courseId,
-                shouldPosts = sharedPreferencesUtil.isClusterMember
+                isClusterBooking = sharedPreferencesUtil.isClusterMember
             ).map {
                 it.content as GolfReservationDetail
             }
@@ -360,10 +360,10 @@ class GolfRepository(
         return apiService.getGolfTeeSheet(
             dfId = sharedPreferencesUtil.dfId ?: "",
             entityCode = entityCode,
-            startDate = schedule.startDate ?: "",
+            playDate = schedule.startDate ?: "",
             courseId = schedule.course.courseId,
-            headcount = schedule.headcount.toString(),
-            shouldPosts = sharedPreferencesUtil.isClusterMember
+            playerCount = schedule.headcount.toString(),
+            isClusterBooking = sharedPreferencesUtil.isClusterMember
         ).map {
             it.content as GolfTeeSheetResponse
         }
@@ -375,9 +375,9 @@ class GolfRepository(
     fun getWaitlistDetails(schedule: GolfSchedule): Observable<WaitlistDetails> {
         return apiService.getGolfWaitlistDetails(
             dfId = sharedPreferencesUtil.dfId.toString(),
-            startDate = schedule.startDate ?: "",
+            playDate = schedule.startDate ?: "",
             courseId = schedule.course.courseId,
-            entityCode = sharedPreferencesUtil.entityCode ?: ""
+            entitycode = sharedPreferencesUtil.entityCode ?: ""
         ).map {
             it.content as WaitlistDetails
         }
@@ -507,7 +507,7 @@ class GolfRepository(
      */
     fun updateReservation(golfReservationDetail: GolfReservationDetail,
                           golfTeeSlot: GolfTeeSlot,
-                          newPlayers: MutableList<GolfPlayerModel>,
+                          newPlayers: List<GolfPlayerModel>,
                           isNetwork: Boolean): Observable<ResponseBody> {
         // This list is used as received and is not padded here.
         val paddedPlayers = golfReservationDetail.originalPlayers
@@ -528,14 +528,14 @@ class GolfRepository(
                 var json: GolfPlayerRequest = when (player.type) {
                     GolferType.GUEST.type -> {
                         GolfPlayerRequest(
-                            dfId = player.dfId, firstName = player.name, lastName = player.lastName, phoneNumber = player.phoneNumber,
-                            playerType = player.type, updateType = "N", caddieTypeString = player.caddieTypeString
+                            dfId = player.dfId, name = player.name, lastName = player.lastName, phoneNumber = player.phoneNumber,
+                            type = player.type, delete = "N", caddie = player.caddieTypeString
                         )
                     }
                     else -> {
                         GolfPlayerRequest(
-                            dfId = player.dfId, firstName = player.name, playerType = player.type,
-                            updateType = "N", caddieTypeString = player.caddieTypeString
+                            dfId = player.dfId, name = player.name, type = player.type,
+                            delete = "N", caddie = player.caddieTypeString
                         )
                     }
                 }
@@ -554,7 +554,7 @@ class GolfRepository(
                 updatePlayersJson.add(json)
             } else {
                 // an emptied spot is sent with the original player at that position
-                var json = GolfPlayerRequest( "", updateType = "N", caddieTypeString = player.caddieTypeString)
+                var json = GolfPlayerRequest( "", delete = "N", caddie = player.caddieTypeString)
                 // With no original player at this index, the blank entry with updateType "N" is
                 // sent unchanged and gets no benefits.
                 if (paddedPlayers.size > index) {
@@ -566,37 +566,37 @@ class GolfRepository(
                         when {
                             myDfId == originalPlayer.dfId -> {
                                 GolfPlayerRequest(
-                                    dfId = originalPlayer.dfId, firstName = originalPlayer.name, playerType = originalPlayer.type,
-                                    updateType = "Y", caddieTypeString = player.caddieTypeString, guestDesignator = "Primary",
+                                    dfId = originalPlayer.dfId, name = originalPlayer.name, type = originalPlayer.type,
+                                    delete = "Y", caddie = player.caddieTypeString, memberType = "Primary",
                                     priorPosition = originalPlayer.positionId
                                 )
                             }
                             mySpouseDfId == originalPlayer.dfId -> {
                                 GolfPlayerRequest(
-                                    dfId = originalPlayer.dfId, firstName = originalPlayer.name, playerType = originalPlayer.type,
-                                    updateType = "Y", caddieTypeString = player.caddieTypeString, guestDesignator = "Spouse",
+                                    dfId = originalPlayer.dfId, name = originalPlayer.name, type = originalPlayer.type,
+                                    delete = "Y", caddie = player.caddieTypeString, memberType = "Spouse",
                                     priorPosition = originalPlayer.positionId
                                 )
                             }
                             isNetwork && originalPlayer.type != GolferType.GUEST.type -> {
                                 GolfPlayerRequest(
-                                    dfId = originalPlayer.dfId, firstName = originalPlayer.name, playerType = originalPlayer.type,
-                                    updateType = "Y", caddieTypeString = player.caddieTypeString, guestDesignator = "Buddy",
+                                    dfId = originalPlayer.dfId, name = originalPlayer.name, type = originalPlayer.type,
+                                    delete = "Y", caddie = player.caddieTypeString, memberType = "Buddy",
                                     priorPosition = originalPlayer.positionId
                                 )
                             }
                             else -> {
                                 GolfPlayerRequest(
-                                    dfId = originalPlayer.dfId, firstName = originalPlayer.name, playerType = originalPlayer.type,
-                                    updateType = "Y", caddieTypeString = player.caddieTypeString, guestDesignator = "",
+                                    dfId = originalPlayer.dfId, name = originalPlayer.name, type = originalPlayer.type,
+                                    delete = "Y", caddie = player.caddieTypeString, memberType = "",
                                     priorPosition = originalPlayer.positionId
                                 )
                             }
                         }
                     } else {
                         GolfPlayerRequest(
-                            dfId = originalPlayer.dfId, firstName = originalPlayer.name, playerType = originalPlayer.type,
-                            updateType = "Y", caddieTypeString = player.caddieTypeString,
+                            dfId = originalPlayer.dfId, name = originalPlayer.name, type = originalPlayer.type,
+                            delete = "Y", caddie = player.caddieTypeString,
                             priorPosition = originalPlayer.positionId
                         )
                     }
@@ -613,7 +613,7 @@ class GolfRepository(
             // Adds 6 minus the current size. With four entries the range is 5..6, so two blanks
             // follow. More than six entries are kept, but only the first six are sent below.
             for (pad in updatePlayersJson.size + 1..6) {
-                updatePlayersJson.add(GolfPlayerRequest("", updateType = "N"))
+                updatePlayersJson.add(GolfPlayerRequest("", delete = "N"))
             }
         }
 

@@ -1,13 +1,15 @@
 package brinomex.com.brinomex.network.requests
 
+import com.squareup.moshi.Json
+
 /**
  * Locks several PlayTime values at once; PlayDate defaults to empty but also accepts null.
  */
 data class GolfLockMultiSlotRequest(
-    val DataFoundationId: String,
-    val PlayDate: String? = "",
-    val PlayTime: List<String>,
-    val SplitType: String,
-    val CourseId: String,
-    val IsClusterBooking: Boolean
+    @Json(name = "DataFoundationId") val dfId: String,
+    @Json(name = "PlayDate") val startDate: String? = "",
+    @Json(name = "PlayTime") val startTimes: List<String>,
+    @Json(name = "SplitType") val splitType: String,
+    @Json(name = "CourseId") val courseId: String,
+    @Json(name = "IsClusterBooking") val isClusterBooking: Boolean
 )

@@ -149,8 +149,7 @@ class GolfInteractor @Inject constructor(
                 }
             } else {
                 // For multigrabs, the open seats must also reach the sheet's multigrab threshold,
-                // and the first slot must be available. The first slot's time is parsed here as
-                // "HH:mm".
+                // and the first slot must be available.
                 multiGrabItems.filter { teeTime ->
                     teeTime.availablePlayers != 0 &&
                             teeTime.availablePlayers >= teeSheet.multigrabThreshold.toInt() &&
@@ -158,7 +157,7 @@ class GolfInteractor @Inject constructor(
                             GolfLogicUtil.checkWithinTimeRange(
                                 scheduleStartTime,
                                 scheduleEndTime,
-                                DateStringer.getCalendarFromString(teeTime.teeSlots[0].time, "HH:mm")
+                                DateStringer.getCalendarFromString(teeTime.teeSlots[0].time, "h:mm a")
                             ) &&
                             teeTime.teeSlots[0].isAvailable
                 }.also {
@@ -257,7 +256,7 @@ class GolfInteractor @Inject constructor(
                     isClusterMember =  sharedPreferencesUtil.isClusterMember(),
                     caddies = caddies,
                     isShowCaddies = isShowCaddies
-                ).apply { listener = memberListener }
+                ).apply { this.listener = memberListener }
             } else {
                     GolfRegisterAttendeeItem(model, index + 1,
                         isEditAttendee = true,
@@ -265,7 +264,7 @@ class GolfInteractor @Inject constructor(
                         isClusterMember =  sharedPreferencesUtil.isClusterMember(),
                         caddies = caddies,
                         isShowCaddies = isShowCaddies
-                    ).apply { listener = memberListener }
+                    ).apply { this.listener = memberListener }
             }
         })
 
@@ -280,7 +279,7 @@ class GolfInteractor @Inject constructor(
                 isClusterMember =  sharedPreferencesUtil.isClusterMember(),
                 isShowCaddies = isShowCaddies,
                 caddies = caddies
-            ).apply { listener = memberListener })
+            ).apply { this.listener = memberListener })
         }
         // The notes field starts with the reservation's existing comments.
         items.add(GolfNotesItem(context.getString(R.string.x2), reservationDetail.comments))
@@ -331,7 +330,7 @@ class GolfInteractor @Inject constructor(
             // The owner row already holds one seat, so this adds playerSlotsAvailable - 1 blank
             // rows. For example, 1 booked player with 3 slots available puts the owner at 2 and
             // blanks at 3 and 4.
-            for (i in players.size + 1 until players.size + teeSlot.playerSlotsAvailable) {
+            for (i in players.size + 1 until players.size + teeSlot.getPlayerSlotsAvailable()) {
                 items.add(
                     GolfRegisterAttendeeItem(
                         GolfPlayerModel(),
@@ -341,7 +340,7 @@ class GolfInteractor @Inject constructor(
                         isClusterMember = sharedPreferencesUtil.isClusterMember(),
                         caddies = caddies,
                         isShowCaddies = isShowCaddies
-                    ).apply { listener = memberListener }
+                    ).apply { this.listener = memberListener }
                 )
             }
             // Slots after the first belong to the same multigrab. Each gets its own time header,
@@ -361,7 +360,7 @@ class GolfInteractor @Inject constructor(
                 }
                 // With 2 players and 2 available, i runs 2..3, so the blank rows are numbered 3
                 // and 4.
-                for (i in slot.playerList.size until slot.playerList.size + slot.playerSlotsAvailable) {
+                for (i in slot.playerList.size until slot.playerList.size + slot.getPlayerSlotsAvailable()) {
                     items.add(
                         GolfRegisterAttendeeItem(
                             GolfPlayerModel(),
@@ -372,7 +371,7 @@ class GolfInteractor @Inject constructor(
                             caddies = caddies,
                             isShowCaddies = isShowCaddies
 
-                        ).apply { listener = memberListener }
+                        ).apply { this.listener = memberListener }
                     )
                 }
             }
@@ -413,7 +412,7 @@ class GolfInteractor @Inject constructor(
                         sharedPreferencesUtil.getDfId().toString(),
                         name,
                         type = GolferType.MEMBER.type
-                    ), exclusiveOnly = false
+                    ), editable = false
                 )
             )
         }
@@ -424,7 +423,7 @@ class GolfInteractor @Inject constructor(
                 GolfWaitlistAttendeeItem(
                     GolfPlayerModel().apply { type = GolferType.MEMBER.type },
                     i + 1
-                ).apply { listener = memberListener })
+                ).apply { this.listener = memberListener })
         }
         val array = listOf(
             context.getString(R.string.A3),
@@ -445,7 +444,7 @@ class GolfInteractor @Inject constructor(
 
     override fun getBenefitsView(
         teeTime: GolfTeeTime,
-        players: List<GolfPlayerModel>,
+        players: MutableList<GolfPlayerModel>,
         listener: ConfirmButtonItem.ClickListener,
         club: ClubModel?,
         isUpdate: Boolean

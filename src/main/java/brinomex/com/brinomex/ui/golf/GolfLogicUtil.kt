@@ -70,7 +70,7 @@ object GolfLogicUtil {
         if (isTwilightTime) {
             viewItems.add(DetailButtonsItem(btnListener, true, false, isNetwork, false));
         } else {
-            viewItems.add(DetailButtonsItem(btnListener, isNetwork = isNetwork));
+            viewItems.add(DetailButtonsItem(btnListener, showCancelPolicy = isNetwork));
         }
 
         // The dining header and upsell are added only for non-network reservations.
@@ -88,7 +88,7 @@ object GolfLogicUtil {
                     it.frontDoorAddress ?: GeoLocationModel(),
                     it.phone ?: PhoneModel(),
                     R.string.S2
-                ).apply { setListener(locationListener) }
+                ).apply { listener = locationListener }
             )
         }
 

@@ -328,7 +328,7 @@ class GolfPresenter @Inject constructor(
             { handleError(it) }))
     }
 
-    override fun joinWaitlist(schedule: GolfSchedule, players: MutableList<GolfPlayerModel>, time: String) {
+    override fun joinWaitlist(schedule: GolfSchedule, players: List<GolfPlayerModel>, time: String) {
         activityUtil.setFullScreenLoading(true)
 
         addDisposable(interactor.joinWaitlist(
@@ -405,7 +405,7 @@ class GolfPresenter @Inject constructor(
 
     override fun updateReservation(
         golfReservationDetail: GolfReservationDetail, golfTeeSlot: GolfTeeSlot,
-        newPlayers: MutableList<GolfPlayerModel>, isNetwork: Boolean
+        newPlayers: List<GolfPlayerModel>, isNetwork: Boolean
     ) {
         activityUtil.setFullScreenLoading(true)
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GolfBenefitsNetworkFragment : BrinoMexFragment<GolfContract.View, GolfContract.Presenter>(), GolfContract.View,
+class GolfBenefitsNetworkFragment : Hilt_GolfBenefitsNetworkFragment<GolfContract.View, GolfContract.Presenter>(), GolfContract.View,
     ConfirmButtonItem.ClickListener, GolfLockTimeView.OnTimeExpiredListener {
 
     companion object {
@@ -86,7 +86,7 @@ class GolfBenefitsNetworkFragment : BrinoMexFragment<GolfContract.View, GolfCont
         return golfPresenter
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_golf_benefits_network_view
     }
 
@@ -106,26 +106,26 @@ class GolfBenefitsNetworkFragment : BrinoMexFragment<GolfContract.View, GolfCont
             var index = 0
             for (i in 0 until teeSlots) {
                 teeTime.teeSlots[i].players = mutableListOf<GolfPlayerModel>().apply {
-                    repeat(teeTime.teeSlots[i].playerSlotsAvailable) {
+                    repeat(teeTime.teeSlots[i].getPlayerSlotsAvailable()) {
                         add(players[index++])
                     }
                 }
             }
             // Booking needs EXTRA_SCHEDULE to be set. When there is no lock, an empty lock model
             // is sent in its place.
-            presenter?.bookReservation(teeTime, schedule!!, lockSlot ?: GolfLockSlotModel(), withBenefits = true)
+            presenter?.bookReservation(teeTime, schedule!!, lockSlot ?: GolfLockSlotModel(), isNetwork = true)
         }
     }
 
     override fun onAskForMoreTime() {
         expiredDialog = AlertDialog.Builder(requireContext())
-                .q(getString(R.string.golf_lock_more_time_title))
-                .h(getString(R.string.golf_lock_more_time_message))
-                .d(false)
-                .n(getString(R.string.golf_lock_more_time_confirm)) { _, _ ->
+                .setTitle(getString(R.string.golf_lock_more_time_title))
+                .setMessage(getString(R.string.golf_lock_more_time_message))
+                .setCancelable(false)
+                .setPositiveButton(getString(R.string.golf_lock_more_time_confirm)) { _, _ ->
                     presenter?.releaseAndLockSlot(teeTime, schedule, lockSlot, reservationDetail, true, isUpdate)
-                }.j(getString(R.string.golf_lock_more_time_cancel)) { _, _ -> }
-                .s()
+                }.setNegativeButton(getString(R.string.golf_lock_more_time_cancel)) { _, _ -> }
+                .show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -148,13 +148,13 @@ class GolfBenefitsNetworkFragment : BrinoMexFragment<GolfContract.View, GolfCont
     override fun onTimeExpired() {
         // The loading overlay and any open more-time dialog are cleared so they do not stay on top
         // of the expiry dialog.
-        getActivityUtil().setFullScreenLoading(false)
+        activityUtil.setFullScreenLoading(false)
         expiredDialog?.dismiss()
         AlertDialog.Builder(requireContext())
-                .q(getString(R.string.golf_lock_expired_title))
-                .h(getString(R.string.golf_lock_expired_message))
-                .d(false)
-                .n(getString(android.R.string.ok)) { _, _ ->
+                .setTitle(getString(R.string.golf_lock_expired_title))
+                .setMessage(getString(R.string.golf_lock_expired_message))
+                .setCancelable(false)
+                .setPositiveButton(getString(android.R.string.ok)) { _, _ ->
                     if (isUpdate) {
                         // This goes back to the flow's entry destination and keeps that entry
                         // screen on the stack.
@@ -163,7 +163,7 @@ class GolfBenefitsNetworkFragment : BrinoMexFragment<GolfContract.View, GolfCont
                         findNavController().popBackStack(R.id.golf_booking_entry, false)
                     }
                 }
-                .s()
+                .show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -173,10 +173,10 @@ class GolfBenefitsNetworkFragment : BrinoMexFragment<GolfContract.View, GolfCont
             toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
             adapter = this@GolfBenefitsNetworkFragment.adapter
             // The confirm button's views are not kept in the recycled pool.
-            recyclerView.recycledViewPool.setMaxRecycledViews(R.layout.view_confirm_button, 0)
+            recyclerView.recycledViewPool.setMaxRecycledViews(R.layout.P0, 0)
         }
         setupLockView(binding)
-        presenter?.getBenefitsView(teeTime, players, this@GolfBenefitsNetworkFragment, club, isUpdate)
+        presenter?.getBenefitsView(teeTime, players.toMutableList(), this@GolfBenefitsNetworkFragment, club, isUpdate)
     }
 
     override fun reservationBooked(golfReservationDetail: GolfReservationDetail?) {
@@ -200,7 +200,7 @@ class GolfBenefitsNetworkFragment : BrinoMexFragment<GolfContract.View, GolfCont
 
     override fun setClubModel(clubModel: ClubModel) {}
 
-    override fun setClusterClubs(clubs: MutableList<ClubModel>) {}
+    override fun setClusterClubs(clubs: List<ClubModel>) {}
 
     override fun setCourseSettings(courseSettings: GolfCourseSettings) {}
 
@@ -237,13 +237,13 @@ class GolfBenefitsNetworkFragment : BrinoMexFragment<GolfContract.View, GolfCont
         // slot is also held. With neither, the lock view is hidden.
         when {
             isUpdate -> {
-                bookViewBinding.golfLockView.info(reservationDetail!!.rowLockExp).setListener(this@GolfBenefitsNetworkFragment)
+                bookViewBinding.lockTimeView.info(reservationDetail!!.rowLockExp).listener = this@GolfBenefitsNetworkFragment
             }
             lockSlot != null -> {
-                bookViewBinding.golfLockView.info(lockSlot.expiration).setListener(this@GolfBenefitsNetworkFragment)
+                bookViewBinding.lockTimeView.info(lockSlot.expiration).listener = this@GolfBenefitsNetworkFragment
             }
             else -> {
-                bookViewBinding.golfLockView.setExists(false)
+                bookViewBinding.lockTimeView.setExists(false)
             }
         }
     }

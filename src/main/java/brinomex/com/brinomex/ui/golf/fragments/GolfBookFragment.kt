@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GolfBookFragment : BaseAuthMvpFragment<GolfContract.View, GolfContract.Presenter>(),
+class GolfBookFragment : Hilt_GolfBookFragment<GolfContract.View, GolfContract.Presenter>(),
     GolfContract.View, ConfirmButtonItem.ClickListener,
     GolfLockTimeView.OnTimeExpiredListener, GolfRegisterAttendeeItem.AddMemberListener {
 
@@ -49,7 +49,7 @@ class GolfBookFragment : BaseAuthMvpFragment<GolfContract.View, GolfContract.Pre
 
     override fun allowBackPress(): Boolean = false
 
-    override fun getLayoutResId(): Int = R.layout.fragment_golf_book_view
+    override val layoutResId: Int get() = R.layout.fragment_golf_book_view
 
     private lateinit var binding: FragmentGolfBookViewBinding
     private var players = emptyList<GolfPlayerModel>()
@@ -115,7 +115,7 @@ class GolfBookFragment : BaseAuthMvpFragment<GolfContract.View, GolfContract.Pre
         })
         // A pool size of 0 means the notes row's view is never kept for reuse, so it is created
         // fresh each time it is bound.
-        binding.recyclerView.recycledViewPool.setMaxRecycledViews(R.layout.item_golf_notes, 0)
+        binding.recyclerView.recycledViewPool.setMaxRecycledViews(R.layout.W2, 0)
         this.binding = binding
         setupLockView(binding)
 
@@ -133,10 +133,10 @@ class GolfBookFragment : BaseAuthMvpFragment<GolfContract.View, GolfContract.Pre
     override fun onConfirmClicked(view: View) {
         // Captures the players in row order; that order decides slot assignment and error
         // positions.
-        players = adapter.allItems.filterIsInstance<GolfRegisterAttendeeItem>().map { it.player }
+        players = adapter.getAllItems().filterIsInstance<GolfRegisterAttendeeItem>().map { it.player }
         // Throws if the list has no notes item. The note text is copied into the first tee slot,
         // and into the reservation when updating.
-        val comments = (adapter.allItems.first { it is GolfNotesItem } as GolfNotesItem).text
+        val comments = (adapter.getAllItems().first { it is GolfNotesItem } as GolfNotesItem).text
         (teeTime.teeSlots[0] as GolfTeeSlot).comments = comments
         if (reservationDetail != null) {
             reservationDetail!!.comments = comments
@@ -165,7 +165,7 @@ class GolfBookFragment : BaseAuthMvpFragment<GolfContract.View, GolfContract.Pre
                     // players[index] throws; any players beyond that sum are left out.
                     for (i in 0 until teeTime.teeSlots.size) {
                         (teeTime.teeSlots[i] as GolfTeeSlot).players = mutableListOf<GolfPlayerModel>().apply {
-                            for (j in 0 until (teeTime.teeSlots[i] as GolfTeeSlot).playerSlotsAvailable) {
+                            for (j in 0 until (teeTime.teeSlots[i] as GolfTeeSlot).getPlayerSlotsAvailable()) {
                                 add(players[index])
                                 index++
                             }
@@ -173,7 +173,7 @@ class GolfBookFragment : BaseAuthMvpFragment<GolfContract.View, GolfContract.Pre
                     }
                     // Pauses the lock countdown while booking, so onTimeExpired does not pop the
                     // screen mid-request.
-                    binding.golfLockView.pauseTimer()
+                    binding.lockTimeView.pauseTimer()
                     // Without a lock, an empty lock model is sent.
                     presenter?.bookReservation(teeTime, schedule!!, lockSlot ?: GolfLockSlotModel())
                 }
@@ -186,12 +186,12 @@ class GolfBookFragment : BaseAuthMvpFragment<GolfContract.View, GolfContract.Pre
         // away from spouse turns it back on for all rows. Reselecting the same type changes
         // nothing.
         if (type == GolferType.SPOUSE && type.type != oldType) {
-            adapter.allItems.filterIsInstance<GolfRegisterAttendeeItem>().forEach {
+            adapter.getAllItems().filterIsInstance<GolfRegisterAttendeeItem>().forEach {
                 it.allowSpouse = it.player.type == GolferType.SPOUSE.type
             }
             adapter.notifyDataSetChanged()
         } else if (oldType == GolferType.SPOUSE.type && type.type != oldType) {
-            adapter.allItems.filterIsInstance<GolfRegisterAttendeeItem>().forEach {
+            adapter.getAllItems().filterIsInstance<GolfRegisterAttendeeItem>().forEach {
                 it.allowSpouse = true
             }
             adapter.notifyDataSetChanged()
@@ -262,7 +262,7 @@ class GolfBookFragment : BaseAuthMvpFragment<GolfContract.View, GolfContract.Pre
     }
 
     override fun onTimeExpired() {
-        getActivityUtil().setFullScreenLoading(false)
+        activityUtil.setFullScreenLoading(false)
         // Closes the more-time dialog if it is still open, so only the expired dialog stays on
         // screen.
         expiredDialog?.dismiss()
@@ -285,7 +285,7 @@ class GolfBookFragment : BaseAuthMvpFragment<GolfContract.View, GolfContract.Pre
             .setMessage(getString(R.string.golf_more_time_message))
             .setCancelable(false)
             .setPositiveButton(getString(R.string.golf_more_time_yes)) { _, _ ->
-                binding.golfLockView.pauseTimer()
+                binding.lockTimeView.pauseTimer()
                 presenter?.releaseAndLockSlot(teeTime, schedule, lockSlot, reservationDetail, isNetwork, isUpdate)
             }
             .setNegativeButton(getString(R.string.golf_more_time_no)) { _, _ ->
@@ -299,11 +299,11 @@ class GolfBookFragment : BaseAuthMvpFragment<GolfContract.View, GolfContract.Pre
      */
     private fun setupLockView(binding: FragmentGolfBookViewBinding) {
         if (isUpdate) {
-            binding.golfLockView.info(reservationDetail!!.rowLockExp).setListener(this)
+            binding.lockTimeView.info(reservationDetail!!.rowLockExp).listener = this
         } else if (lockSlot != null) {
-            binding.golfLockView.info(lockSlot!!.expiration).setListener(this)
+            binding.lockTimeView.info(lockSlot!!.expiration).listener = this
         } else {
-            binding.golfLockView.setExists(false)
+            binding.lockTimeView.setExists(false)
         }
     }
 
@@ -364,24 +364,24 @@ class GolfBookFragment : BaseAuthMvpFragment<GolfContract.View, GolfContract.Pre
             val player = players[i]
             if (player.type == GolferType.MEMBER.type || player.type == GolferType.TRUSTED_MEMBER.type) {
                 if (player.dfId.isEmpty()) {
-                    getActivityUtil().makeErrorSnack(String.format(getString(R.string.golf_error_member_missing), i + 1))
+                    activityUtil.makeErrorSnack(String.format(getString(R.string.golf_error_member_missing), i + 1))
                     return false
                 } else if (memberSet.contains(player.dfId)) {
-                    getActivityUtil().makeErrorSnack(String.format(getString(R.string.golf_error_duplicate_member), i + 1))
+                    activityUtil.makeErrorSnack(String.format(getString(R.string.golf_error_duplicate_member), i + 1))
                     return false
                 } else {
                     memberSet.add(player.dfId)
                 }
             } else if (player.type == GolferType.SPOUSE.type) {
                 if (memberSet.contains(player.dfId)) {
-                    getActivityUtil().makeErrorSnack(String.format(getString(R.string.golf_error_duplicate_member), i + 1))
+                    activityUtil.makeErrorSnack(String.format(getString(R.string.golf_error_duplicate_member), i + 1))
                     return false
                 } else {
                     memberSet.add(player.dfId)
                 }
             } else if (player.type == GolferType.GUEST.type) {
                 if (player.name.isEmpty() || player.lastName.isEmpty()) {
-                    getActivityUtil().makeErrorSnack(String.format(getString(R.string.golf_error_guest_name_missing), i + 1))
+                    activityUtil.makeErrorSnack(String.format(getString(R.string.golf_error_guest_name_missing), i + 1))
                     return false
                 }
             }

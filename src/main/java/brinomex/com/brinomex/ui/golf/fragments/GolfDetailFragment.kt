@@ -42,7 +42,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GolfDetailFragment : BaseMvpFragment<GolfContract.View, GolfContract.Presenter>(), GolfContract.View, DetailButtonListener,
+class GolfDetailFragment : Hilt_GolfDetailFragment<GolfContract.View, GolfContract.Presenter>(), GolfContract.View, DetailButtonListener,
 		LocationDetailItem.AmentityLocationListener, DiningUpsellListItem.DiningUpsellListener {
 
 	companion object {
@@ -82,7 +82,7 @@ class GolfDetailFragment : BaseMvpFragment<GolfContract.View, GolfContract.Prese
 		return golfPresenter
 	}
 
-	override fun getLayoutResId(): Int {
+	override val layoutResId: Int get() {
 		return R.layout.fragment_golf_detail_view
 	}
 
@@ -121,7 +121,7 @@ class GolfDetailFragment : BaseMvpFragment<GolfContract.View, GolfContract.Prese
 		// The adapter is created in onCreate, so it outlives view recreation when returning from
 		// the back stack. The reservation is fetched only while it is empty, because setViewItems
 		// appends and a second load would duplicate every row.
-		if (adapter.allItems.isEmpty()) {
+		if (adapter.getAllItems().isEmpty()) {
 			presenter?.getDetailReservation(golfTeeTime, this, this, this, entityCode, isNetwork)
 		}
 	}
@@ -178,7 +178,7 @@ class GolfDetailFragment : BaseMvpFragment<GolfContract.View, GolfContract.Prese
 	override fun showRefreshLoading(show: Boolean) {
 		// The spinner appears only while nothing is shown yet, so later refreshes leave existing
 		// content visible.
-		binding.circularProgressIndicator.setExists(adapter.allItems.isEmpty() && show)
+		binding.progressBar.setExists(adapter.getAllItems().isEmpty() && show)
 	}
 
 	override fun reservationBooked(golfReservationDetail: GolfReservationDetail?) {}

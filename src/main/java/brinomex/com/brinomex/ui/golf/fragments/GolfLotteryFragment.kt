@@ -37,9 +37,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GolfLotteryFragment : BasePresenterFragment<GolfContract.View, GolfContract.Presenter>(), GolfContract.View, RadioRealButtonGroup.OnClickedButtonListener, GolfRegisterAttendeeItem.AddMemberListener, View.OnClickListener {
+class GolfLotteryFragment : Hilt_GolfLotteryFragment<GolfContract.View, GolfContract.Presenter>(), GolfContract.View, RadioRealButtonGroup.OnClickedButtonListener, GolfRegisterAttendeeItem.AddMemberListener, View.OnClickListener {
 
-    private val analyticsScreenName = "GolfLotteryFragment"
+    override val analyticsScreenName = "GolfLotteryFragment"
 
     private lateinit var binding: FragmentGolfLotteryViewBinding
     @Inject
@@ -78,7 +78,7 @@ class GolfLotteryFragment : BasePresenterFragment<GolfContract.View, GolfContrac
             val start = DateStringer.getFormattedString(lottery.startTime, "h:mm a", "yyyy-MM-dd'T'HH:mm:ss")
             val end = DateStringer.getFormattedString(lottery.endTime, "h:mm a", "yyyy-MM-dd'T'HH:mm:ss")
             it.value = "$start - $end"
-            it.subvalue = " - " + DateStringer.getFormattedString(lottery.startTime, "EE, MMM d", "yyyy-MM-dd'T'HH:mm:ss")
+            it.caption = " - " + DateStringer.getFormattedString(lottery.startTime, "EE, MMM d", "yyyy-MM-dd'T'HH:mm:ss")
         }
         binding.setAdapter(adapter)
         // A pool size of zero means rows of this view type are never reused from the recycled
@@ -115,7 +115,7 @@ class GolfLotteryFragment : BasePresenterFragment<GolfContract.View, GolfContrac
 
         }
 
-        binding.notesBinding.title = getString(R.string.b3)
+        binding.notesBinding.hint = getString(R.string.b3)
         binding.clickListener = this
     }
 
@@ -123,8 +123,8 @@ class GolfLotteryFragment : BasePresenterFragment<GolfContract.View, GolfContrac
         val items = ArrayList<GolfRegisterAttendeeItem>()
         // Rows are numbered from 1, matching the player's position in the team.
         for (i in lotteryTeams.teams[team].players.indices){
-            items.add(GolfRegisterAttendeeItem(lotteryTeams.teams[team].players[i], i + 1, showRemove = false, showFillPlayer = false,
-                isCcMember = SharedPreferencesUtil(requireContext()).isClusterMember, showGuestOption = lottery.guestAllowed == true).apply {
+            items.add(GolfRegisterAttendeeItem(lotteryTeams.teams[team].players[i], i + 1, isEditAttendee = false, isNetwork = false,
+                isClusterMember = SharedPreferencesUtil(requireContext()).isClusterMember, enableGuest = lottery.guestAllowed == true).apply {
                 listener = this@GolfLotteryFragment
                 allowTbd = false
             })
@@ -132,9 +132,7 @@ class GolfLotteryFragment : BasePresenterFragment<GolfContract.View, GolfContrac
         adapter.addItems(items)
     }
 
-    override fun getAnalyticsScreenName(): String = analyticsScreenName
-
-    override fun getLayoutResId() = R.layout.Q
+    override val layoutResId: Int get() = R.layout.Q
 
     override fun createPresenter(): GolfPresenter = golfPresenter
     override fun onAddMemberClicked(player: GolfPlayerModel, type: GolferType) {

@@ -112,7 +112,7 @@ class GolfMemberListFragment : Hilt_GolfMemberListFragment(), RecyclerItemClickS
         }.sortedBy { it.lastName.lowercase() }.toMutableList())
 
     private fun showLoading(loading: Boolean) {
-        binding.circularProgressIndicator.setExists(loading)
+        binding.progressBar.setExists(loading)
     }
 
     override fun afterTextChanged(p0: Editable?) {}
@@ -224,7 +224,7 @@ class GolfMemberListFragment : Hilt_GolfMemberListFragment(), RecyclerItemClickS
                     )
                 }))
         } else {
-            addDisposable(memberRepository.clubMembers.observeOn(
+            addDisposable(memberRepository.getClubMembers().observeOn(
                 AndroidSchedulers.mainThread()
             )
                 .subscribeOn(Schedulers.io())

@@ -49,6 +49,8 @@ class GolfScheduleFragment : Hilt_GolfScheduleFragment<GolfContract.View, GolfCo
 
     override val analyticsScreenName: String = TAG
 
+    override val layoutResId: Int = R.layout.fragment_golf_schedule_view
+
     override fun createPresenter(): GolfPresenter {
         return golfPresenter
     }
@@ -171,7 +173,7 @@ class GolfScheduleFragment : Hilt_GolfScheduleFragment<GolfContract.View, GolfCo
     override fun setClubModel(clubModel: ClubModel) {}
     override fun setClusterClubs(clubs: List<ClubModel>) {
         clubList = clubs
-        binding.clubPicker.info(clubs, currentClub).setListener(this)
+        binding.clubPicker.info(clubs, currentClub).listener = this
     }
 
     /**
@@ -182,13 +184,13 @@ class GolfScheduleFragment : Hilt_GolfScheduleFragment<GolfContract.View, GolfCo
         if (club.entityCode.isNotEmpty()) {
             currentClub = club
             presenter?.getCourseSettings(club.entityCode, isNetwork, isCluster)
-            binding.golfCoursePicker.setExists(true)
+            binding.coursePicker.setExists(true)
         }else{
             currentClub = null
             schedule.course = GolfCourse()
-            binding.golfCoursePicker.setExists(false)
-            binding.golfScheduleDetailTitle.setExists(false)
-            binding.golfScheduleDetailContainer.setExists(false)
+            binding.coursePicker.setExists(false)
+            binding.subtitleText.setExists(false)
+            binding.detailsLayout.setExists(false)
         }
         validateButtonEnabled()
     }
@@ -196,18 +198,18 @@ class GolfScheduleFragment : Hilt_GolfScheduleFragment<GolfContract.View, GolfCo
     override fun setCourseSettings(courseSettings: GolfCourseSettings) {
         this.courseSettings = courseSettings
         setDatePickerPosition(schedule.getSelectionPosition(courseSettings.availableDates))
-        binding.golfCoursePicker.info(courseSettings.courses, schedule.course).setListener(this)
+        binding.coursePicker.info(courseSettings.courses, schedule.course).listener = this
         validateButtonEnabled()
 
         // Old messages are removed first because this runs again on every resume and would
         // otherwise stack duplicates.
-        binding.panelLayout.removeAllViews()
+        binding.subtitleLayout.removeAllViews()
         for (message in courseSettings.messages) {
-            binding.panelLayout.addView(GolfMessageView(requireContext()).info(message.message))
+            binding.subtitleLayout.addView(GolfMessageView(requireContext()).info(message.message))
         }
 
-        binding.golfScheduleDetailTitle.setExists(true)
-        binding.golfScheduleDetailContainer.setExists(true)
+        binding.subtitleText.setExists(true)
+        binding.detailsLayout.setExists(true)
     }
 
     override fun setTeeSheet(teeSheet: GolfTeeSheetResponse) {}
@@ -231,17 +233,17 @@ class GolfScheduleFragment : Hilt_GolfScheduleFragment<GolfContract.View, GolfCo
         SharedPreferencesUtil(requireContext()).golfFilterSettings?.let { schedule = it }
         binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         binding.clickListener = this
-        binding.isNetwork = isNetwork
-        binding.timeframePicker.setFragmentManager(requireActivity().supportFragmentManager)
+        binding.enabled = isNetwork
+        binding.timeframePicker.fragmentManager = requireActivity().supportFragmentManager
         binding.timeframePicker.setTime(schedule.startTime, schedule.endTime)
-        binding.stepCounter.setListener(this)
+        binding.stepCounter.listener = this
         binding.stepCounter.stepCount.set(schedule.headcount)
         // Headcount can never be stepped below one player.
         binding.stepCounter.stepMin = 1
         binding.radioGroup.setOnClickedButtonListener(this)
         binding.radioGroup.setState(false)
         binding.radioGroup.invalidate()
-        binding.panelLayout.removeAllViews()
+        binding.subtitleLayout.removeAllViews()
     }
 
     /**
@@ -259,7 +261,7 @@ class GolfScheduleFragment : Hilt_GolfScheduleFragment<GolfContract.View, GolfCo
                 presenter?.getCourseSettings(currentClub!!.entityCode, isNetwork, isCluster)
             }
             if(!isNetwork)
-                binding.golfCoursePicker.setExists(true)
+                binding.coursePicker.setExists(true)
             binding.clubPicker.info(listOf(currentClub!!), currentClub)
         } else {
             // Cluster members pick a club first, so the club list is fetched unless a club, its
@@ -267,7 +269,7 @@ class GolfScheduleFragment : Hilt_GolfScheduleFragment<GolfContract.View, GolfCo
             if (currentClub != null && courseSettings != null && clubList != null) {
                 setClusterClubs(clubList!!)
                 setCourseSettings(courseSettings!!)
-                binding.golfCoursePicker.setExists(true)
+                binding.coursePicker.setExists(true)
             } else {
                 presenter?.getClusterClubs()
             }
@@ -281,7 +283,7 @@ class GolfScheduleFragment : Hilt_GolfScheduleFragment<GolfContract.View, GolfCo
     override fun onClick(v: View?) {
         schedule.startTime = binding.timeframePicker.startTime
         schedule.endTime = binding.timeframePicker.endTime
-        SharedPreferencesUtil(requireContext()).golfFilterSettings = schedule
+        SharedPreferencesUtil(requireContext()).setGolfFilterSettings(schedule)
         if (!isNetwork) {
             if (sharedPreferencesUtil.isGolfClub) {
                 findNavController().navigate(R.id.d0, GolfTeeSheetFragment.newInstance(schedule, currentClub!!))

@@ -31,7 +31,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class GolfTeeSheetFragment :
-    BaseMVPFragment<GolfContract.View, GolfContract.Presenter>(),
+    Hilt_GolfTeeSheetFragment<GolfContract.View, GolfContract.Presenter>(),
     GolfContract.View, SwipeRefreshLayout.OnRefreshListener {
 
     companion object {
@@ -49,7 +49,7 @@ class GolfTeeSheetFragment :
             EXTRA_SCHEDULE to golfSchedule, EXTRA_CLUB to club)
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_golf_tee_sheet_view
     }
 
@@ -104,12 +104,12 @@ class GolfTeeSheetFragment :
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
-        binding.title = schedule.course.courseName
-        binding.subtitle =
+        binding.titleText = schedule.course.courseName
+        binding.subtitleText =
             DateStringer.getFormattedString(schedule.startDate ?: "",
                 "E, MMM d",
                 "yyyy/MM/dd")
-        binding.footer =
+        binding.footerText =
             resources.getQuantityString(R.plurals.golf_headcount,
                 schedule.headcount,
                 schedule.headcount)

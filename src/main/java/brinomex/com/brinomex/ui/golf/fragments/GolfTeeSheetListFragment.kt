@@ -143,7 +143,7 @@ class GolfTeeSheetListFragment: Hilt_GolfTeeSheetListFragment<GolfContract.View,
 
     override fun setViewItems(items: List<BaseRecyclerItem>) {
 
-        binding.teetimesEmptystate.setExists(items.isEmpty())
+        binding.emptyText.setExists(items.isEmpty())
 
         adapter.addItems(items)
     }
@@ -174,7 +174,7 @@ class GolfTeeSheetListFragment: Hilt_GolfTeeSheetListFragment<GolfContract.View,
                 var teeTimeOriginal = GolfTeeTime()
                 // This looks for the listed tee time that owns the first locked slot id. If
                 // several match, the last one wins. If none match, the empty GolfTeeTime stays.
-                for(model in adapter.allItems) {
+                for(model in adapter.getAllItems()) {
                     if(model is GolfTeeSheetListItem && model.teeTime.checkSameTeeTime(golfLock.slotIds[0])) {
                         teeTimeOriginal = model.teeTime
                     }

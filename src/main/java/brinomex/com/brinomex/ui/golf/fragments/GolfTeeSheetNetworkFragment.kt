@@ -162,7 +162,7 @@ class GolfTeeSheetNetworkFragment : Hilt_GolfTeeSheetNetworkFragment<GolfContrac
             var currentTeeTime = GolfTeeTime()
             // Finds the tee time that owns the first locked slot. If several items match, the last
             // one wins. If none match, the empty GolfTeeTime is kept.
-            adapter.allItems.forEach {
+            adapter.getAllItems().forEach {
                 if (it is GolfTeeSheetListItem && it.teeTime.checkSameTeeTime((golfLock.slotIds[0] as String))) {
                     currentTeeTime = it.teeTime
                 }
@@ -219,11 +219,11 @@ class GolfTeeSheetNetworkFragment : Hilt_GolfTeeSheetNetworkFragment<GolfContrac
 
     override fun setViewItems(items: List<BaseRecyclerItem>) {
         // The empty-state view is shown only when the delivered list has no items.
-        binding.teetimesEmptystate.setExists(items.isEmpty())
+        binding.headerText.setExists(items.isEmpty())
         adapter.addItems(items)
     }
 
-    override fun setClusterClubs(clubs: MutableList<ClubModel>) {
+    override fun setClusterClubs(clubs: List<ClubModel>) {
         //not used
     }
 

@@ -44,7 +44,7 @@ class GolfWailtlistFragment : Hilt_GolfWailtlistFragment<GolfContract.View, Golf
     return golfPresenter
   }
 
-  override fun getLayoutResId(): Int {
+  override val layoutResId: Int get() {
     return R.layout.W
   }
 

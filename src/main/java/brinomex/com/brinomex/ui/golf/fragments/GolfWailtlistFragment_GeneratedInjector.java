@@ -1,6 +1,7 @@
 package brinomex.com.brinomex.ui.golf.fragments;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = GolfWailtlistFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn({FragmentComponent.class})
 public interface GolfWailtlistFragment_GeneratedInjector {
   /**
    * Entry point Hilt calls to fill this fragment's injected fields.

@@ -14,11 +14,12 @@ import brinomex.com.brinomex.util.SharedPreferencesUtil
 import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 import kotlinx.android.parcel.IgnoredOnParcel
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 @Parcelize
 @StabilityInferred(parameters = 0)
 data class GolfBenefitListItem(
-  private val context: Context,
+  private val context: @RawValue Context,
   val benefits: GolfBenefitsModel,
   private val isUpdate: Boolean
 ) : BaseRecyclerItem {
@@ -28,7 +29,7 @@ data class GolfBenefitListItem(
   @IgnoredOnParcel
   private lateinit var vHolder: ViewHolder
 
-  override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) = ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+  override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) = ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
 
   class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val binding = ViewWidgetBenefitListItemBinding.bind(itemView)

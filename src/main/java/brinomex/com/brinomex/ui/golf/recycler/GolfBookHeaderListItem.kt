@@ -16,7 +16,7 @@ import kotlinx.parcelize.Parcelize
         val club: String) : BaseRecyclerItem {
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        return ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        return ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
     }
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
@@ -29,7 +29,7 @@ import kotlinx.parcelize.Parcelize
         viewHolder.binding.apply {
             title = club
             subtitle = teeSlot.courseName
-            isSelected = isRevised
+            selected = isRevised
             // The date is parsed as "yyyy-MM-dd HH:mm:ss" and split into a time ("h:mm a") and a "
             // - "-prefixed weekday and day ("EE, MMM d").
             value = DateStringer.getFormattedString(date, "h:mm a", "yyyy-MM-dd HH:mm:ss")

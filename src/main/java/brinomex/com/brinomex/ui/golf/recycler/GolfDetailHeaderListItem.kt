@@ -22,13 +22,13 @@ import kotlinx.parcelize.Parcelize
  * non-empty, because their first elements are read on bind.
  */
 @Parcelize data class GolfDetailHeaderListItem(
-        val golfReservationDetail: MutableList<GolfReservationDetail>,
+        val golfReservationDetail: List<GolfReservationDetail>,
         val golfTeeTime: GolfTeeTime,
         val club: ClubModel? = null,
         val isNetwork: Boolean) : BaseRecyclerItem {
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        return ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        return ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
     }
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
@@ -47,7 +47,7 @@ import kotlinx.parcelize.Parcelize
             subtitle = golfReservationDetail[0].comments
             // The comments row is enabled only when there is comment text.
             enabled = golfReservationDetail[0].comments.isNotEmpty()
-            isSelected = isRevised
+            selected = isRevised
             label =  DateStringer.getFormattedString(date, "h:mm a", "yyyy-MM-dd HH:mm:ss")
             value = " - " + DateStringer.getFormattedString(date, "EE, MMM d", "yyyy-MM-dd HH:mm:ss")
             val context = holder.itemView.context
@@ -71,12 +71,11 @@ import kotlinx.parcelize.Parcelize
                             } else {
                                 player.benefitName
                             }
-                            // Network rows pass "" as the second argument, while other rows pass
-                            // null.
+                            // Network rows pass "" as the second argument too, so no subtitle shows.
                             container.addView(AttendeeHeaderItemView(context).name(player.name, "",
                                             GolfCaddies.getCaddieDescriptionFromType(player.caddieTypeString ?: "")))
                         } else {
-                            container.addView(AttendeeHeaderItemView(context).name(player.name,  null,
+                            container.addView(AttendeeHeaderItemView(context).name(player.name,  "",
                                             GolfCaddies.getCaddieDescriptionFromType(player.caddieTypeString ?: "")))
                         }
                     }
@@ -96,7 +95,7 @@ import kotlinx.parcelize.Parcelize
                             container.addView(AttendeeHeaderItemView(context).name(player.name, "",
                                             GolfCaddies.getCaddieDescriptionFromType(player.caddieTypeString ?: "")))
                         } else {
-                            container.addView(AttendeeHeaderItemView(context).name(player.name,  null,
+                            container.addView(AttendeeHeaderItemView(context).name(player.name,  "",
                                             GolfCaddies.getCaddieDescriptionFromType(player.caddieTypeString ?: "")))
                         }
                     }

@@ -27,7 +27,7 @@ class GolfLockTimeView @JvmOverloads constructor(context: Context,
   init {
     View.inflate(context, R.layout.T2, this)
 
-    lockRemainingTv = findViewById(R.id.K4)
+    lockRemainingTv = findViewById<TextView>(R.id.K4)!!
   }
 
   fun info(time: String): GolfLockTimeView {

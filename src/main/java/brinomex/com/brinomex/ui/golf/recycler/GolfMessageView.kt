@@ -17,7 +17,7 @@ class GolfMessageView @JvmOverloads constructor(context: Context,
   init {
     View.inflate(context, R.layout.I1, this)
 
-    messageTv = findViewById(R.id.h5)
+    messageTv = findViewById<TextView>(R.id.h5)!!
   }
 
   /**

@@ -28,12 +28,12 @@ data class GolfRegisterAttendeeItem(
         val player: GolfPlayerModel,
         val position: Int = 1,
         val slot: Int = 0,
-        val isUpdate: Boolean,
+        val isEditAttendee: Boolean,
         val isNetwork: Boolean,
-        val isCluster: Boolean,
+        val isClusterMember: Boolean,
         val enableGuest: Boolean = true,
-        val caddieOptionList: List<String> = mutableListOf(),
-        val hasCaddie: Boolean = false
+        val caddies: List<String> = mutableListOf(),
+        val isShowCaddies: Boolean = false
 ) : BaseRecyclerItem, AdapterView.OnItemSelectedListener, TextWatcher {
     /**
      * This field and the others below are outside the constructor, so Parcelize does not save them
@@ -106,14 +106,14 @@ data class GolfRegisterAttendeeItem(
         with(vHolder.binding) {
             showAttendeeInput.set(false)
 
-            attendeeNameInput.setText("")
+            firstEdit.setText("")
             firstSpinner.isEnabled = true
-            attendeeNameInputTv.text = ""
-            attendeeNameInput.isEnabled = false
-            attendeeNameInputTv.visibility = View.GONE
-            attendeeNameInput.visibility = View.GONE
+            firstLabel.text = ""
+            firstEdit.isEnabled = false
+            firstLabel.visibility = View.GONE
+            firstEdit.visibility = View.GONE
 
-            caddieInputContainer.visibility = View.GONE
+            secondLayout.visibility = View.GONE
 
             executePendingBindings()
         }
@@ -127,42 +127,42 @@ data class GolfRegisterAttendeeItem(
             setLastName(player.lastName)
             setPhone(player.phoneNumber.trim())
             showAttendeeInput.set(true)
-            attendeeNameInputTv.text = ""
-            attendeeInputImage.exists = false
-            attendeeNameInput.isEnabled = true
+            firstLabel.text = ""
+            firstIcon.exists = false
+            firstEdit.isEnabled = true
             firstLayout.isClickable = false
-            attendeeNameInput.exists = true
-            attendeeNameInputTv.exists = false
+            firstEdit.exists = true
+            firstLabel.exists = false
             // The caddie picker is shown only once a guest name is present. Typing later is
             // handled by onTextChanged.
-            if (attendeeNameInput.text.isNotBlank() && hasCaddie) {
-                caddieInputContainer.visibility = View.VISIBLE
+            if (firstEdit.text.isNotBlank() && isShowCaddies) {
+                secondLayout.visibility = View.VISIBLE
             }
 
-            lastNameContainer.visibility = View.VISIBLE
-            phoneNumberContainer.visibility = View.VISIBLE
+            thirdLayout.visibility = View.VISIBLE
+            fourthLayout.visibility = View.VISIBLE
 
-            nameLabel.text = vHolder.itemView.context.getString(R.string.golf_register_guest_name_label)
+            firstHint.text = vHolder.itemView.context.getString(R.string.golf_register_guest_name_label)
 
             // A null confirmed shows no status. Either non-null value locks the type spinner.
             // Confirmed guests also lock their name, last name and phone.
             player.confirmed?.let { signed ->
                 showStatusTv.set(true)
                 firstSpinner.isEnabled = false
-                statusText.apply {
+                thirdLabel.apply {
                     text = when (signed) {
                         true -> {
                             setTextColor(ContextCompat.getColor(vHolder.itemView.context, R.color.golf_register_confirmed))
-                            attendeeNameInput.isEnabled = false
-                            lastNameInput.isEnabled = false
-                            phoneNumberInput.isEnabled = false
+                            firstEdit.isEnabled = false
+                            thirdEdit.isEnabled = false
+                            fourthEdit.isEnabled = false
                             vHolder.itemView.context.getString(R.string.golf_register_guest_confirmed)
                         }
                         else -> {
                             setTextColor(ContextCompat.getColor(vHolder.itemView.context, R.color.golf_register_unconfirmed))
-                            attendeeNameInput.isEnabled = true
-                            lastNameInput.isEnabled = true
-                            phoneNumberInput.isEnabled = true
+                            firstEdit.isEnabled = true
+                            thirdEdit.isEnabled = true
+                            fourthEdit.isEnabled = true
                             vHolder.itemView.context.getString(R.string.golf_register_guest_unconfirmed)
                         }
                     }
@@ -183,13 +183,13 @@ data class GolfRegisterAttendeeItem(
             showAttendeeInput.set(true)
             // These are tappable only when editable. The click handler in bindViewViewHolder opens
             // the member picker through the listener.
-            attendeeInputImage.exists = editable
+            firstIcon.exists = editable
             firstLayout.isClickable = editable
-            attendeeNameInput.isEnabled = false
-            attendeeNameInput.exists = false
-            attendeeNameInputTv.exists = true
-            if (attendeeNameInputTv.text.isNotBlank() && hasCaddie) {
-                caddieInputContainer.visibility = View.VISIBLE
+            firstEdit.isEnabled = false
+            firstEdit.exists = false
+            firstLabel.exists = true
+            if (firstLabel.text.isNotBlank() && isShowCaddies) {
+                secondLayout.visibility = View.VISIBLE
             }
             executePendingBindings()
         }
@@ -205,13 +205,13 @@ data class GolfRegisterAttendeeItem(
         with(vHolder.binding) {
             setEmail(player.name)
             showAttendeeInput.set(true)
-            attendeeInputImage.exists = false
+            firstIcon.exists = false
             firstLayout.isClickable = false
-            attendeeNameInput.isEnabled = false
-            attendeeNameInput.exists = false
-            attendeeNameInputTv.exists = true
-            if (attendeeNameInputTv.text.isNotBlank() && hasCaddie) {
-                caddieInputContainer.visibility = View.VISIBLE
+            firstEdit.isEnabled = false
+            firstEdit.exists = false
+            firstLabel.exists = true
+            if (firstLabel.text.isNotBlank() && isShowCaddies) {
+                secondLayout.visibility = View.VISIBLE
             }
             executePendingBindings()
         }
@@ -222,14 +222,14 @@ data class GolfRegisterAttendeeItem(
         showRemoveBtn.set(true)
         with(vHolder.binding) {
             showAttendeeInput.set(false)
-            attendeeNameInput.setText("")
+            firstEdit.setText("")
             firstLayout.isClickable = false
-            attendeeNameInputTv.text = ""
-            attendeeInputImage.exists = false
-            attendeeNameInput.isEnabled = false
-            attendeeNameInputTv.exists = false
-            attendeeNameInput.exists = false
-            caddieInputContainer.visibility = View.GONE
+            firstLabel.text = ""
+            firstIcon.exists = false
+            firstEdit.isEnabled = false
+            firstLabel.exists = false
+            firstEdit.exists = false
+            secondLayout.visibility = View.GONE
             executePendingBindings()
         }
     }
@@ -240,13 +240,13 @@ data class GolfRegisterAttendeeItem(
         with(vHolder.binding) {
             setEmail(player.name)
             showAttendeeInput.set(true)
-            attendeeInputImage.exists = editable
+            firstIcon.exists = editable
             firstLayout.isClickable = editable
-            attendeeNameInput.isEnabled = false
-            attendeeNameInput.exists = false
-            attendeeNameInputTv.exists = true
-            if (attendeeNameInputTv.text.isNotBlank() && hasCaddie) {
-                caddieInputContainer.visibility = View.VISIBLE
+            firstEdit.isEnabled = false
+            firstEdit.exists = false
+            firstLabel.exists = true
+            if (firstLabel.text.isNotBlank() && isShowCaddies) {
+                secondLayout.visibility = View.VISIBLE
             }
             executePendingBindings()
         }
@@ -257,15 +257,15 @@ data class GolfRegisterAttendeeItem(
         val startingPosition = getPositionForPlayerType(player.type)
         if (position != startingPosition) {
             player.name = ""
-            vHolder.binding.attendeeNameInputTv.text = ""
-            vHolder.binding.attendeeNameInput.setText("")
+            vHolder.binding.firstLabel.text = ""
+            vHolder.binding.firstEdit.setText("")
         }
 
         with(vHolder.binding) {
-            lastNameContainer.visibility = View.GONE
-            phoneNumberContainer.visibility = View.GONE
+            thirdLayout.visibility = View.GONE
+            fourthLayout.visibility = View.GONE
 
-            nameLabel.text = vHolder.itemView.context.getString(R.string.golf_register_attendee_name_label)
+            firstHint.text = vHolder.itemView.context.getString(R.string.golf_register_attendee_name_label)
 
             showStatusTv.set(false)
         }
@@ -279,7 +279,7 @@ data class GolfRegisterAttendeeItem(
 
     private fun setupCaddieSpinner() {
         val spinnerList = mutableListOf("No Caddie")
-        spinnerList.addAll(caddieOptionList)
+        spinnerList.addAll(caddies)
 
         vHolder.binding.secondSpinner.adapter = null
         vHolder.binding.secondSpinner.adapter = StringSpinnerAdapter(
@@ -323,7 +323,7 @@ data class GolfRegisterAttendeeItem(
         setupPlayerTypeSpinner()
         setupCaddieSpinner()
 
-        vHolder.binding.removeButton.setOnClickListener {
+        vHolder.binding.containerLayout.setOnClickListener {
             // Choosing position 0 (NONE) goes through onItemSelected and adjustViewForEmpty, which
             // clears the player's dfId and name.
             vHolder.binding.firstSpinner.setSelection(0)
@@ -341,21 +341,21 @@ data class GolfRegisterAttendeeItem(
         }
 
         if (player.type != GolferType.GUEST.type) {
-            vHolder.binding.attendeeNameInput.isEnabled = false
+            vHolder.binding.firstEdit.isEnabled = false
         }
 
         vHolder.binding.thirdVisible = showRemoveBtn
         vHolder.binding.firstVisible = showStatusTv
 
         if (!editable) {
-            showRemoveBtn.set(isUpdate)
+            showRemoveBtn.set(isEditAttendee)
             vHolder.binding.firstSpinner.isEnabled = false
             showAttendeeInput.set(true)
         }
 
-        vHolder.binding.attendeeNameInput.addTextChangedListener(this)
+        vHolder.binding.firstEdit.addTextChangedListener(this)
 
-        vHolder.binding.lastNameInput.addTextChangedListener(object : TextWatcher {
+        vHolder.binding.thirdEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -369,7 +369,7 @@ data class GolfRegisterAttendeeItem(
             }
         })
 
-        vHolder.binding.phoneNumberInput.addTextChangedListener(object : PhoneNumberFormattingTextWatcher() {
+        vHolder.binding.fourthEdit.addTextChangedListener(object : PhoneNumberFormattingTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // This stores the field's current text on each change. The guest layout trims it
                 // when it is shown again.
@@ -419,15 +419,15 @@ data class GolfRegisterAttendeeItem(
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         player.name = text?.toString() ?: ""
 
-        if (text.toString().isNotBlank() && hasCaddie) {
+        if (text.toString().isNotBlank() && isShowCaddies) {
             // The caddie picker appears only for a non-blank name on a row that is neither TBD nor
             // NONE. A blank name always hides it.
-            if (vHolder.binding.caddieInputContainer.getVisibility() != View.VISIBLE
+            if (vHolder.binding.secondLayout.getVisibility() != View.VISIBLE
                     && (player.type != GolferType.TBD.type && player.type != GolferType.NONE.type && player.type != GolferType.TBD.type)) {
-                vHolder.binding.caddieInputContainer.visibility = View.VISIBLE
+                vHolder.binding.secondLayout.visibility = View.VISIBLE
             }
         } else {
-            vHolder.binding.caddieInputContainer.visibility = View.GONE
+            vHolder.binding.secondLayout.visibility = View.GONE
         }
     }
 

@@ -36,7 +36,7 @@ class GolfStringClubPickerView @JvmOverloads constructor(context: Context, attrs
         clubs = if (isViewEnabled) ArrayList(values) else values
 
         binding.spinner.adapter = StringSpinnerAdapter(context,
-                clubs.map(ClubModel::getClubName),
+                clubs.map(ClubModel::clubName),
                 if (isViewEnabled)
                     R.layout.C2
                 else
@@ -76,7 +76,7 @@ class GolfStringClubPickerView @JvmOverloads constructor(context: Context, attrs
     fun setSelected(selectedClub: ClubModel?) {
         if (selectedClub != null) {
             clubs.indices.forEach {
-                if (clubs[it].getEntityCode() == selectedClub.getEntityCode()) {
+                if (clubs[it].entityCode == selectedClub.entityCode) {
                     binding.spinner.setSelection(it)
                     return
                 }

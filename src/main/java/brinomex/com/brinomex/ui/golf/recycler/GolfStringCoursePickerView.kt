@@ -34,7 +34,7 @@ class GolfStringCoursePickerView @JvmOverloads constructor(context: Context, att
         courses = if (isViewEnabled) ArrayList(values) else values
 
         binding.spinner.adapter = StringSpinnerAdapter(context,
-                courses.map(GolfCourse::getCourseName),
+                courses.map(GolfCourse::courseName),
                 if (isViewEnabled)
                     R.layout.C2
                 else
@@ -59,7 +59,7 @@ class GolfStringCoursePickerView @JvmOverloads constructor(context: Context, att
 
     override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
         // A course with an empty id is still shown but is never reported to the listener.
-        courses[position].getCourseId().apply {
+        courses[position].courseId.apply {
             if (length > 0) {
                 listener?.onCourseSelected(courses[position])
             }
@@ -75,7 +75,7 @@ class GolfStringCoursePickerView @JvmOverloads constructor(context: Context, att
     fun setSelected(selectedCourse: GolfCourse?) {
         if (selectedCourse != null) {
             courses.indices.forEach {
-                if (courses[it].getCourseId() == selectedCourse.getCourseId()) {
+                if (courses[it].courseId == selectedCourse.courseId) {
                     binding.spinner.setSelection(it)
                     return
                 }

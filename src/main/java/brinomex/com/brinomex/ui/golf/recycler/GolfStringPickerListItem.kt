@@ -25,7 +25,7 @@ data class GolfStringPickerListItem(
      * Inflates whichever layout getViewType returns, so the holder and the binding always match.
      */
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        return inflater.inflate(viewType, parent, attachToRoot).run { ViewHolder(this) }
+        return inflater.inflate(getViewType(), parent, attachToRoot).run { ViewHolder(this) }
     }
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {

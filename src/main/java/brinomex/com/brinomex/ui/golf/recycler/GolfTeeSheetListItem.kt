@@ -19,7 +19,7 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class GolfTeeSheetListItem(val teeTime: GolfTeeTime) : BaseRecyclerItem, TeeSheetItem, Parcelable {
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        return inflater.inflate(viewType, parent, attachToRoot).run { ViewHolder(this) }
+        return inflater.inflate(getViewType(), parent, attachToRoot).run { ViewHolder(this) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -87,7 +87,7 @@ data class GolfTeeSheetListItem(val teeTime: GolfTeeTime) : BaseRecyclerItem, Te
     /**
      * Always uses the scheduled actualDate, even when a revised time is shown.
      */
-    override fun getStartTimeMillis(): Long? = DateStringer.getTimeInMillis(teeTime.teeSlots[0].actualDate, "yyyy-MM-dd HH:mm:ss")
+    override val startTimeMillis: Long? get() = DateStringer.getTimeInMillis(teeTime.teeSlots[0].actualDate, "yyyy-MM-dd HH:mm:ss")
 
     @LayoutRes
     override fun getViewType(): Int {

@@ -42,7 +42,7 @@ data class GolfTeeSheetLotteryListItem(
      * closed.
      */
     private var before = currentCalendar.before(DateStringer.getCalendarFromString(lottery.openDate))
-    private var timeRange = lottery.getTimeRangeString()
+    private var timeRange = lottery.timeRangeString
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
         val view = inflater.inflate(getViewType(), parent, attachToRoot)
@@ -82,7 +82,7 @@ data class GolfTeeSheetLotteryListItem(
         listener?.onLotteryClicked(lottery)
     }
 
-    override fun getStartTimeMillis(): Long? = DateStringer.getTimeInMillis(lottery.startTime, "yyyy-MM-dd'T'HH:mm:ss")
+    override val startTimeMillis: Long? get() = DateStringer.getTimeInMillis(lottery.startTime, "yyyy-MM-dd'T'HH:mm:ss")
 
     override fun getViewType(): Int = R.layout.M1
 }

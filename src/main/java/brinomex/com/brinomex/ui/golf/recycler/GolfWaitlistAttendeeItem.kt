@@ -27,7 +27,7 @@ data class GolfWaitlistAttendeeItem(val player: GolfPlayerModel,
 
     override fun getViewType(): Int = R.layout.item_golf_waitlist_attendee_view
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        val itemView = inflater.inflate(viewType, parent, attachToRoot)
+        val itemView = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(itemView)
     }
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {

@@ -18,7 +18,7 @@ data class GolfWaitlistHeaderListItem( val schedule: GolfSchedule) : BaseRecycle
 
     override fun getViewType(): Int = R.layout.item_golf_waitlist_header_view
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
-        val itemView = inflater.inflate(viewType, parent, attachToRoot)
+        val itemView = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(itemView)
     }
 
