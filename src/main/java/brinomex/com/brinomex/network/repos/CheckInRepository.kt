@@ -24,6 +24,6 @@ class CheckInRepository(
      * Sends method.key rather than the enum. defered is false unless the caller passes true.
      */
     suspend fun checkUserIn(entityId: String, method: CheckInMethod, defered: Boolean = false): NetworkResponse<CheckInResponse, String> {
-        return apiService.userCheckIn(CheckInRequest(entityId, method.key, defered = defered))
+        return apiService.userCheckIn(CheckInRequest(entityId, method.key, deferCheckIn = defered))
     }
 }

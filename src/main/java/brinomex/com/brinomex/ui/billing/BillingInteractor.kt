@@ -84,7 +84,7 @@ class BillingInteractor @Inject constructor (
         // needed.
         var tmpDate = ""
         for(transaction in transactions){
-            val formattedDate = transaction.formattedDate
+            val formattedDate = transaction.getFormattedDate()
             if(formattedDate != tmpDate){
                 items.add(MediumHeaderListItem(formattedDate))
             }

@@ -55,7 +55,7 @@ class BillingPresenter @Inject constructor(
         addDisposable(
             interactor.getBillingTransactions().observe({
                 billingInfo.summary = it.summary
-                billingInfo.transaction = it.unbilledTransactionsJson.allTransactions
+                billingInfo.transaction = it.unbilledTransactionsJson.getAllTransactions()
                 getStatements()
             }, {
                 getStatements()

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NotificationCheckInFragment :
-    BaseFragment<FragmentNotificationCheckInBinding, NotificationCheckInViewModel>() {
+    Hilt_NotificationCheckInFragment<FragmentNotificationCheckInBinding>() {
 
     companion object {
         const val NOTIFICATION_ID_KEY = "notificationId"
@@ -24,8 +24,8 @@ class NotificationCheckInFragment :
     }
 
     override val viewModel: NotificationCheckInViewModel by viewModels()
-    override val analyticsScreenName: String
-        get() = getString(R.string.notification_check_in_screen_name)
+    override fun getAnalyticsScreenName(): String =
+        getString(R.string.notification_check_in_screen_name)
 
     override fun onCreateBinding(inflater: LayoutInflater) =
         FragmentNotificationCheckInBinding.inflate(inflater)

@@ -13,11 +13,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NotificationChooseCheckInFragment :
-    BaseFragment<FragmentNotificationChooseCheckInBinding>() {
+    Hilt_NotificationChooseCheckInFragment<FragmentNotificationChooseCheckInBinding>() {
 
     override val viewModel: NotificationChooseCheckInViewModel by viewModels()
-    override val analyticsScreenName: String
-        get() = "Choose if check-in"
+    override fun getAnalyticsScreenName(): String =
+        "Choose if check-in"
 
     override fun onCreateBinding(inflater: LayoutInflater): FragmentNotificationChooseCheckInBinding {
         return FragmentNotificationChooseCheckInBinding.inflate(inflater)

@@ -57,7 +57,7 @@ class ContactEventViewModel @Inject constructor(
             // passed through as an empty string.
             val formattedCurrentDate = DateStringer.getFormattedString(date.value
                     ?: "", "yyyy/MM/dd", "MM/dd/yyyy")
-            val entityCode = sharedPreferencesUtil.getEntityCode()
+            val entityCode = sharedPreferencesUtil.entityCode
             val email = email.value ?: ""
             val eventType = typeOfEvent.value ?: ""
             // Empty or non-numeric input becomes 0 here; validateNumberOfAttendee is what rejects
@@ -81,7 +81,7 @@ class ContactEventViewModel @Inject constructor(
             }
 
         } catch (ex : Exception) {
-            successSubmit.value = true
+            successSubmit.value = false
             fullScreenLoading.value = false
         }
 

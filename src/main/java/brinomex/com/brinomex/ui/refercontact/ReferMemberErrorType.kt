@@ -3,7 +3,7 @@ package brinomex.com.brinomex.ui.refercontact
 /**
  * VALID is one of the values, so this type also reports the no-error case.
  */
-internal enum class ReferMemberErrorType {
+enum class ReferMemberErrorType {
     CLUB,
     EMAIL,
     PHONE,

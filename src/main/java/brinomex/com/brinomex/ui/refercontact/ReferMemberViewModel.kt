@@ -48,7 +48,7 @@ class ReferMemberViewModel @Inject constructor(private val clubRepository : IClu
     }
 
     fun loadClubList() {
-        isLoading().value = true
+        isLoading.value = true
         viewModelScope.launch {
             val response = clubRepository.getUserClubList()
             when (response) {
@@ -61,7 +61,7 @@ class ReferMemberViewModel @Inject constructor(private val clubRepository : IClu
                 }
             }
             // Cleared after either outcome, so the loading state never sticks on a failed request.
-            isLoading().postValue(false)
+            isLoading.postValue(false)
         }
     }
 

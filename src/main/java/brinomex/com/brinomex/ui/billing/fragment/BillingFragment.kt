@@ -43,7 +43,7 @@ class BillingFragment : BillingContract.View,
     @Inject
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil
 
-    private val analyticsScreenName: String = "BillingFragment"
+    override val analyticsScreenName: String = "BillingFragment"
     private lateinit var binding: FragmentBillingViewBinding
     private val enablePayment = ObservableBoolean(false)
 
@@ -113,9 +113,7 @@ class BillingFragment : BillingContract.View,
         }
     }
 
-    override fun getAnalyticsScreenName(): String = analyticsScreenName
-
-    override fun getLayoutResId(): Int = R.layout.fragment_billing_view
+    override val layoutResId: Int = R.layout.fragment_billing_view
 
     // region Lifecycle methods
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -191,7 +189,7 @@ class BillingFragment : BillingContract.View,
 
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         // A null status or a missing user counts as no status, so the message is not shown.
-        binding.delinquencyMessage.setExists(
+        binding.labelView.setExists(
             (delinquentStatus?.hasStatus())?:false
         )
         binding.labelView.text = delinquentStatus?.message
@@ -249,8 +247,8 @@ class BillingFragment : BillingContract.View,
                 }
             }
 
-            (fragments[STATEMENTS].fragment as BillingStatementsFragment).setStatements(billingInfo.statements)
-            (fragments[TRANSACTIONS].fragment as BillingTransactionsFragment).setTransactions(billingInfo.transaction)
+            (fragments[STATEMENTS].fragment as BillingStatementsFragment).statements = billingInfo.statements
+            (fragments[TRANSACTIONS].fragment as BillingTransactionsFragment).transactions = billingInfo.transaction
         }
     }
 

@@ -62,8 +62,8 @@ class BillingPdfFragment : Fragment() {
             }
             pdfFile
         }
-            .J(Schedulers.c())
-            .C(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ file -> openPdf(file) }, { e -> e.printStackTrace() })
     }
 

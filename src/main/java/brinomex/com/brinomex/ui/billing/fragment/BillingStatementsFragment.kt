@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BillingStatementsFragment : BaseFragment<BillingContract.View, BillingContract.Presenter>(),
+class BillingStatementsFragment : Hilt_BillingStatementsFragment<BillingContract.View, BillingContract.Presenter>(),
     BillingContract.View, RecyclerItemClickSupport.OnItemClicked {
     private lateinit var binding: FragmentBillingStatementsViewBinding
     private lateinit var adapter: CcRecyclerAdapter
@@ -44,7 +44,7 @@ class BillingStatementsFragment : BaseFragment<BillingContract.View, BillingCont
         }
 
     override fun createPresenter() = billingPresenter
-    override fun getLayoutResId() = R.layout.fragment_billing_statements_view
+    override val layoutResId = R.layout.fragment_billing_statements_view
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +71,7 @@ class BillingStatementsFragment : BaseFragment<BillingContract.View, BillingCont
             // The statement URL and its date, reformatted with the two patterns given, become the
             // PDF destination's arguments.
             findNavController().navigate(
-                R.id.billingPdfFragment,
+                R.id.action_billingFragment_to_billingStatementPdfFragment,
                 BillingPdfFragment.newInstance(
                     selectedItem.statement.url,
                     DateStringer.getFormattedString(
@@ -108,7 +108,7 @@ class BillingStatementsFragment : BaseFragment<BillingContract.View, BillingCont
 
     override fun showRefreshLoading(show: Boolean) {
         // The binding is lateinit, so calling this before onCreateView throws.
-        binding.circularProgressIndicator.setExists(show)
+        binding.progressBar.setExists(show)
     }
 
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BillingTransactionsFragment : BaseFragment<BillingContract.View, BillingContract.Presenter>(), BillingContract.View {
+class BillingTransactionsFragment : Hilt_BillingTransactionsFragment<BillingContract.View, BillingContract.Presenter>(), BillingContract.View {
     private lateinit var binding: FragmentBillingTransactionsViewBinding
     private lateinit var adapter: CcRecyclerAdapter
 
@@ -38,7 +38,7 @@ class BillingTransactionsFragment : BaseFragment<BillingContract.View, BillingCo
         }
 
     override fun createPresenter() = billingPresenter
-    override fun getLayoutResId() = R.layout.fragment_billing_transactions_view
+    override val layoutResId = R.layout.fragment_billing_transactions_view
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +81,7 @@ class BillingTransactionsFragment : BaseFragment<BillingContract.View, BillingCo
 
     override fun showRefreshLoading(show: Boolean) {
         // The binding is lateinit, so this throws if called before onCreateView.
-        binding.circularProgressIndicator.setExists(show)
+        binding.progressBar.setExists(show)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package brinomex.com.brinomex.ui.billing.fragment;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,11 +9,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = BillingTransactionsFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(ActivityComponent.class)
+@InstallIn(FragmentComponent.class)
 public interface BillingTransactionsFragment_GeneratedInjector {
   /**
-   * Installed in ActivityComponent, so injection uses the hosting activity's component rather than
-   * a fragment-level one.
+   * Installed in FragmentComponent: the fragment component (FragmentC) implements it.
    */
   void inject(BillingTransactionsFragment billingTransactionsFragment);
 }

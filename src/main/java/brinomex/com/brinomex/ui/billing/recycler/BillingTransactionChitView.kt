@@ -17,7 +17,7 @@ class BillingTransactionChitView @JvmOverloads constructor(context: Context, att
     fun bind(chitModel: BillingTransactionChitModel) : BillingTransactionChitView {
 
         // The formatted total goes in the secondary slot and the description in the primary slot.
-        binding.setSecondaryText(chitModel.totalFormatted)
+        binding.setSecondaryText(chitModel.getTotalFormatted())
         binding.setPrimaryText(chitModel.description)
         binding.executePendingBindings()
 

@@ -50,8 +50,8 @@ data class BillingTransactionListItem(val transaction: BillingTransactionModel) 
         if(chits.size > 1) {
             // The trailing total is blanked because each chit view shows its own total.
             holder.binding.setTrailingText("")
-            holder.binding.transactionCollapseImg.setExists(true)
-            holder.binding.transactionCollapseImg.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, if(transaction.expanded) R.drawable.ic_baseline_keyboard_arrow_up_24 else R.drawable.ic_baseline_keyboard_arrow_down_24))
+            holder.binding.icon.setExists(true)
+            holder.binding.icon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, if(transaction.expanded) R.drawable.ic_baseline_keyboard_arrow_up_24 else R.drawable.ic_baseline_keyboard_arrow_down_24))
 
             holder as ViewHolder
 
@@ -68,11 +68,11 @@ data class BillingTransactionListItem(val transaction: BillingTransactionModel) 
                 val layout = holder.binding.container
 
                 val visibility = if(transaction.expanded){
-                    holder.binding.transactionCollapseImg.setImageDrawable(ContextCompat.getDrawable(layout.context, R.drawable.ic_baseline_keyboard_arrow_down_24))
+                    holder.binding.icon.setImageDrawable(ContextCompat.getDrawable(layout.context, R.drawable.ic_baseline_keyboard_arrow_down_24))
                     transaction.expanded = false
                     View.GONE
                 }else{
-                    holder.binding.transactionCollapseImg.setImageDrawable(ContextCompat.getDrawable(layout.context, R.drawable.ic_baseline_keyboard_arrow_up_24))
+                    holder.binding.icon.setImageDrawable(ContextCompat.getDrawable(layout.context, R.drawable.ic_baseline_keyboard_arrow_up_24))
                     transaction.expanded = true
                     View.VISIBLE
                 }
@@ -82,7 +82,7 @@ data class BillingTransactionListItem(val transaction: BillingTransactionModel) 
         }else{
             // "$${…}" gives a literal dollar sign before the amount.
             holder.binding.setTrailingText("$${mainChit.totalAmount}")
-            holder.binding.transactionCollapseImg.setExists(false)
+            holder.binding.icon.setExists(false)
         }
 
         holder.binding.executePendingBindings()

@@ -19,7 +19,7 @@ import java.util.Calendar
 class ContactEventFragment :
     Hilt_ContactEventFragment<FragmentContactEventFormViewBinding>() {
 
-    override val analyticsScreenName = TAG
+    override fun getAnalyticsScreenName() = TAG
     override val viewModel: ContactEventViewModel by viewModels()
     override fun onCreateBinding(inflater: LayoutInflater): FragmentContactEventFormViewBinding =
         FragmentContactEventFormViewBinding.inflate(inflater)
@@ -51,7 +51,7 @@ class ContactEventFragment :
 
     private fun setupObservers() {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
-        viewModel.isSubmittable().observe(viewLifecycleOwner, {
+        viewModel.isSubmittable.observe(viewLifecycleOwner, {
             binding?.submitButton?.isEnabled = it
         })
         viewModel.successSubmit.observe(viewLifecycleOwner, {

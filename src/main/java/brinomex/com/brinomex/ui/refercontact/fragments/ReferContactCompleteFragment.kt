@@ -36,7 +36,7 @@ class ReferContactCompleteFragment : Hilt_ReferContactCompleteFragment<FragmentR
      */
     private lateinit var type: String
 
-    override val analyticsScreenName: String = "ReferContactCompleteFragment"
+    override fun getAnalyticsScreenName(): String = "ReferContactCompleteFragment"
 
     override fun onCreateBinding(inflater: LayoutInflater): FragmentReferContactCompleteViewBinding {
         return FragmentReferContactCompleteViewBinding.inflate(inflater)

@@ -19,13 +19,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ReferMemberFragment :
-    BaseFragment<FragmentReferMemberFormViewBinding, ReferMemberViewModel>(),
+    Hilt_ReferMemberFragment<FragmentReferMemberFormViewBinding>(),
     TextWatcher {
     companion object {
         const val TAG = "ReferMemberFragment"
     }
 
-    override val analyticsScreenName: String = TAG
+    override fun getAnalyticsScreenName(): String = TAG
 
     override val viewModel: ReferMemberViewModel by viewModels()
 
@@ -171,7 +171,7 @@ class ReferMemberFragment :
         setupListeners()
         setupObservers()
         // Called after the observers are registered, so the loaded list reaches setClubList.
-        viewModel.getClubList()
+        viewModel.loadClubList()
     }
 
     fun setClubList(items: List<ClubModel>) {

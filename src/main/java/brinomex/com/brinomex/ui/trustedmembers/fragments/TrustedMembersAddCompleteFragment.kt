@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TrustedMembersAddCompleteFragment : Fragment() {
+class TrustedMembersAddCompleteFragment : Hilt_TrustedMembersAddCompleteFragment() {
     @Inject lateinit var activityUtil: CcActivityUtil
     @Inject lateinit var analyticsService: AnalyticsService
 

@@ -26,7 +26,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class TrustedMembersAddMemberFragment
-        : BaseFragment<TrustedMembersContract.View, TrustedMembersContract.Presenter>(),
+        : Hilt_TrustedMembersAddMemberFragment<TrustedMembersContract.View, TrustedMembersContract.Presenter>(),
     TrustedMembersContract.View {
 
     companion object {
@@ -49,7 +49,7 @@ class TrustedMembersAddMemberFragment
 
     override fun createPresenter(): TrustedMembersPresenter = trustedMembersPresenter
 
-    override fun getLayoutResId(): Int = R.layout.o0
+    override val layoutResId: Int = R.layout.o0
 
     override val analyticsScreenName: String
         get() = TAG
@@ -142,7 +142,7 @@ class TrustedMembersAddMemberFragment
     }
 
     override fun showRefreshLoading(show: Boolean) {
-        binding.circularProgressIndicator.setExists(show)
+        binding.progressBar.setExists(show)
     }
 
     // Does nothing until a member is picked. A buddy list that has not loaded is sent as empty.

@@ -29,7 +29,7 @@ import javax.inject.Inject
  * Trusted members that were added
  */
 @AndroidEntryPoint
-class TrustedMembersAddedFragment : BasePresenterFragment<TrustedMembersContract.View, TrustedMembersContract.Presenter>(),
+class TrustedMembersAddedFragment : Hilt_TrustedMembersAddedFragment<TrustedMembersContract.View, TrustedMembersContract.Presenter>(),
     TrustedMembersContract.View, NetworkMemberListItem.RemoveNetworkMemberListener, AddNetworkMemberListItem.AddNetworkMemberListener {
   companion object {
 
@@ -45,9 +45,9 @@ class TrustedMembersAddedFragment : BasePresenterFragment<TrustedMembersContract
   lateinit var trustedMembersPresenter: TrustedMembersPresenter
 
   /* Overridden */
-  override fun getAnalyticsScreenName() = TAG
+  override val analyticsScreenName = TAG
 
-  override fun getLayoutResId() = R.layout.p0
+  override val layoutResId = R.layout.p0
 
   override fun createPresenter() = trustedMembersPresenter
 
@@ -90,7 +90,7 @@ class TrustedMembersAddedFragment : BasePresenterFragment<TrustedMembersContract
 
     // Loading starts only after the binding holds the adapter, so rows passed to setViewItems have
     // a list to land in. This fragment is passed for both parameters.
-    getPresenter()?.getTrustedMembers(this, this)
+    presenter?.getTrustedMembers(this, this)
   }
 
   override fun setViewItems(items: List<BaseRecyclerItem>) {
@@ -98,22 +98,22 @@ class TrustedMembersAddedFragment : BasePresenterFragment<TrustedMembersContract
   }
 
   override fun showRefreshLoading(show: Boolean) {
-    binding.circularProgressIndicator.setExists(show)
+    binding.progressBar.setExists(show)
   }
 
   /**
    * Removal needs confirmation: cancel only dismisses, and deleteBuddy runs only from the
-   * R.string.g6 button. The title is R.string.f6 formatted with the member's normalName.
+   * R.string.g6 button. The message is R.string.f6 formatted with the member's normalName.
    */
   override fun removeMember(trustedMember: TrustedMemberModel) {
     val dialog = AlertDialog.Builder(requireContext())
-        .h(String.format(getString(R.string.f6), trustedMember.normalName))
-        .i(android.R.string.cancel) { dialogInterface, _ -> dialogInterface.dismiss() }
-        .m(R.string.g6) { _, _ -> getPresenter()?.deleteBuddy(trustedMember.id, this@TrustedMembersAddedFragment, this@TrustedMembersAddedFragment) }
-        .s()
+        .setMessage(String.format(getString(R.string.f6), trustedMember.normalName))
+        .setNegativeButton(android.R.string.cancel) { dialogInterface, _ -> dialogInterface.dismiss() }
+        .setPositiveButton(R.string.g6) { _, _ -> presenter?.deleteBuddy(trustedMember.id, this@TrustedMembersAddedFragment, this@TrustedMembersAddedFragment) }
+        .show()
     // The positive button is recoloured after the chain returns; the safe call skips the colour
     // when no button comes back.
-    dialog.c(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.c(requireContext(), R.color.b))
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(requireContext(), R.color.b))
   }
 
   /**
@@ -122,11 +122,11 @@ class TrustedMembersAddedFragment : BasePresenterFragment<TrustedMembersContract
   override fun buddyAdded() {
   }
 
-  override fun setBuddyListMembers(items: MutableList<TrustedMemberModel>) {
+  override fun setBuddyListMembers(items: List<TrustedMemberModel>) {
     // We don't need this here
   }
 
-  override fun setClubList(items: MutableList<ClubModel>) {
+  override fun setClubList(items: List<ClubModel>) {
     // We don't need this here
   }
 }

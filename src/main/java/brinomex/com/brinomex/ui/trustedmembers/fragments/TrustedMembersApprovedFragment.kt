@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Trusted members already approved
  */
 @AndroidEntryPoint
-class TrustedMembersApprovedFragment : BasePresenterFragment<TrustedMembersContract.View, TrustedMembersContract.Presenter>(),
+class TrustedMembersApprovedFragment : Hilt_TrustedMembersApprovedFragment<TrustedMembersContract.View, TrustedMembersContract.Presenter>(),
     TrustedMembersContract.View, NetworkMemberListItem.RemoveNetworkMemberListener {
   companion object {
 
@@ -43,9 +43,9 @@ class TrustedMembersApprovedFragment : BasePresenterFragment<TrustedMembersContr
   lateinit var trustedMembersPresenter: TrustedMembersPresenter
 
   /* Overridden */
-  override fun getAnalyticsScreenName() = TAG
+  override val analyticsScreenName = TAG
 
-  override fun getLayoutResId() = R.layout.q0
+  override val layoutResId = R.layout.q0
 
   override fun createPresenter() = trustedMembersPresenter
 
@@ -74,7 +74,7 @@ class TrustedMembersApprovedFragment : BasePresenterFragment<TrustedMembersContr
     binding.adapter = adapter
 
     // Unlike the added tab, this fetch passes the fragment only once.
-    getPresenter()?.getApprovedBuddies(this)
+    presenter?.getApprovedBuddies(this)
   }
 
   override fun setViewItems(items: List<BaseRecyclerItem>) {
@@ -82,22 +82,22 @@ class TrustedMembersApprovedFragment : BasePresenterFragment<TrustedMembersContr
   }
 
   override fun showRefreshLoading(show: Boolean) {
-    binding.circularProgressIndicator.setExists(show)
+    binding.progressBar.setExists(show)
   }
 
   /**
-   * The title is a fixed string without the member's name. Confirming revokes by the member's id;
+   * The message is a fixed string without the member's name. Confirming revokes by the member's id;
    * cancel only dismisses.
    */
   override fun removeMember(trustedMember: TrustedMemberModel) {
     val dialog = AlertDialog.Builder(requireContext())
-        .h(getString(R.string.T5))
-        .i(android.R.string.cancel) { dialogInterface, _ -> dialogInterface.dismiss() }
-        .m(R.string.g6) { _, _ -> getPresenter()?.revokeApprovedBuddy(trustedMember.id, this@TrustedMembersApprovedFragment) }
-        .s()
+        .setMessage(getString(R.string.T5))
+        .setNegativeButton(android.R.string.cancel) { dialogInterface, _ -> dialogInterface.dismiss() }
+        .setPositiveButton(R.string.g6) { _, _ -> presenter?.revokeApprovedBuddy(trustedMember.id, this@TrustedMembersApprovedFragment) }
+        .show()
     // The positive button is recoloured after the chain returns; the safe call skips the colour
     // when no button comes back.
-    dialog.c(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.c(requireContext(), R.color.b))
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(requireContext(), R.color.b))
   }
 
   /**
@@ -106,11 +106,11 @@ class TrustedMembersApprovedFragment : BasePresenterFragment<TrustedMembersContr
   override fun buddyAdded() {
   }
 
-  override fun setBuddyListMembers(items: MutableList<TrustedMemberModel>) {
+  override fun setBuddyListMembers(items: List<TrustedMemberModel>) {
     // We don't need this here
   }
 
-  override fun setClubList(items: MutableList<ClubModel>) {
+  override fun setClubList(items: List<ClubModel>) {
     // We don't need this here
   }
 }

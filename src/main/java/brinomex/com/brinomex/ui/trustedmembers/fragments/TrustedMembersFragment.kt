@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Trusted members mommy fragment (manages our two other fragment children)
  */
 @AndroidEntryPoint
-class TrustedMembersFragment : MainNavFragment() {
+class TrustedMembersFragment : Hilt_TrustedMembersFragment() {
   companion object {
 
     const val TAG = "TrustedMembersFragment"
@@ -87,7 +87,7 @@ class TrustedMembersFragment : MainNavFragment() {
     binding.viewPager.adapter = fragmentAdapter
     binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-    binding.toolbar.x(R.menu.a)
+    binding.toolbar.inflateMenu(R.menu.a)
     // Every menu item leads to the same destination; returning true marks the click handled.
     binding.toolbar.setOnMenuItemClickListener { findNavController().navigate(R.id.X); true }
   }

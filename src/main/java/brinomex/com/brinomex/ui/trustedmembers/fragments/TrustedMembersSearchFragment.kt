@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TrustedMembersSearchFragment : BaseFullScreenDialogFragment(),
+class TrustedMembersSearchFragment : Hilt_TrustedMembersSearchFragment(),
     RecyclerItemClickSupport.OnItemClicked {
 
     @Inject
@@ -60,13 +60,13 @@ class TrustedMembersSearchFragment : BaseFullScreenDialogFragment(),
     private fun addDisposable(disposable: Disposable) {
         // Created lazily on first use; after onDetach nulls it, the next add starts a fresh
         // container instead of adding to a disposed one.
-        compositeDisposable?.b(disposable) ?: run {
+        compositeDisposable?.add(disposable) ?: run {
             compositeDisposable = CompositeDisposable(disposable)
         }
     }
 
     private fun showLoading(show: Boolean) {
-        binding.circularProgressIndicator.setExists(show)
+        binding.progressBar.setExists(show)
     }
 
     fun getLayoutResId() = R.layout.s0
@@ -142,8 +142,8 @@ class TrustedMembersSearchFragment : BaseFullScreenDialogFragment(),
         if (listItem is NetworkMemberListItem) {
             // Writes into the TrustedMember given to newInstance, so the caller's object holds the
             // chosen name and id.
-            playerModel.trustedName = listItem.trustedMember.getNormalName()
-            playerModel.trustedDfId = listItem.trustedMember.id
+            playerModel.setTrustedName(listItem.trustedMember.normalName)
+            playerModel.setTrustedDfId(listItem.trustedMember.id)
 
             // With no target fragment nothing is sent, but the dialog still closes.
             targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().apply {

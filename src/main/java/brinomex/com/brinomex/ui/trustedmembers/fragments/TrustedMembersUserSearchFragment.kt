@@ -96,7 +96,7 @@ class TrustedMembersUserSearchFragment : Hilt_TrustedMembersUserSearchFragment()
             if(filteredList.size == 1) {
                 returnUser(filteredList[0])
             }
-            adapter.addItems(dfIdList.map { NetworkMemberSearchListItem(it, emailSearchString) })
+            adapter.addItems(filteredList.map { NetworkMemberSearchListItem(it, emailSearchString) })
             binding.heading.visibility = View.GONE
         } else {
             showSearchErrorState()
@@ -129,7 +129,7 @@ class TrustedMembersUserSearchFragment : Hilt_TrustedMembersUserSearchFragment()
     }
 
     private fun showLoading(loading: Boolean) {
-        binding.circularProgressIndicator.setExists(loading)
+        binding.progressBar.setExists(loading)
     }
 
     private fun showSearchErrorState() {

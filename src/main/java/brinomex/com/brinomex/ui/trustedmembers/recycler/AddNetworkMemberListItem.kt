@@ -17,8 +17,8 @@ class AddNetworkMemberListItem : BaseRecyclerItem, View.OnClickListener, Parcela
     /**
      * The layout id doubles as the view type, tying each item class to one layout.
      */
-    override val viewType: Int
-        get() = R.layout.item_trusted_add_network_member_list_item
+    override fun getViewType(): Int =
+        R.layout.item_trusted_add_network_member_list_item
 
     interface AddNetworkMemberListener {
         fun onClick()
@@ -36,7 +36,7 @@ class AddNetworkMemberListItem : BaseRecyclerItem, View.OnClickListener, Parcela
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 

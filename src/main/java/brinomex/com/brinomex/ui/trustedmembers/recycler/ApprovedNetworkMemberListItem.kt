@@ -13,15 +13,15 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 class ApprovedNetworkMemberListItem : BaseRecyclerItem, Parcelable {
 
-    override val viewType: Int
-        get() = R.layout.item_trusted_approved_network_member_list_item
+    override fun getViewType(): Int =
+        R.layout.item_trusted_approved_network_member_list_item
 
     override fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 

@@ -14,15 +14,15 @@ import kotlinx.android.parcel.Parcelize
 data class NetworkMemberEmptyListItem(val title: String, val description: String) :
     BaseRecyclerItem, Parcelable {
 
-    override val viewType: Int
-        get() = R.layout.item_trusted_empty_state_list_item
+    override fun getViewType(): Int =
+        R.layout.item_trusted_empty_state_list_item
 
     override fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 

@@ -20,8 +20,8 @@ data class NetworkMemberListItem(
 ) : BaseRecyclerItem,
     Parcelable {
 
-    override val viewType: Int
-        get() = R.layout.item_trusted_network_member_item
+    override fun getViewType(): Int =
+        R.layout.item_trusted_network_member_item
 
     interface RemoveNetworkMemberListener {
         fun removeMember(trustedMember: TrustedMemberModel)
@@ -35,7 +35,7 @@ data class NetworkMemberListItem(
         parent: ViewGroup?,
         attachToRoot: Boolean
     ): ViewHolder {
-        val view = inflater.inflate(viewType, parent, attachToRoot)
+        val view = inflater.inflate(getViewType(), parent, attachToRoot)
         return ViewHolder(view)
     }
 

@@ -31,7 +31,7 @@ data class NetworkMemberSearchListItem(
     }
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) =
-        ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
 
     /**
      * The layout id doubles as the view type, so createViewHolder inflates the same layout this

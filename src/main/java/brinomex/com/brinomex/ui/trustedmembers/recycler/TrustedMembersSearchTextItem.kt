@@ -27,7 +27,7 @@ data class TrustedMembersSearchTextItem(
     }
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) =
-        ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
 
     override fun getViewType() = R.layout.l2
 
