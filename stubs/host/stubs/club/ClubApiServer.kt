@@ -72,6 +72,7 @@ class ClubApiServer : Dispatcher() {
         clubPagesRoutes()
         eventRoutes()
         diningRoutes()
+        golfRoutes()
         // Each area adds one line here: loginRoutes(), dashboardRoutes(), golfRoutes()...
     }
 

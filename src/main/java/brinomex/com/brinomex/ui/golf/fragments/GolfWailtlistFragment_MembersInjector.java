@@ -9,6 +9,12 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GolfWailtlistFragment_MembersInjector implements MembersInjector<GolfWailtlistFragment> {
+  @Override
+  public void injectMembers(GolfWailtlistFragment instance) {
+    // Injection goes through the static helper below.
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * Assigns the presenter unchecked; making the fragment's field private or renaming it breaks
    * this.
