@@ -72,6 +72,9 @@ class ClubApiServer : Dispatcher() {
         clubPagesRoutes()
         eventRoutes()
         diningRoutes()
+        billingRoutes()
+        trustedMembersRoutes()
+        referContactRoutes()
         // Each area adds one line here: loginRoutes(), dashboardRoutes(), golfRoutes()...
     }
 
