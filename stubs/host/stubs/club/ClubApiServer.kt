@@ -73,6 +73,9 @@ class ClubApiServer : Dispatcher() {
         eventRoutes()
         diningRoutes()
         golfRoutes()
+        billingRoutes()
+        trustedMembersRoutes()
+        referContactRoutes()
         // Each area adds one line here: loginRoutes(), dashboardRoutes(), golfRoutes()...
     }
 
