@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
 
 import brinomex.com.brinomex.R;
 import brinomex.com.brinomex.ui.clubdetail.ClubAmenityFragment;
@@ -62,15 +63,15 @@ public abstract class FragmentClubAmenityViewBinding extends ViewDataBinding {
     return mAdapter;
   }
 
-  public static FragmentClubAmenityViewBinding inflate(View root) {
-    return inflate(root, DataBindingUtil.getDefaultComponent());
+  public static FragmentClubAmenityViewBinding bind(View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Binds an existing root view instead of inflating one. The root must already have been inflated
    * from this layout.
    */
-  public static FragmentClubAmenityViewBinding inflate(View root,
+  public static FragmentClubAmenityViewBinding bind(View root,
       Object component) {
     return (FragmentClubAmenityViewBinding) ViewDataBinding.bind(component, root, R.layout.l);
   }

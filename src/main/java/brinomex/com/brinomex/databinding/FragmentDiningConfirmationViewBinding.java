@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
 
 import brinomex.com.brinomex.util.CcRecyclerAdapter;
 
@@ -27,15 +28,15 @@ public abstract class FragmentDiningConfirmationViewBinding extends ViewDataBind
     this.toolbar = toolbar;
   }
 
-  public static FragmentDiningConfirmationViewBinding inflate(View view) {
-    return inflate(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentDiningConfirmationViewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Binds an existing root view instead of inflating one. The cast assumes that view was inflated
    * from this layout.
    */
-  public static FragmentDiningConfirmationViewBinding inflate(View view,
+  public static FragmentDiningConfirmationViewBinding bind(View view,
       Object component) {
     return (FragmentDiningConfirmationViewBinding)bind(component, view, brinomex.com.brinomex.R.layout.q);
   }

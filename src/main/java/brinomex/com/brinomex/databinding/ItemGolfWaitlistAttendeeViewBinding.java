@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 import brinomex.com.brinomex.R;
 
@@ -61,6 +62,10 @@ public abstract class ItemGolfWaitlistAttendeeViewBinding extends ViewDataBindin
   }
 
   public abstract void setAttendingVisible(ObservableBoolean value);
+
+  public ObservableBoolean getAttendingVisible() {
+    return mAttendingFlag;
+  }
 
   public abstract void setDetails(String value);
 

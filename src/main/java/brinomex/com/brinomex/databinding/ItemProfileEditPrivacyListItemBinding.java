@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 import brinomex.com.brinomex.R;
 
@@ -38,6 +39,10 @@ public abstract class ItemProfileEditPrivacyListItemBinding extends ViewDataBind
       return mChecked;
     }
     public abstract void setLabel(String labelText);
+
+    public String getLabel() {
+      return mLabelText;
+    }
     public abstract void setClickListener(View.OnClickListener clickListener);
 
     @Nullable

@@ -449,10 +449,6 @@ final class DaggerSdkComponent implements SdkComponent {
     return new CompatibilityService(deviceModel(), deviceCompatibilityService(), compatibilityUpdateScheduler(), deviceCompatibilityOverrideStore(), bluetoothServiceClientProvider.get());
   }
 
-  private AdvertisingService advertisingService() {
-    return new AdvertisingService(bluetoothServiceClientProvider.get());
-  }
-
   // Assignment order matters. Each factory captures the provider fields passed to it at the moment
   // it is created, so a field must be assigned before any line that passes it on.
   @SuppressWarnings("unchecked")
@@ -487,7 +483,7 @@ final class DaggerSdkComponent implements SdkComponent {
     this.uniKeyDatabaseProvider = DoubleCheck.provider(UniKeyDatabase_Factory.create(databaseProvider, contextProvider));
     this.defaultSdkDataStoreProvider = DoubleCheck.provider(DefaultSdkDataStore_Factory.create(accountStoreProvider, uniKeyDatabaseProvider));
     this.sharedPreferenceStoreProvider = SharedPreferenceStore_Factory.create(sharedPreferencesProvider);
-    this.provideDeviceIdentifiersProvider = CommonSDKModule_ProvideDeviceIdentifiersFactory.create(applicationInfoProvider, providesAppVersionsProvider, defaultSdkDataStoreProvider);
+    this.provideDeviceIdentifiersProvider = CommonSDKModule_ProvideDeviceIdentifiersFactory.create(applicationInfoProvider, providesAppVersionsProvider, (Provider) defaultSdkDataStoreProvider);
     // Unauthenticated chain: its interceptor, client and Retrofit feed only the device
     // registration client (line 461).
     this.provideUniKeyInterceptorProvider = SingleCheck.provider(UnauthNetworkModule_ProvideUniKeyInterceptorFactory.create(provideUnathenticatedHeaderProvider, provideNonceClientProvider, provideDeviceIdentifiersProvider));
@@ -517,7 +513,7 @@ final class DaggerSdkComponent implements SdkComponent {
     this.bindCapabilityDataStoreProvider = SingleCheck.provider((Provider) databaseCapabilityDataStoreProvider);
     this.databaseDeviceCredentialDataStoreProvider = DatabaseDeviceCredentialDataStore_Factory.create(provideSupportSqliteDatabaseProvider, bindDatabaseOrganizationDataStoreProvider, bindCapabilityDataStoreProvider);
     this.bindDatabaseDeviceCredentialDataStoreProvider = SingleCheck.provider((Provider) databaseDeviceCredentialDataStoreProvider);
-    this.bindSyncDataSourceObservableFactoryProvider = SingleCheck.provider(CacheFirstSyncedDataSourceObservableFactory_Factory.create());
+    this.bindSyncDataSourceObservableFactoryProvider = SingleCheck.provider((Provider) CacheFirstSyncedDataSourceObservableFactory_Factory.create());
     // Unscoped, so each consumer gets its own synced store. They share the network source,
     // database store and cache-first observable factory, because those are cached.
     this.networkDatabaseDeviceCredentialSyncedDataStoreProvider = NetworkDatabaseDeviceCredentialSyncedDataStore_Factory.create((Provider) networkDeviceCredentialDataSourceProvider, bindDatabaseDeviceCredentialDataStoreProvider, bindSyncDataSourceObservableFactoryProvider);
@@ -567,13 +563,13 @@ final class DaggerSdkComponent implements SdkComponent {
     // captures bluetoothServiceClientProvider, uniKeyCertificateStoreProvider,
     // networkUpgradeInfoSourceProvider, lockManagerImplProvider and databaseProvider. No provider
     // may be resolved before this line.
-    DelegateFactory.setDelegate(dataDelegateUniKeyMobileDeviceProvider, DoubleCheck.provider(DataDelegateUniKeyMobileDevice_Factory.create(contextProvider, (Provider) accountStoreBackedAccountProvider, (Provider) bluetoothServiceClientProvider, uniKeyCertificateStoreProvider, (Provider) networkUpgradeInfoSourceProvider, (Provider) pendingCommandDequeBuilderProvider, provideOrganizationClientProvider, lockManagerImplProvider, databaseProvider)));
+    DelegateFactory.setDelegate(dataDelegateUniKeyMobileDeviceProvider, DoubleCheck.provider(DataDelegateUniKeyMobileDevice_Factory.create(contextProvider, (Provider) accountStoreBackedAccountProvider, (Provider) bluetoothServiceClientProvider, uniKeyCertificateStoreProvider, (Provider) networkUpgradeInfoSourceProvider, (Provider) pendingCommandDequeBuilderProvider, provideOrganizationClientProvider, (Provider) lockManagerImplProvider, databaseProvider)));
     // Goes through the same placeholder, so the interaction state store and the DataDelegate are
     // the same DataDelegateUniKeyMobileDevice instance.
     this.provideInteractionStateStoreProvider = DoubleCheck.provider(BluetoothModule_ProvideInteractionStateStoreFactory.create(dataDelegateUniKeyMobileDeviceProvider));
-    // Unscoped, like advertisingService(): consumers such as ReaderService get their own
-    // AdvertisingService over the shared Bluetooth client.
-    this.advertisingServiceProvider = AdvertisingService_Factory.create((Provider) bluetoothServiceClientProvider);
+    // One AdvertisingService per component: the one ReaderService starts is the one registered
+    // for Bluetooth state changes, so it restarts advertising after Bluetooth comes back on.
+    this.advertisingServiceProvider = DoubleCheck.provider(AdvertisingService_Factory.create((Provider) bluetoothServiceClientProvider));
     this.updateReaderNameImplProvider = UpdateReaderNameImpl_Factory.create(provideMoshiProvider, provideOrganizationClientProvider, (Provider) networkDatabaseReaderSyncedDataSourceProvider);
     // One ReaderService per component. The synced reader source and reader-name updater it
     // receives are built fresh for it, while the organization client and databases are shared.
@@ -607,10 +603,9 @@ final class DaggerSdkComponent implements SdkComponent {
 
   @Override
   public UniKey.Services services() {
-    // Each call returns a new Services holder. The credential service, reader service and
-    // UniKeyDatabase are shared across calls; the advertising and compatibility services are newly
-    // built every time.
-    return new UniKey.Services(deviceCredentialServiceProvider.get(), readerServiceProvider.get(), advertisingService(), uniKeyDatabaseProvider.get(), compatibilityService());
+    // Each call returns a new Services holder. The credential, reader and advertising services and
+    // UniKeyDatabase are shared across calls; the compatibility service is newly built every time.
+    return new UniKey.Services(deviceCredentialServiceProvider.get(), readerServiceProvider.get(), advertisingServiceProvider.get(), uniKeyDatabaseProvider.get(), compatibilityService());
   }
 
   @Override

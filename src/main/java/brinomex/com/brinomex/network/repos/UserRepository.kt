@@ -23,7 +23,7 @@ class UserRepository(
     override fun validateUser(): Observable<UserModel> {
         // Requires a stored uuid: with none, this throws before any request is made, not as an
         // error on the returned stream.
-        return apiService.validateUser(sharedPreferencesUtil.uuid!!).map {
+        return apiService.validateUser(sharedPreferencesUtil.getUUID()!!).map {
             // Content that is not a ValidateUserResponse fails the cast, and the stream ends with
             // that error.
             val content = (it.content as ValidateUserResponse)
@@ -45,12 +45,12 @@ class UserRepository(
                     content.entityCode = user.entityCode
                     content.userId = user.userId
                 }
-                sharedPreferencesUtil.myUser = content
+                sharedPreferencesUtil.setMyUser(content)
                 val isClusterMember = content.clusterMember
-                sharedPreferencesUtil.isClusterMember = isClusterMember
+                sharedPreferencesUtil.setIsClusterMember(isClusterMember)
                 sharedPreferencesUtil.mdmID = content.mdmId
                 // True only when the member has at least one dependent.
-                sharedPreferencesUtil.hasDependents = content.dependents.isEmpty().not()
+                sharedPreferencesUtil.setHasDependents(content.dependents.isEmpty().not())
             }
             // Null content makes RxJava's map signal an error, and no preferences are written.
             content

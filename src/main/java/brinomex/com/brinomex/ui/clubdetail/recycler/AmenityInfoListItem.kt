@@ -16,12 +16,13 @@ import brinomex.com.dynamitcore.extensions.setExists
 import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 @Parcelize
 data class AmenityInfoListItem(
     val amenity: AmenityBaseModel,
     val image: String? = null,
-    val clickListener: GhinClickListener,
+    val clickListener: @RawValue GhinClickListener,
     val needButtons: Boolean = false
 ) : BaseRecyclerItem, View.OnClickListener {
     override fun getViewType() = R.layout.w0
@@ -66,13 +67,13 @@ data class AmenityInfoListItem(
             }
 
             // Clear views added for an earlier item before adding this one's hours and features.
-            infoContainer.removeAllViews()
+            root.removeAllViews()
 
             if (amenity.hoursOfOperationModel != null) {
                 val hours = amenity.hours
                 // A schedule that is closed every day adds no hours view.
                 if (!hours.isAllClosed)
-                    infoContainer.addView(AmenityHoursOfOpView(context).hours(hours))
+                    root.addView(AmenityHoursOfOpView(context).hours(hours))
             }
 
             // No hours model gives an empty detail; otherwise type code 2 wins over the
@@ -85,7 +86,7 @@ data class AmenityInfoListItem(
             }
 
             if (amenity.features.isNotEmpty())
-                infoContainer.addView(AmenityFeaturedView(context).text(amenity.features))
+                root.addView(AmenityFeaturedView(context).text(amenity.features))
         }
     }
 

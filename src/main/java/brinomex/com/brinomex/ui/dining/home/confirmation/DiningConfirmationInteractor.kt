@@ -31,9 +31,9 @@ class DiningConfirmationInteractor @Inject constructor(private val diningReposit
   // zip emits once both the venue and the meal periods arrive. If either source fails, the whole
   // result fails.
   return Observable.zip(diningRepository.getDiningVenue(diningReservationModel.facilityId.toString()),
-   diningRepository.getMealPeriods(diningReservationModel.facilityId.toString(), diningReservationModel.reservationDate),
+   diningRepository.getMealPeriods(diningReservationModel.facilityId.toString(), diningReservationModel.getReservationDate()),
    BiFunction<DiningVenueModel, List<MealPeriodModel>, DiningRegisterInfo> { venue, mealPeriods ->
-    diningReservationModel.mealPeriod = MealPeriodModel.findCurrentMealPeriod(mealPeriods, diningReservationModel.reservationTime)
+    diningReservationModel.mealPeriod = MealPeriodModel.findCurrentMealPeriod(mealPeriods, diningReservationModel.getReservationTime())
 
     val registerInfo = DiningRegisterInfo(diningReservationModel.deepCopy(), venue.deepCopy())
     registerInfo.syncCustomFieldsForEdit()
@@ -58,9 +58,8 @@ class DiningConfirmationInteractor @Inject constructor(private val diningReposit
     // Order is fixed: the edit/cancel buttons come first, then the location details.
     list.add(EditableDetailButtonsItem(
      inputListener,
-     isDining = true,
-     canEdit = t2.canEdit,
-     canCancel = t1.canCancel))
+     showEditReservation = t2.canEdit,
+     showCancelReservation = t1.canCancel))
 
     // A missing front-door address or phone becomes an empty model. primaryAddress is passed as it
     // is.

@@ -41,11 +41,11 @@ class DiningOldUpdateFragment : Hilt_DiningOldUpdateFragment<DiningNetworkContra
   private lateinit var adapter: CcRecyclerAdapter
   private var selectedResSlot: DiningTime? = null
   private var confirmButtonItem: ConfirmButtonItem? = null
-  override fun getAnalyticsScreenName(): String = TAG
+  override val analyticsScreenName: String = TAG
 
   override fun createPresenter(): DiningNetworkPresenter = diningNetworkPresenter
 
-  override fun getLayoutResId(): Int = R.layout.A
+  override val layoutResId: Int = R.layout.A
 
   // this sets the selectedResSlot, dining details and requests get new view
   override fun onUpdate(
@@ -56,7 +56,7 @@ class DiningOldUpdateFragment : Hilt_DiningOldUpdateFragment<DiningNetworkContra
     selectedResSlot = selectedTimeSlot
     // Confirm stays disabled until a time slot is selected, and turns off again if the slot is
     // cleared.
-    confirmButtonItem?.isEnabled = selectedTimeSlot != null
+    confirmButtonItem?.setEnabled(selectedTimeSlot != null)
     diningFilter = diningNetworkFilter
     // Maxima are recomputed against the new party size before any reload, so existing steppers
     // reflect it at once.
@@ -112,6 +112,7 @@ class DiningOldUpdateFragment : Hilt_DiningOldUpdateFragment<DiningNetworkContra
   }
 
   override fun reservationCanceled() {}
+  override fun showRefreshLoading(show: Boolean) {}
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Created once per fragment instance, so the same adapter is rebound if the view is recreated.
@@ -232,10 +233,10 @@ class DiningOldUpdateFragment : Hilt_DiningOldUpdateFragment<DiningNetworkContra
       // The only button just dismisses the dialog, so the user must fix the steppers and confirm
       // again.
       AlertDialog.Builder(requireContext())
-          .q(getString(R.string.C1))
-          .h(titleString)
-          .n(getString(android.R.string.yes)) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
-          .s()
+          .setTitle(getString(R.string.C1))
+          .setMessage(titleString)
+          .setPositiveButton(getString(android.R.string.yes)) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
+          .show()
       false
     } else {
       true

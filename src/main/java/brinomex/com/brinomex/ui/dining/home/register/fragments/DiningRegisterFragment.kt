@@ -35,7 +35,7 @@ import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
 class DiningRegisterFragment :
-    BaseFragment<DiningRegisterContract.View, DiningRegisterContract.Presenter>(),
+    Hilt_DiningRegisterFragment<DiningRegisterContract.View, DiningRegisterContract.Presenter>(),
     DiningRegisterContract.View,
     DiningRegisterInputInterface {
 
@@ -66,9 +66,9 @@ class DiningRegisterFragment :
   private lateinit var adapter: CcRecyclerAdapter
   private lateinit var binding: FragmentDiningRegisterViewBinding
   private lateinit var changePartySizeSheet: DiningChangePartySizeSheet
-  override fun getAnalyticsScreenName() = TAG
+  override val analyticsScreenName = TAG
 
-  override fun getLayoutResId() = R.layout.D
+  override val layoutResId = R.layout.D
 
   // Snapshot of the diners as they were before editing started
   private var oldEditPersons = listOf<DiningPersonModel>()
@@ -87,7 +87,7 @@ class DiningRegisterFragment :
 
     adapter = CcRecyclerAdapter(requireContext())
     changePartySizeSheet = DiningChangePartySizeSheet(requireContext(), registerInfo).apply {
-      setPartySizeChangeListener(this@DiningRegisterFragment)
+      partySizeChangeListener = this@DiningRegisterFragment
     }
   }
 
@@ -120,7 +120,7 @@ class DiningRegisterFragment :
 
     binding.toolbar.setNavigationOnClickListener { handleBackPress() }
     binding.adapter = adapter
-    binding.diningLockView.setListener(this)
+    binding.lockTimeView.listener = this
     binding.recyclerView.itemAnimator = null
     // A max of 0 means rows of view type R.layout.d1 are never kept in the pool, so each is
     // inflated fresh.
@@ -137,9 +137,9 @@ class DiningRegisterFragment :
     // The lock view and its countdown exist only when a dining hold was initiated; otherwise the
     // view is removed.
     registerInfo.diningInitiated?.let {
-      binding.diningLockView.setExists(true)
-      binding.diningLockView.startTimer(registerInfo.diningInitiated!!.endDateTime)
-    } ?: binding.diningLockView.setExists(false)
+      binding.lockTimeView.setExists(true)
+      binding.lockTimeView.startTimer(registerInfo.diningInitiated!!.endDateTime)
+    } ?: binding.lockTimeView.setExists(false)
   }
 
   override fun setUserPeople(userPeopleModel: DiningUserPeopleModel) {
@@ -168,7 +168,7 @@ class DiningRegisterFragment :
         .setMessage(getString(R.string.e1))
         .setCancelable(false)
         .setPositiveButton(getString(R.string.K0)) { _, _ ->
-          binding.diningLockView.pauseTimer()
+          binding.lockTimeView.pauseTimer()
           presenter?.initiateReservation(registerInfo, true)
         }
         .setNegativeButton(getString(R.string.L0)) { _, _ -> }
@@ -192,7 +192,7 @@ class DiningRegisterFragment :
 
   override fun restartTimer() {
     // Assumes diningInitiated is set; throws if no hold exists.
-    binding.diningLockView.startTimer(registerInfo.diningInitiated!!.endDateTime)
+    binding.lockTimeView.startTimer(registerInfo.diningInitiated!!.endDateTime)
   }
 
   override fun findDiningMember(position: Int, dinerPerson: DiningPersonModel) {
@@ -255,7 +255,7 @@ class DiningRegisterFragment :
       adapter.notifyDataSetChanged()
     }
     if (resultCode == Activity.RESULT_OK &&
-            requestCode == MEMBER_CREATE_GUEST || requestCode == MEMBER_CREATE_DEPENDENT) {
+            (requestCode == MEMBER_CREATE_GUEST || requestCode == MEMBER_CREATE_DEPENDENT)) {
       adapter.notifyDataSetChanged()
     }
   }
@@ -274,6 +274,6 @@ class DiningRegisterFragment :
   }
 
   override fun pauseTimer() {
-    binding.diningLockView.pauseTimer()
+    binding.lockTimeView.pauseTimer()
   }
 }
