@@ -58,7 +58,7 @@ class AddNetworkMemberListItem : BaseRecyclerItem, View.OnClickListener, Parcela
 
     class ViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val binding = ItemTrustedAddNetworkMemberListItemBinding.bind(itemView)
+        val binding = ItemTrustedAddNetworkMemberListItemBinding.bind(itemView)!!
     }
 
     override fun onClick(v: View?) {

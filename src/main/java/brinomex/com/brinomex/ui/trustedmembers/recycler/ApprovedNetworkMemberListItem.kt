@@ -37,6 +37,6 @@ class ApprovedNetworkMemberListItem : BaseRecyclerItem, Parcelable {
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding = ItemTrustedApprovedNetworkMemberListItemBinding.bind(itemView)
+        val binding = ItemTrustedApprovedNetworkMemberListItemBinding.bind(itemView)!!
     }
 }

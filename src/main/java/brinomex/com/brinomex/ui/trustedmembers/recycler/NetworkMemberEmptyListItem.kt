@@ -35,6 +35,6 @@ data class NetworkMemberEmptyListItem(val title: String, val description: String
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding = ItemTrustedEmptyStateListItemBinding.bind(itemView)
+        val binding = ItemTrustedEmptyStateListItemBinding.bind(itemView)!!
     }
 }

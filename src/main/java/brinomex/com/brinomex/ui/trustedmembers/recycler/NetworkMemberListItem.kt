@@ -54,6 +54,6 @@ data class NetworkMemberListItem(
 
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding = ItemTrustedNetworkMemberItemBinding.bind(itemView)
+        val binding = ItemTrustedNetworkMemberItemBinding.bind(itemView)!!
     }
 }

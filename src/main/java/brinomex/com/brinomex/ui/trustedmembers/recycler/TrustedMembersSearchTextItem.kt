@@ -32,6 +32,6 @@ data class TrustedMembersSearchTextItem(
     override fun getViewType() = R.layout.l2
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: ItemTrustedMembersSearchTextViewBinding = ItemTrustedMembersSearchTextViewBinding.bind(itemView)
+        val binding: ItemTrustedMembersSearchTextViewBinding = ItemTrustedMembersSearchTextViewBinding.bind(itemView)!!
     }
 }
