@@ -72,6 +72,10 @@ class ClubApiServer : Dispatcher() {
         clubPagesRoutes()
         eventRoutes()
         diningRoutes()
+        golfRoutes()
+        billingRoutes()
+        trustedMembersRoutes()
+        referContactRoutes()
         // Each area adds one line here: loginRoutes(), dashboardRoutes(), golfRoutes()...
     }
 

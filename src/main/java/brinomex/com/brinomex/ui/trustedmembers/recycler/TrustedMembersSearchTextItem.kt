@@ -27,11 +27,11 @@ data class TrustedMembersSearchTextItem(
     }
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) =
-        ViewHolder(inflater.inflate(viewType, parent, attachToRoot))
+        ViewHolder(inflater.inflate(getViewType(), parent, attachToRoot))
 
     override fun getViewType() = R.layout.l2
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: ItemTrustedMembersSearchTextViewBinding = ItemTrustedMembersSearchTextViewBinding.bind(itemView)
+        val binding: ItemTrustedMembersSearchTextViewBinding = ItemTrustedMembersSearchTextViewBinding.bind(itemView)!!
     }
 }
