@@ -8,6 +8,8 @@ import android.content.Intent
 import android.os.Build
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.nortafen.sdk.common.compatibility.model.DeviceCompatibilityInfo
 import com.nortafen.sdk.support.bluetooth.service.BluetoothService
 import com.nortafen.sdk.support.bluetooth.service.BluetoothServiceClient
@@ -121,6 +123,24 @@ class ServicesTest {
         assertEquals(DeviceCompatibilityInfo(0, 0, false, false, false, false), BluetoothServiceClient.getConfiguration()!!.deviceInfo)
         complete(compatibility.updateDeviceCompatibility())
         assertEquals(listed, info())
+    }
+
+    @Test
+    fun scheduledCompatibilityUpdateRunsUnderTheAppsOwnWorkManager() {
+        // As in the app: WorkManager set up before UniKey, with WorkManager's default factory.
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            rig.application, androidx.work.Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+        )
+        rig.cloud.compatibilityList += mapOf("buildModelSubstring" to Build.MODEL, "antennaOffset" to 7)
+        rig.initialize()
+        val work = WorkManager.getInstance(rig.application).getWorkInfosForUniqueWork("unikey://compatibility").get().single()
+
+        WorkManagerTestInitHelper.getTestDriver(rig.application)!!.setAllConstraintsMet(work.id)
+        rig.await { "GET compat/v1" in rig.cloud.requests }
+
+        assertEquals(7, info().antennaOffset)
+        // Periodic: done for this period, waiting for the next.
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(rig.application).getWorkInfoById(work.id).get()!!.state)
     }
 
     private fun info() = value(UniKey.compatibilityService().getDeviceCompatibilityInfo())

@@ -31,7 +31,8 @@ abstract class WorkManagerModule {
             workerFactory: WorkerFactory
         ): WorkManager {
             // The SDK's workers are made by its factory; it is set up here unless the app has
-            // already set WorkManager up (the app's configuration must then provide the factory).
+            // already set WorkManager up, in which case WorkManager's default factory makes
+            // CompatibilityUpdateWorker through its two-argument constructor.
             if (!WorkManager.isInitialized()) {
                 WorkManager.initialize(
                     context,

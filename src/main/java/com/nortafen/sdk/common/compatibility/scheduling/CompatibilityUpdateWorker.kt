@@ -15,11 +15,19 @@ class CompatibilityUpdateWorker(
     appContext: Context,
     workerParams: WorkerParameters,
     private val deviceModel: DeviceModel,
-    private val deviceCompatibilityUseCase: DeviceCompatibilityUseCase
+    private val deviceCompatibilityUseCase: DeviceCompatibilityUseCase?
 ) : RxWorker(
     appContext,
     workerParams
 ) {
+    /**
+     * For WorkManager's own factory, when the app set WorkManager up without the SDK's factory
+     * (as androidx.startup's WorkManagerInitializer does): the worker takes the use case of the SDK
+     * set up in this process, if one is.
+     */
+    constructor(appContext: Context, workerParams: WorkerParameters) :
+        this(appContext, workerParams, DeviceModel.getDefault(), currentUseCase)
+
     private fun successResult(): Result {
         Unilog.i("Scheduled compatibility update is successful")
         return Result.success()
@@ -39,8 +47,16 @@ class CompatibilityUpdateWorker(
      * not retry this run with backoff.
      */
     override fun createWork(): Single<Result> {
-        return deviceCompatibilityUseCase.updateDeviceCompatibility(deviceModel)
+        val useCase = deviceCompatibilityUseCase
+            ?: return Single.just(failureResult(IllegalStateException("UniKey is not initialized in this process")))
+        return useCase.updateDeviceCompatibility(deviceModel)
             .toSingle { successResult() }
             .onErrorReturn { failureResult(it) }
+    }
+
+    internal companion object {
+        /** The use case of the SDK component last set up (see SchedulerWorkerFactory). */
+        @Volatile
+        var currentUseCase: DeviceCompatibilityUseCase? = null
     }
 }

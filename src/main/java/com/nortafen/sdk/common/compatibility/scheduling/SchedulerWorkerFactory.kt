@@ -16,6 +16,11 @@ internal class SchedulerWorkerFactory @Inject constructor(
     private val deviceCompatibilityUseCase: DeviceCompatibilityUseCase
 ) : WorkerFactory() {
 
+    init {
+        // Workers made by WorkManager's default factory find the use case here.
+        CompatibilityUpdateWorker.currentUseCase = deviceCompatibilityUseCase
+    }
+
     override fun createWorker(
         appContext: Context,
         workerClassName: String,
