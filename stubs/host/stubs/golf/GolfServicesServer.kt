@@ -48,7 +48,7 @@ class GolfServicesServer : Dispatcher(), Closeable {
         val changedAt = mutableMapOf<Long, Long>()
     }
 
-    private val server = MockWebServer()
+    private var server = MockWebServer()
     val files = GolfCourseFiles()
 
     val facilities = linkedMapOf<Int, Facility>()
@@ -75,8 +75,15 @@ class GolfServicesServer : Dispatcher(), Closeable {
     /** Starts on loopback and sets the SDK's two base URL properties; returns the server's root URL. */
     fun start(): String {
         server.dispatcher = this
-        // The SDK builds its REST client once per process, so a later server takes the same port.
-        server.start(InetAddress.getLoopbackAddress(), lastPort)
+        // The SDK builds its REST client once per process, so a later server takes the same port
+        // when it is free (a port given explicitly is bound for reuse).
+        val loopback = InetAddress.getLoopbackAddress()
+        try {
+            server.start(loopback, lastPort.takeIf { it != 0 } ?: freePort())
+        } catch (e: java.net.BindException) {
+            server = MockWebServer().apply { dispatcher = this@GolfServicesServer }
+            server.start(loopback, freePort())
+        }
         lastPort = server.port
         System.setProperty(SOAP_PROPERTY, server.url(SOAP_PATH).toString())
         System.setProperty(API_PROPERTY, server.url(API_PATH).toString())
@@ -348,6 +355,8 @@ class GolfServicesServer : Dispatcher(), Closeable {
         const val FILES_PATH = "/files/"
 
         private var lastPort = 0
+
+        private fun freePort(): Int = java.net.ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
 
         fun md5(text: String): String =
             MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }

@@ -3,6 +3,17 @@ package com.galtavel.golflogix
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
+import com.galtavel.golflogix.core.Result
+import com.galtavel.golflogix.ui.common.section.Header
+import com.galtavel.golflogix.ui.course.api.request.GetFacilityCourseRequest
+import com.galtavel.golflogix.ui.course.model.Course
+import com.galtavel.golflogix.ui.course.repo.CourseRepository
+import com.galtavel.golflogix.ui.course.view.CourseActivity
+import com.galtavel.golflogix.ui.player.view.PlayerScreenActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -19,10 +30,12 @@ import com.galtavel.golflogix.core.GameManager
 import com.galtavel.golflogix.provider.db.DatabaseProvider
 import com.galtavel.golflogix.util.CryptoUtil
 import java.security.InvalidKeyException
+import java.time.Duration
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.golf.GolfServicesServer
 
@@ -60,6 +73,9 @@ class GolfSdkRule : ExternalResource() {
     val context: Application get() = ApplicationProvider.getApplicationContext()
 
     override fun before() {
+        // Frames run only as the clock moves (see idle()), so a spinning progress bar cannot keep
+        // the looper busy for ever.
+        ShadowChoreographer.setPaused(true)
         server.start()
         ShadowCryptoUtil.courseKey = server.files.privateKeyPkcs8
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -76,10 +92,13 @@ class GolfSdkRule : ExternalResource() {
     }
 
     override fun after() {
-        DatabaseProvider.getDBLocked { it.close() }
-        server.close()
-        ShadowCryptoUtil.courseKey = null
-        ShadowPlaceGeocoder.addresses = emptyList()
+        try {
+            server.close()
+        } finally {
+            ShadowCryptoUtil.courseKey = null
+            ShadowPlaceGeocoder.addresses = emptyList()
+            DatabaseProvider.getDBLocked { it.close() }
+        }
     }
 
     /** A GPS fix, delivered to the fused-location stand-in's listeners. */
@@ -102,17 +121,26 @@ class GolfSdkRule : ExternalResource() {
 }
 
 /** Runs the main looper until the condition holds (the SDK's calls run on IO threads). */
-fun waitUntil(what: String, timeoutMs: Long = 15_000, detail: () -> Any? = { null }, condition: () -> Boolean) {
+fun waitUntil(what: String, timeoutMs: Long = 15_000, detail: () -> Any? = { null }, clock: Boolean = true, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
+    var turn = 0
     while (!condition()) {
         if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; ${detail()}")
-        idle()
-        Thread.sleep(5)
+        // What other threads post is run at once; now and then the clock moves on for timers and
+        // frames, unless the wait says not to (a frame takes long enough for the course download,
+        // which hands each decrypted file over through LiveData.postValue, to overwrite one).
+        shadowOf(Looper.getMainLooper()).idle()
+        if (clock && ++turn % 10 == 0) idle()
+        Thread.sleep(2)
     }
     idle()
 }
 
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
+/** Runs the main looper 10 ms on (the frames due in that time included). */
+fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+
+/** Lets a screen settle: its menus built, its posted work done. */
+fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
 /** The texts of the shown TextViews under a view, in layout order. */
 fun View.texts(): List<String> = when {
@@ -141,15 +169,53 @@ fun <T : View> View.find(type: Class<T>): T? = when {
 
 /** Taps the row (the nearest clickable view) that shows this text. */
 fun View.tapText(text: String) {
-    var view: View? = textView(text) ?: throw AssertionError("no \"$text\" in ${texts()}")
-    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-    (view ?: throw AssertionError("\"$text\" is not clickable")).performClick()
+    val rows = textViews(text).mapNotNull { view ->
+        generateSequence(view as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+    }
+    (rows.firstOrNull() ?: throw AssertionError("no tappable \"$text\" in ${texts()}")).performClick()
     idle()
 }
 
-fun View.textView(text: String): TextView? = when {
-    visibility != View.VISIBLE -> null
-    this is TextView -> takeIf { it.text.toString() == text }
-    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).textView(text) }
-    else -> null
+fun View.textViews(text: String): List<TextView> = when {
+    visibility != View.VISIBLE -> emptyList()
+    this is TextView -> listOfNotNull(takeIf { it.text.toString() == text })
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).textViews(text) }
+    else -> emptyList()
+}
+
+/** A course of the stand-in as the SDK's own listing reads it. */
+fun courseOf(facilityId: Int, name: String): Course =
+    (runBlocking { CourseRepository().getCourseByFacility(GetFacilityCourseRequest(facilityId)) } as Result.Success)
+        .data.list!!.first { it.name == name }
+
+/** The course screen for one course, as the all-clubs tab opens it. */
+fun singleCourseIntent(context: Context, course: Course): Intent = Intent(context, CourseActivity::class.java)
+    .putExtra(CourseActivity.EXTRA_DESTINATION_ID, CourseActivity.DestinationArgs.SINGLE_COURSE.id)
+    .putExtra(CourseActivity.EXTRA_CLUB_HEADER, Header(course.city, course.state, course.country))
+    .putExtra(CourseActivity.EXTRA_COURSE_SELECTED, course as Parcelable)
+
+/**
+ * Starts a round as a player does: the course tapped on its course screen, downloaded and decrypted
+ * by the SDK, a new game in Room. Returns the intent that opens the play screen.
+ */
+fun GolfSdkRule.startRound(facilityId: Int = 101, name: String = "Saguaro Ridge Golf Club North"): Intent {
+    val course = courseOf(facilityId, name)
+    GameManager.courseInfo = course
+    val activity = Robolectric.buildActivity(CourseActivity::class.java, singleCourseIntent(context, course)).setup().get()
+    val host = activity.findViewById<View>(R.id.nav_host_fragment)!!
+    waitUntil("the course") { host.layOut().texts().contains(name) }
+    while (shadowOf(activity).nextStartedActivity != null) Unit
+    host.tapText(name)
+    waitUntil("the play screen", 30_000, { server.requests }, clock = false) { shadowOf(activity).peekNextStartedActivity() != null }
+    return shadowOf(activity).nextStartedActivity
+}
+
+/**
+ * Opens the play screen. On a device its first layout comes before the work it posts while starting
+ * (the traversal holds a sync barrier); with frames held back here, the test lays it out itself.
+ */
+fun startPlay(round: Intent): PlayerScreenActivity {
+    val controller = Robolectric.buildActivity(PlayerScreenActivity::class.java, round).create().start().postCreate(null).resume()
+    controller.get().window.decorView.layOut()
+    return controller.visible().get()
 }
