@@ -55,7 +55,7 @@ class PlayerScreenActivityTest {
         val activity = startPlay(round)
         waitUntil("the distances") { activity.text(AppR.id.golf_txtCenter) == yards(teeLat, greenLat) }
         assertEquals("1", activity.text(AppR.id.golf_txtHole))
-        assertEquals("Par 4  Hcp 7", activity.text(AppR.id.golf_txtParHandicap))
+        assertEquals("Par 4 Hcp 7", activity.text(AppR.id.golf_txtParHandicap))
         val front = activity.text(AppR.id.golf_txtFront).toInt()
         val back = activity.text(AppR.id.golf_txtBack).toInt()
         assertTrue("$front < center < $back", front < yards(teeLat, greenLat).toInt() && yards(teeLat, greenLat).toInt() < back)
@@ -68,7 +68,7 @@ class PlayerScreenActivityTest {
         activity.findViewById<TextView>(R.id.txtNextHole)!!.performClick()
         idle()
         assertEquals("2", activity.text(AppR.id.golf_txtHole))
-        assertEquals("Par 4  Hcp 3", activity.text(AppR.id.golf_txtParHandicap))
+        assertEquals("Par 4 Hcp 3", activity.text(AppR.id.golf_txtParHandicap))
         assertEquals(2, GameRepository().getUnFinishedGame()!!.currentHole)
         activity.findViewById<TextView>(R.id.txtPrevHole)!!.performClick()
         idle()
