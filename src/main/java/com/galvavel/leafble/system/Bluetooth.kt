@@ -34,7 +34,8 @@ import kotlin.concurrent.fixedRateTimer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 @SuppressLint("MissingPermission")
@@ -389,8 +390,9 @@ object Bluetooth {
         // The receiver must have been registered by setup with this context, or unregisterReceiver
         // throws IllegalArgumentException.
         context.unregisterReceiver(BtAdapterState)
-        // All event publishing runs in this scope, so no events are delivered after teardown.
-        coroutineScope.cancel("in Bluetooth.teardown()")
+        // All event publishing runs in this scope: pending events are dropped, and the scope stays
+        // usable for the next setup (the reader service may start again in the same process).
+        coroutineScope.coroutineContext.cancelChildren(CancellationException("in Bluetooth.teardown()"))
     }
 
     object BtScanTracker {

@@ -79,7 +79,7 @@ internal class MultisiteCredentialsHelper(
                             handleBleProviderAccept(
                                 bleProvider = it,
                                 data = data,
-                                isBleEnabled = true
+                                isBleEnabled = organization?.credential?.touch == PermissionState.AVAILABLE
                             ).onSuccess { state -> if (state != null) savedTouchState = state }
                         }
                     )
@@ -89,7 +89,7 @@ internal class MultisiteCredentialsHelper(
                             handleBleProviderAccept(
                                 bleProvider = it,
                                 data = data,
-                                isBleEnabled = true
+                                isBleEnabled = organization?.credential?.red == PermissionState.AVAILABLE
                             ).onSuccess { state -> if (state != null) savedRedState = state }
                         }
                     )
