@@ -32,7 +32,7 @@ public abstract class ItemSmallHeaderViewBinding extends ViewDataBinding {
       return text;
     }
 
-    @Nullable
+    @NonNull
     public static ItemSmallHeaderViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
