@@ -1,11 +1,13 @@
 package brinomex.com.brinomex
 
 import android.preference.PreferenceManager
+import brinomex.com.brinomex.ui.BrinoMexActivity
 import brinomex.com.brinomex.util.SharedPreferencesUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 /** Issue 3: the app starts from its launcher; the graph follows the stored session. */
 class AppStartTest : AppTest() {
@@ -36,6 +38,17 @@ class AppStartTest : AppTest() {
         waitUntil("provider-group clubs") { SharedPreferencesUtil(app).providerClubsLikeClubModel?.isNotEmpty() == true }
         // All but the member's own club (C100).
         assertEquals(listOf("C200"), SharedPreferencesUtil(app).providerClubsLikeClubModel!!.map { it.entityCode })
+    }
+
+    @Test
+    fun theDelinquencyExtraStartsTheBillingGraph() {
+        signIn()
+        val intent = BrinoMexActivity.getLaunchIntent(app, false, isDelinquency = true)
+        val activity = Robolectric.buildActivity(BrinoMexActivity::class.java, intent).setup().get()
+        settle()
+
+        assertEquals(R.id.delinquency_graph, navController(activity).graph.id)
+        assertEquals(R.id.billingFragment, navController(activity).currentDestination?.id)
     }
 
     @Test
