@@ -71,7 +71,16 @@ abstract class AppTest {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val activity = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(activity, intent).setup().also { settle() }
+        return Robolectric.buildActivity(activity, intent).setup().also { showWindow(it.get()); settle() }
+    }
+
+    /**
+     * Robolectric (SDK 35) adds the window without the app-visible flag, so every view's window
+     * stays GONE and drawables (the landing screen's animation) never run: shown as on a device.
+     */
+    private fun showWindow(activity: Activity) {
+        val root = activity.window.decorView.parent
+        root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
     }
 
     /** Signs in as the app does (auth2/login, then auth2/validateUser): the session ends up in the prefs. */

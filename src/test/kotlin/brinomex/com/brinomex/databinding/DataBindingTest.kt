@@ -49,7 +49,7 @@ class DataBindingTest : AppTest() {
                 // the Impl's constructor locates every slot (tags, ids, includes) and casts it
                 DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, FrameLayout(context), false)
             } catch (e: Exception) {
-                failures.add("$tag: $e")
+                failures.add("$tag: ${generateSequence(e as Throwable) { it.cause }.last()}")
             }
         }
         assertEquals(emptyList<String>(), failures)
