@@ -1,6 +1,7 @@
 package brinomex.com.brinomex
 
 import android.preference.PreferenceManager
+import android.view.View
 import brinomex.com.brinomex.ui.BrinoMexActivity
 import brinomex.com.brinomex.util.SharedPreferencesUtil
 import org.junit.Assert.assertEquals
@@ -21,6 +22,8 @@ class AppStartTest : AppTest() {
         val texts = visibleTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.login_landing_sign_in)))
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.login_landing_create_account)))
+        // The start animation played and faded the controls in.
+        assertEquals(1f, activity.findViewById<View>(R.id.login_landing_sign_in_button)!!.alpha)
         // The start checked the version and read the menu configuration from the server.
         assertTrue(server.requests.toString(), "GET status/validateVersion" in server.requests)
         assertTrue(server.requests.toString(), "GET configuration" in server.requests)
