@@ -1,0 +1,99 @@
+package brinomex.com.brinomex.ui
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The shown views under this one (itself included), in layout order. */
+fun View.shownTree(): List<View> = when {
+    !isShown -> emptyList()
+    this is ViewGroup -> listOf(this) + (0 until childCount).flatMap { getChildAt(it).shownTree() }
+    else -> listOf(this)
+}
+
+inline fun <reified T : View> View.shownViews(): List<T> = shownTree().filterIsInstance<T>()
+
+/** The shown view whose text is text (a button, a link, a row). */
+fun View.withText(text: String): TextView =
+    shownViews<TextView>().firstOrNull { it.text?.toString() == text }
+        ?: throw AssertionError("no shown view says \"$text\"")
+
+/** Types text into the shown field whose hint is hint, as a member would. */
+fun View.typeInto(hint: String, text: String) {
+    (shownViews<EditText>().firstOrNull { it.hint?.toString() == hint }
+        ?: throw AssertionError("no shown field hints \"$hint\"")).setText(text)
+}
+
+/** Taps the shown view that says text. */
+fun View.tap(text: String) {
+    withText(text).performClick()
+}
+
+/** Starts the activity the last one asked for (as the system would), and lets it settle. */
+fun Activity.followStartedActivity(): Activity {
+    val intent = shadowOf(this).nextStartedActivity ?: throw AssertionError("no activity was started")
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** The shown dialog (an alert or a sheet) that says text, the newest first. */
+fun dialogSaying(text: String): android.app.Dialog? =
+    org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { dialog ->
+        dialog.isShowing && dialog.window!!.decorView.shownViews<TextView>().any { it.text?.toString() == text }
+    }
+
+/** A signed-in member's app: the dashboard from the launcher, and the moves between screens. */
+abstract class SignedInTest : brinomex.com.brinomex.AppTest() {
+
+    fun text(id: Int): String = app.getString(id)
+
+    fun Activity.destination() = navController(this).currentDestination?.id
+
+    /** Waits for the destination, then for its screen to be shown. */
+    fun Activity.arriveAt(what: String, id: Int) {
+        waitUntil(what) { destination() == id }
+        settle(800)
+    }
+
+    /** Signs jane.member in and starts the app on the dashboard (the phone prompt already answered unless asked). */
+    fun openDashboard(askPhone: Boolean = false): Activity {
+        signIn()
+        if (!askPhone) brinomex.com.brinomex.util.SharedPreferencesUtil(app).setHasPhoneNumberUpdated(true)
+        val activity = launchApp().get()
+        activity.arriveAt("the dashboard", brinomex.com.brinomex.R.id.homeFragment)
+        return activity
+    }
+
+    fun Activity.texts() = visibleTexts(window.decorView)
+}
+
+/** An app on this device that handles action on scheme (a dialer, a mail app, a browser). */
+fun android.content.Context.installHandler(action: String, scheme: String) {
+    val component = android.content.ComponentName("test.handler.$scheme", "test.handler.$scheme.Main")
+    shadowOf(packageManager).apply {
+        addActivityIfNotPresent(component)
+        addIntentFilterForActivity(component, android.content.IntentFilter(action).apply {
+            addCategory(android.content.Intent.CATEGORY_DEFAULT)
+            addDataScheme(scheme)
+        })
+    }
+}
+
+/** The list row (the RecyclerView's child) that holds this view. */
+fun View.row(): View {
+    var view: View = this
+    while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
+    return view
+}
+
+/** The nearest enclosing view of type type. */
+fun <T : View> View.enclosing(type: Class<T>): T {
+    var view: View = this
+    while (!type.isInstance(view)) view = view.parent as View
+    return type.cast(view)!!
+}
