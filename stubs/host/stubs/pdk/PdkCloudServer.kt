@@ -85,6 +85,11 @@ class PdkCloudServer : Dispatcher(), Closeable {
     internal val sockets = PdkSockets(this)
     /** While set, the cloud answers every call with 503, as in an outage. */
     @Volatile var unavailable = false
+    /**
+     * Issues the touch token of a TOUCH credential: by default an opaque token; a test with the
+     * reader SDK's cloud stand-in makes it that cloud's invitation for the credential's organization.
+     */
+    @Volatile var touchTokens: (Credential) -> String = { token() }
     /** How far the cloud's clock is ahead of the phone's. */
     @Volatile var clockSkewMs = 0L
     /** Open panel sockets and subscribed socket.io sessions. */
@@ -300,7 +305,7 @@ class PdkCloudServer : Dispatcher(), Closeable {
     private fun issue(device: Device, credential: Credential, kind: String): Map<String, Any?> {
         credential.deviceKey = device.keyId
         credential.personAppToken = token()
-        credential.touchToken = if ("TOUCH" in credential.types) token() else null
+        credential.touchToken = if ("TOUCH" in credential.types) touchTokens(credential) else null
         credential.wavelynx = if ("RED" in credential.types) wavelynx() else null
         credential.active = credential.panelId == null
         credential.panelToken = credential.panelId?.let { token() }

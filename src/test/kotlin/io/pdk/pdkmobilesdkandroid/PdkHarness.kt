@@ -1,9 +1,12 @@
 package io.pdk.pdkmobilesdkandroid
 
 import android.app.Application
+import android.app.Service
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.startup.InitializationProvider
@@ -37,6 +40,8 @@ class PdkHarness : ExternalResource() {
     private val fired = mutableSetOf<ConnectivityManager.NetworkCallback>()
     private lateinit var wavelynxService: ServiceController<WavelynxService>
     private var wavelynxStarted = false
+    private val otherServices = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
 
     override fun before() {
         dropComponent()
@@ -45,6 +50,10 @@ class PdkHarness : ExternalResource() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "brinomex.com.brinomex.androidx-startup")
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+        )
+        // the launcher icon Android keeps for the installed app (the SDK's notifications show it)
+        shadowOf(context.packageManager).setApplicationIcon(
+            context.packageName, BitmapDrawable(context.resources, Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888))
         )
         // Android's part for the SDK's BLE reader service: bound in-process, created once started
         wavelynxService = Robolectric.buildService(WavelynxService::class.java)
@@ -56,6 +65,7 @@ class PdkHarness : ExternalResource() {
 
     override fun after() {
         if (wavelynxStarted) wavelynxService.destroy()
+        otherServices.values.forEach { it.destroy() }
         cloud.close()
         dropComponent()
     }
@@ -101,11 +111,21 @@ class PdkHarness : ExternalResource() {
         while (!condition()) kotlinx.coroutines.delay(20)
     }
 
+    /** Android's part for started services: the reader service once, any other one per start. */
     private fun startRequestedServices() {
-        val started = shadowOf(context as Application).nextStartedService ?: return
-        if (started.component?.className == WavelynxService::class.java.name && !wavelynxStarted) {
-            wavelynxStarted = true
-            wavelynxService.create().startCommand(0, 1)
+        while (true) {
+            val started = shadowOf(context as Application).nextStartedService ?: return
+            val name = started.component?.className ?: continue
+            if (name == WavelynxService::class.java.name) {
+                if (!wavelynxStarted) wavelynxService.create().startCommand(0, 1)
+                wavelynxStarted = true
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                val service = otherServices.getOrPut(name) {
+                    Robolectric.buildService(Class.forName(name) as Class<Service>, started).create()
+                }
+                service.get().onStartCommand(started, 0, ++startId)
+            }
         }
     }
 

@@ -18,13 +18,14 @@ import org.robolectric.annotation.Config
 import stubs.leafble.LeaflibStandIn
 import stubs.leafble.ReaderGattShadow
 import stubs.leafble.StandInRedReader
+import stubs.nortafen.HostGattServerShadow
 
 /** Touch-to-open with red credentials: the SDK's reader service over leafble, at stand-in readers. */
 @RunWith(AppTestRunner::class)
 @Config(
     application = Application::class,
-    shadows = [LeaflibStandIn::class, ReaderGattShadow::class],
-    instrumentedPackages = ["com.galvavel.leafble"]
+    shadows = [LeaflibStandIn::class, ReaderGattShadow::class, HostGattServerShadow::class],
+    instrumentedPackages = ["com.galvavel.leafble", "com.nortafen.sdk.common.persistence"]
 )
 class RedTouchTest {
     @get:Rule val pdk = PdkHarness()
