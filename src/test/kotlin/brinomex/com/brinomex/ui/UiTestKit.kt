@@ -28,11 +28,6 @@ fun View.typeInto(hint: String, text: String) {
         ?: throw AssertionError("no shown field hints \"$hint\"")).setText(text)
 }
 
-/** Taps the shown view that says text. */
-fun View.tap(text: String) {
-    withText(text).performClick()
-}
-
 /** Starts the activity the last one asked for (as the system would), and lets it settle. */
 fun Activity.followStartedActivity(): Activity {
     val intent = shadowOf(this).nextStartedActivity ?: throw AssertionError("no activity was started")

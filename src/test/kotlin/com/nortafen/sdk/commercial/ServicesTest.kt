@@ -137,10 +137,10 @@ class ServicesTest {
 
         WorkManagerTestInitHelper.getTestDriver(rig.application)!!.setAllConstraintsMet(work.id)
         rig.await { "GET compat/v1" in rig.cloud.requests }
+        // Periodic: done for this period, waiting for the next.
+        rig.await { WorkManager.getInstance(rig.application).getWorkInfoById(work.id).get()!!.state == WorkInfo.State.ENQUEUED }
 
         assertEquals(7, info().antennaOffset)
-        // Periodic: done for this period, waiting for the next.
-        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(rig.application).getWorkInfoById(work.id).get()!!.state)
     }
 
     private fun info() = value(UniKey.compatibilityService().getDeviceCompatibilityInfo())
