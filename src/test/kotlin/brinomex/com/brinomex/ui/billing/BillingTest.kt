@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import brinomex.com.brinomex.AppTest
 import brinomex.com.brinomex.R
@@ -33,6 +35,7 @@ import stubs.club.billingAccounts
 import stubs.club.paymentSessions
 import stubs.club.statementPdf
 import stubs.club.statements
+import stubs.pdf.ShadowPdfProcessor
 
 /**
  * Issue 7, billing: the Billing tab shows the balance, the statements of the last six months and
@@ -81,6 +84,7 @@ class BillingTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [ShadowPdfProcessor::class])
     fun aStatementOpensAsItsPdf() {
         val billing = openBilling()
         val statements = billing.page<BillingStatementsFragment>().requireView().first<RecyclerView>()
@@ -94,6 +98,11 @@ class BillingTest : AppTest() {
         waitUntil("the download") { pdf.length() > 0 }
         val statement = server.statements.maxBy { it.date }
         assertArrayEquals(statementPdf("Statement ${statement.date} - Jane Member - balance ${statement.balance}"), pdf.readBytes())
+        // Its one page shows, drawn at twice its size in points (US Letter).
+        val pages = activity.shownScreen()!!.requireView().first<RecyclerView>()
+        waitUntil("the pages") { pages.adapter?.itemCount == 1 }
+        val page = ((pages.row(0) as ImageView).drawable as BitmapDrawable).bitmap
+        assertEquals(listOf(1224, 1584), listOf(page.width, page.height))
     }
 
     @Test
