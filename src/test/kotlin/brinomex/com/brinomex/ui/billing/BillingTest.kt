@@ -122,6 +122,7 @@ class BillingTest : AppTest() {
         waitUntil("the payment session") { server.paymentSessions.isNotEmpty() }
         val session = server.paymentSessions.single()
         assertEquals(listOf("CC", "385.00"), listOf(session.method, session.amount))
+        waitUntil("the payment page") { shadowOf(activity).peekNextStartedActivity() != null }
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals("${System.getProperty(API_URL)}finance/paymentPage?session=${session.id}", page.dataString)
