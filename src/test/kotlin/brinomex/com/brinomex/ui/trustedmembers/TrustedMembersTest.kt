@@ -91,7 +91,8 @@ class TrustedMembersTest : AppTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         // Sam's request to Jane now stands rejected; the approved tab shows its empty state.
         waitUntil("the revocation") { "sam.adams DF1001 REJECTED" in links() }
-        assertEquals(listOf(listOf(app.getString(R.string.a6), app.getString(R.string.Z5))), rows(approved, 2).drop(1))
+        val emptyState = listOf(app.getString(R.string.a6), app.getString(R.string.Z5))
+        waitUntil("the empty state") { rows(approved, 2)[1] == emptyState }
     }
 
     private fun removeRow(tab: Fragment, position: Int) {
