@@ -110,7 +110,7 @@ class ReferContactTest : AppTest() {
     }
 
     @Test
-    fun anEnquiryWithoutAttendeesIsNotSent() {
+    fun anEnquiryWithoutAttendeesOrThatTheClubRefusesIsNotKept() {
         open(NavType.CONTACTEVENT)
 
         fillEnquiry("0")
@@ -119,5 +119,13 @@ class ReferContactTest : AppTest() {
         waitUntil("the refusal") { screenTexts().contains(app.getString(R.string.Y)) }
         assertTrue(screenTexts().contains(app.getString(R.string.v6)))
         assertTrue(server.requests.none { it == "POST club/privateEvent" })
+
+        // The club is gone from the server: its refusal is told and the form stays.
+        server.clubs.remove("C100")
+        type("Number of attendees", "40")
+        activity.shownScreen()!!.requireView().tap("Submit")
+        waitUntil("the club's refusal") { screenTexts().contains(app.getString(R.string.a0)) }
+        assertTrue(activity.shownScreen() is ContactEventFragment)
+        assertTrue(server.eventEnquiries.isEmpty())
     }
 }
