@@ -158,6 +158,8 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardContract.View, Dashboa
 
     override fun setConfigModel(config: ConfigModel) {
         this.menuConfig = config
+        // The menus gate their features by this configuration.
+        (activity as? BrinoMexActivity)?.navigationDrawer?.updateMenuConfig(config)
     }
 
     override fun setMyClub(clubModel: ClubModelDashboard) {

@@ -1,0 +1,57 @@
+package brinomex.com.brinomex.ui.navigation
+
+import android.view.View
+import brinomex.com.brinomex.R
+import brinomex.com.brinomex.ui.SignedInTest
+import brinomex.com.brinomex.ui.dialogSaying
+import brinomex.com.brinomex.ui.shownViews
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import stubs.club.features
+
+/** Issue 6, the main navigation: the bottom bar, the menu sheet, and features the club switched off. */
+class NavigationJobsTest : SignedInTest() {
+
+    @Test
+    fun theBottomBarMovesBetweenHomeClubAndPerks() {
+        val activity = openDashboard()
+
+        activity.requireViewById<View>(R.id.bottomNavClub).performClick()
+        activity.arriveAt("the club", R.id.clubFragment)
+        activity.requireViewById<View>(R.id.bottomNavPerks).performClick()
+        activity.arriveAt("member perks", R.id.memberPerksFragment)
+        activity.requireViewById<View>(R.id.bottomNavHome).performClick()
+        activity.arriveAt("home", R.id.homeFragment)
+    }
+
+    @Test
+    fun theMenuSheetOpensEvents() {
+        val activity = openDashboard()
+
+        activity.window.decorView.shownViews<FloatingActionButton>().single().performClick()
+        waitUntil("the menu sheet") { dialogSaying(text(R.string.navigation_events)) != null }
+        dialogSaying(text(R.string.navigation_events))!!.window!!.decorView.requireViewById<View>(R.id.navigationEvents).performClick()
+        activity.arriveAt("the events", R.id.eventsListFragment)
+    }
+
+    @Test
+    fun aFeatureTheClubSwitchedOffShowsItsOutageMessage() {
+        server.features["Billing"] = mutableMapOf("Enabled" to false, "OutageMessage" to "Billing is closed for maintenance.")
+        server.features["Events"] = mutableMapOf("Enabled" to false, "OutageMessage" to "Events are closed for maintenance.")
+        val activity = openDashboard()
+        waitUntil("the configuration") { "GET configuration" in server.requests }
+        settle(500)
+
+        activity.requireViewById<View>(R.id.bottomNavBilling).performClick()
+        waitUntil("the billing outage") { dialogSaying("Billing is closed for maintenance.") != null }
+        assertEquals(R.id.homeFragment, activity.destination())
+
+        activity.window.decorView.shownViews<FloatingActionButton>().single().performClick()
+        waitUntil("the menu sheet") { dialogSaying(text(R.string.navigation_events)) != null }
+        dialogSaying(text(R.string.navigation_events))!!.window!!.decorView.requireViewById<View>(R.id.navigationEvents).performClick()
+        // Switched-off events just close the sheet.
+        settle(500)
+        assertEquals(R.id.homeFragment, activity.destination())
+    }
+}
