@@ -31,12 +31,12 @@ public abstract class ItemTrustedAddNetworkMemberListItemBinding extends ViewDat
       return listener;
     }
 
-    @Nullable
+    @NonNull
     public static ItemTrustedAddNetworkMemberListItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @Nullable
+    @NonNull
     public static ItemTrustedAddNetworkMemberListItemBinding bind(@NonNull View view,
                                                                   @Nullable Object bindingComponent) {
         return (ItemTrustedAddNetworkMemberListItemBinding)bind(bindingComponent, view, R.layout.i2);

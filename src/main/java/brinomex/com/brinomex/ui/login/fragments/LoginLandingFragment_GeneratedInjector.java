@@ -1,6 +1,7 @@
 package brinomex.com.brinomex.ui.login.fragments;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = LoginLandingFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn({FragmentComponent.class})
 public interface LoginLandingFragment_GeneratedInjector {
   /**
    * Hilt calls this to inject fields of the landing fragment.

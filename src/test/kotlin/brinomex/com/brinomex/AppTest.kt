@@ -1,0 +1,136 @@
+package brinomex.com.brinomex
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import brinomex.com.brinomex.di.RetrofitModule
+import brinomex.com.brinomex.network.ServiceGenerator
+import brinomex.com.brinomex.network.repos.LoginRepository
+import brinomex.com.brinomex.network.repos.UserRepository
+import brinomex.com.brinomex.network.requests.LoginRequest
+import brinomex.com.brinomex.ui.BrinoMexActivity
+import brinomex.com.brinomex.util.SharedPreferencesUtil
+import com.google.firebase.FirebaseApp
+import java.net.URI
+import java.time.Duration
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.club.ClubApiServer
+import timber.log.Timber
+
+/**
+ * The host every app test runs on: the club API stand-in on loopback (fresh state each test, the
+ * same port for the whole run, so brinomex.api.url stays valid), androidx.startup's initializers
+ * (Robolectric runs no manifest providers), the app started from its launcher intent, and a real
+ * sign-in against the stub.
+ */
+@RunWith(AppTestRunner::class)
+abstract class AppTest {
+
+    protected lateinit var server: ClubApiServer
+
+    protected val app: BrinoMexApplication get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startHost() {
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT in ${t.name}"); e.printStackTrace() }
+        server = startClubApi()
+        // ServiceGenerator keeps one HTTP client for the process and builds it with the first
+        // caller's preferences: it is built again for this test's app.
+        ServiceGenerator.httpClient.interceptors().clear()
+        resetWorkManager()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
+    }
+
+    @After
+    fun stopHost() {
+        ServiceGenerator.httpClient.build().connectionPool.evictAll()
+        try { server.stop(); System.err.println("STOPPED OK") } catch (e: Throwable) { System.err.println("STOP FAILED"); e.printStackTrace() }
+        try { java.net.ServerSocket().use { it.reuseAddress = true; it.bind(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), URI(System.getProperty(API_URL)).port)) }; System.err.println("PORT FREE") } catch (e: Throwable) { System.err.println("PORT BUSY $e") }
+        Timber.uprootAll()
+        // The next test's application initialises Firebase again.
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    /** Starts the activity the launcher starts (the manifest's MAIN/LAUNCHER entry) and lets it settle. */
+    protected fun launchApp(): ActivityController<Activity> {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val activity = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(activity, intent).setup().also { settle() }
+    }
+
+    /** Signs in as the app does (auth2/login, then auth2/validateUser): the session ends up in the prefs. */
+    protected fun signIn(username: String = "jane.member", password: String = "Secret123!") {
+        val prefs = SharedPreferencesUtil(app)
+        val api = RetrofitModule.provideApiService(prefs, RetrofitModule.provideMoshi(), app)
+        LoginRepository(api, prefs, null).login(LoginRequest(username, password)).blockingFirst()
+        UserRepository(api, prefs).validateUser().blockingFirst()
+    }
+
+    /** Runs the main looper (and its clock) until condition holds. */
+    protected fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Lets posted work, background replies and short animations finish. */
+    protected fun settle(millis: Long = 2_000) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    protected fun navController(activity: Activity): NavController =
+        ((activity as BrinoMexActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    companion object {
+        const val API_URL = "brinomex.api.url"
+
+        /** The stub on this run's port: the first start picks a free one and publishes it. */
+        fun startClubApi(): ClubApiServer {
+            val known = System.getProperty(API_URL)
+            var server = ClubApiServer()
+            var url: String? = null
+            for (i in 0 until 50) {
+                try { url = server.start(known?.let { URI(it).port } ?: 0); break } catch (e: java.net.BindException) { System.err.println("BIND RETRY $i"); Thread.sleep(200); server = ClubApiServer() }
+            }
+            url!!
+            if (known == null) System.setProperty(API_URL, url)
+            return server
+        }
+
+        /** The text of every shown TextView under view, in layout order. */
+        fun visibleTexts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        /** WorkManager keeps its instance in statics; each test's app initialises its own. */
+        fun resetWorkManager() {
+            val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+                impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+        }
+    }
+}
