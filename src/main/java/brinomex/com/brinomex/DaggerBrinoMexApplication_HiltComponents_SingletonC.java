@@ -666,12 +666,12 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectDiningNetworkFindFragment(DiningNetworkFindFragment arg0) {
-      injectDiningNetworkFindFragment2(arg0);
+      injectDiningNetworkFindFragment(arg0);
     }
 
     @Override
     public void injectDiningNetworkDependentSearchFragment(DiningNetworkDependentSearchFragment arg0) {
-      injectDiningNetworkDependentSearchFragment2(arg0);
+      injectDiningNetworkDependentSearchFragment(arg0);
     }
 
     @Override
@@ -716,22 +716,22 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectDiningOldRegisterFragment(DiningOldRegisterFragment arg0) {
-      injectDiningOldRegisterFragment2(arg0);
+      injectDiningOldRegisterFragment(arg0);
     }
 
     @Override
     public void injectDiningNetworkBenefitsFragment(DiningNetworkBenefitsFragment arg0) {
-      injectDiningNetworkBenefitsFragment2(arg0);
+      injectDiningNetworkBenefitsFragment(arg0);
     }
 
     @Override
     public void injectDiningNetworkRegisterFragment(DiningNetworkRegisterFragment arg0) {
-      injectDiningNetworkRegisterFragment2(arg0);
+      injectDiningNetworkRegisterFragment(arg0);
     }
 
     @Override
     public void injectGolfTeeSheetNetworkFragment(GolfTeeSheetNetworkFragment arg0) {
-      injectGolfTeeSheetNetworkFragment2(arg0);
+      injectGolfTeeSheetNetworkFragment(arg0);
     }
 
     @Override
@@ -746,7 +746,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectProfileMemberCardFragment(ProfileMemberCardFragment arg0) {
-      injectProfileMemberCardFragment2(arg0);
+      injectProfileMemberCardFragment(arg0);
     }
 
     @Override
@@ -932,17 +932,17 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectDiningNetworkDetailFragment(DiningNetworkDetailFragment arg0) {
-      injectDiningNetworkDetailFragment2(arg0);
+      injectDiningNetworkDetailFragment(arg0);
     }
 
     @Override
     public void injectDiningNetworkFilterFragment(DiningNetworkFilterFragment arg0) {
-      injectDiningNetworkFilterFragment2(arg0);
+      injectDiningNetworkFilterFragment(arg0);
     }
 
     @Override
     public void injectGolfBenefitsNetworkFragment(GolfBenefitsNetworkFragment arg0) {
-      injectGolfBenefitsNetworkFragment2(arg0);
+      injectGolfBenefitsNetworkFragment(arg0);
     }
 
     @Override
@@ -1267,7 +1267,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return new DiningNetworkPresenter(ActivityCImpl.getActivity(activityCImpl), diningNetworkInteractor(), activityCImpl.ccActivityUtil(), activityCImpl.exceptionHandler(), singletonCImpl.analytics());
     }
 
-    public final DiningNetworkBenefitsFragment injectDiningNetworkBenefitsFragment2(
+    public final DiningNetworkBenefitsFragment injectDiningNetworkBenefitsFragment(
         DiningNetworkBenefitsFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
@@ -1279,7 +1279,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
      * The user repository is set before the base-style members. This fragment takes a repository
      * and no presenter.
      */
-    public final DiningNetworkDependentSearchFragment injectDiningNetworkDependentSearchFragment2(
+    public final DiningNetworkDependentSearchFragment injectDiningNetworkDependentSearchFragment(
         DiningNetworkDependentSearchFragment instance) {
       DiningNetworkDependentSearchFragment_MembersInjector.injectUserRepository(instance, singletonCImpl.userRepository());
       DiningNetworkDependentSearchFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
@@ -1288,7 +1288,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    public final DiningNetworkDetailFragment injectDiningNetworkDetailFragment2(
+    public final DiningNetworkDetailFragment injectDiningNetworkDetailFragment(
         DiningNetworkDetailFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
@@ -1296,7 +1296,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    public final DiningNetworkFilterFragment injectDiningNetworkFilterFragment2(
+    public final DiningNetworkFilterFragment injectDiningNetworkFilterFragment(
         DiningNetworkFilterFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
@@ -1305,7 +1305,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    public final DiningNetworkFindFragment injectDiningNetworkFindFragment2(
+    public final DiningNetworkFindFragment injectDiningNetworkFindFragment(
         DiningNetworkFindFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
@@ -1314,7 +1314,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    public final DiningNetworkRegisterFragment injectDiningNetworkRegisterFragment2(
+    public final DiningNetworkRegisterFragment injectDiningNetworkRegisterFragment(
         DiningNetworkRegisterFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
@@ -1323,7 +1323,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    public final DiningOldRegisterFragment injectDiningOldRegisterFragment2(
+    public final DiningOldRegisterFragment injectDiningOldRegisterFragment(
         DiningOldRegisterFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
@@ -1389,7 +1389,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    public final GolfBenefitsNetworkFragment injectGolfBenefitsNetworkFragment2(
+    public final GolfBenefitsNetworkFragment injectGolfBenefitsNetworkFragment(
         GolfBenefitsNetworkFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
@@ -1448,7 +1448,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    public final GolfTeeSheetNetworkFragment injectGolfTeeSheetNetworkFragment2(
+    public final GolfTeeSheetNetworkFragment injectGolfTeeSheetNetworkFragment(
         GolfTeeSheetNetworkFragment instance) {
       BaseMvpFragment_MembersInjector.injectActivityUtil(instance, activityCImpl.ccActivityUtil());
       BaseMvpFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());
@@ -1553,7 +1553,7 @@ public final class DaggerBrinoMexApplication_HiltComponents_SingletonC {
     /**
      * This fragment receives shared preferences and analytics but no activity util.
      */
-    public final ProfileMemberCardFragment injectProfileMemberCardFragment2(
+    public final ProfileMemberCardFragment injectProfileMemberCardFragment(
         ProfileMemberCardFragment instance) {
       ProfileMemberCardFragment_MembersInjector.injectSharedPrefs(instance, singletonCImpl.sharedPreferencesUtilProvider.get());
       ProfileMemberCardFragment_MembersInjector.injectAnalyticsService(instance, singletonCImpl.analytics());

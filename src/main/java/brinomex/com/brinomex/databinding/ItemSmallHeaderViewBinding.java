@@ -32,12 +32,12 @@ public abstract class ItemSmallHeaderViewBinding extends ViewDataBinding {
       return text;
     }
 
-    @NonNull
+    @Nullable
     public static ItemSmallHeaderViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
+    @Nullable
     public static ItemSmallHeaderViewBinding bind(@NonNull View view,
                                                      @Nullable Object bindingComponent) {
         return (ItemSmallHeaderViewBinding)bind(bindingComponent, view, R.layout.h2);

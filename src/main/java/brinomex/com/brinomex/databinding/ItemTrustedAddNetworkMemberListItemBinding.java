@@ -31,12 +31,12 @@ public abstract class ItemTrustedAddNetworkMemberListItemBinding extends ViewDat
       return listener;
     }
 
-    @NonNull
+    @Nullable
     public static ItemTrustedAddNetworkMemberListItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
+    @Nullable
     public static ItemTrustedAddNetworkMemberListItemBinding bind(@NonNull View view,
                                                                   @Nullable Object bindingComponent) {
         return (ItemTrustedAddNetworkMemberListItemBinding)bind(bindingComponent, view, R.layout.i2);

@@ -19,12 +19,12 @@ public abstract class ItemTrustedApprovedNetworkMemberListItemBinding extends Vi
         super(component, rootView, localFieldCount);
     }
 
-    @NonNull
+    @Nullable
     public static ItemTrustedApprovedNetworkMemberListItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
+    @Nullable
     public static ItemTrustedApprovedNetworkMemberListItemBinding bind(@NonNull View view,
                                                                        @Nullable Object bindingComponent) {
         return (ItemTrustedApprovedNetworkMemberListItemBinding)bind(bindingComponent, view, R.layout.j2);

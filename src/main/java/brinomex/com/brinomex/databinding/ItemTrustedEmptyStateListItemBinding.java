@@ -38,12 +38,12 @@ public abstract class ItemTrustedEmptyStateListItemBinding extends ViewDataBindi
       return title;
     }
 
-    @NonNull
+    @Nullable
     public static ItemTrustedEmptyStateListItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
+    @Nullable
     public static ItemTrustedEmptyStateListItemBinding bind(@NonNull View view,
                                                             @Nullable Object bindingComponent) {
         return (ItemTrustedEmptyStateListItemBinding)bind(bindingComponent, view, R.layout.k2);

@@ -29,12 +29,12 @@ public abstract class ItemTrustedMembersSearchTextViewBinding extends ViewDataBi
       return exists;
     }
 
-    @NonNull
+    @Nullable
     public static ItemTrustedMembersSearchTextViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
+    @Nullable
     public static ItemTrustedMembersSearchTextViewBinding bind(@NonNull View view,
                                                                @Nullable Object bindingComponent) {
         return (ItemTrustedMembersSearchTextViewBinding)bind(bindingComponent, view, R.layout.l2);

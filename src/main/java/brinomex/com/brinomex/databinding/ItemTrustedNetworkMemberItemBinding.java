@@ -84,12 +84,12 @@ public abstract class ItemTrustedNetworkMemberItemBinding extends ViewDataBindin
       return showStatus;
     }
 
-    @NonNull
+    @Nullable
     public static ItemTrustedNetworkMemberItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
+    @Nullable
     public static ItemTrustedNetworkMemberItemBinding bind(@NonNull View view,
                                                            @Nullable Object bindingComponent) {
         return (ItemTrustedNetworkMemberItemBinding)bind(bindingComponent, view, R.layout.m2);

@@ -1,7 +1,6 @@
 package brinomex.com.brinomex.ui.login.fragments;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = LoginLandingFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn({FragmentComponent.class})
+@InstallIn
 public interface LoginLandingFragment_GeneratedInjector {
   /**
    * Hilt calls this to inject fields of the landing fragment.

@@ -9,10 +9,6 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LoginLandingFragment_MembersInjector implements MembersInjector<LoginLandingFragment> {
-  @Override
-  public void injectMembers(LoginLandingFragment instance) {
-    throw new UnsupportedOperationException();
-  }
   /**
    * Assigns the presenter as given, null included; keep the field non-private and named
    * loginPresenter.
