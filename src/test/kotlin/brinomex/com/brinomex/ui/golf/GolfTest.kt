@@ -1,0 +1,147 @@
+package brinomex.com.brinomex.ui.golf
+
+import android.app.Activity
+import android.view.View
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import brinomex.com.brinomex.AppTest
+import brinomex.com.brinomex.R
+import brinomex.com.brinomex.models.golf.GolfSchedule
+import brinomex.com.brinomex.ui.golf.fragments.GolfBookFragment
+import brinomex.com.brinomex.ui.golf.fragments.GolfDetailFragment
+import brinomex.com.brinomex.ui.golf.fragments.GolfLotteryFragment
+import brinomex.com.brinomex.ui.golf.fragments.GolfScheduleFragment
+import brinomex.com.brinomex.ui.golf.fragments.GolfTeeSheetFragment
+import brinomex.com.brinomex.ui.golf.fragments.GolfTeeSheetListFragment
+import brinomex.com.brinomex.ui.golf.fragments.GolfWailtlistFragment
+import brinomex.com.brinomex.util.SharedPreferencesUtil
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import stubs.club.golf
+
+/** Issue 10: golf tee times from the app's start (the FAB sheet's tee time entry), signed in against the club stub. */
+class GolfTest : AppTest() {
+    private lateinit var activity: Activity
+
+    private val shown get() = activity.shownScreen()!!
+
+    /** Signs in, starts the app and opens the tee time search from the FAB sheet. */
+    private fun openSearch(): GolfScheduleFragment {
+        signIn()
+        activity = launchApp().get()
+        activity.window.decorView.first<FloatingActionButton>().performClick()
+        settle(300)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.navigationHome)!!.performClick()
+        waitUntil("the tee time search") { (activity.shownScreen() as? GolfScheduleFragment)?.view?.let { visibleTexts(it) }?.contains("Lakeside North") == true }
+        return shown as GolfScheduleFragment
+    }
+
+    /** Finds tee times and gives the list of the sheet's first tab (the available ones). */
+    private fun findTeeTimes(): RecyclerView {
+        shown.requireView().tap("Find Tee Times")
+        waitUntil("the tee sheet") { activity.shownScreen() is GolfTeeSheetFragment }
+        val list = (shown as GolfTeeSheetFragment).childFragmentManager.fragments.filterIsInstance<GolfTeeSheetListFragment>()[0]
+        val rows = list.requireView().first<RecyclerView>()
+        waitUntil("the tee times") { (rows.adapter?.itemCount ?: 0) > 1 }
+        return rows
+    }
+
+    private fun RecyclerView.rowWith(text: String): View = (0 until adapter!!.itemCount)
+        .firstNotNullOfOrNull { row(it).takeIf { row -> visibleTexts(row).contains(text) } } ?: throw AssertionError("no row with \"$text\"")
+
+    /** Taps the 7:00 AM tee time of the available tab and confirms the booking screen it opens. */
+    private fun bookSevenOClock(beforeConfirm: () -> Unit = {}) {
+        findTeeTimes().rowWith("7:00 AM").performClick()
+        waitUntil("the booking screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
+        beforeConfirm()
+        val rows = shown.requireView().first<RecyclerView>()
+        rows.row(rows.adapter!!.itemCount - 1).first<Button>().performClick()
+    }
+
+    @Test
+    fun aTeeTimeFoundInTheSearchIsHeldAndBooked() {
+        openSearch()
+        bookSevenOClock()
+        waitUntil("the booked reservation") { (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Cancel Reservation") == true }
+        assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET golf/courseSettings", "GET golf/teeSheet", "PUT golf/lockSlot", "POST golf/bookReservation")))
+        val texts = visibleTexts(shown.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Lakeside North", "7:00 AM", "Jane Member")))
+        assertEquals(1, server.reservations.count { it.kind == "golf" && it.username == "jane.member" })
+        // The search is kept for the next visit.
+        assertEquals(4, SharedPreferencesUtil(app).golfFilterSettings!!.headcount)
+    }
+
+    @Test
+    fun aTeeTimeAnotherMemberHoldsIsNotOpened() {
+        openSearch()
+        val rows = findTeeTimes()
+        server.golf.slots.values.first { it.course.id == "101" && it.minute == 7 * 60 }.apply {
+            holder = "DF2002"; holdUntil = server.golf.now() + 600_000
+        }
+        rows.rowWith("7:00 AM").performClick()
+        settle(1500)
+        assertTrue(server.requests.toString(), "PUT golf/lockSlot" in server.requests)
+        assertTrue(shown.toString(), shown is GolfTeeSheetFragment)
+        assertTrue(server.reservations.none { it.kind == "golf" })
+    }
+
+    @Test
+    fun aBookingAfterTheHoldRanOutIsRefused() {
+        openSearch()
+        // The hold lasts ten minutes on the server's clock.
+        bookSevenOClock { server.golf.clockOffset = 11 * 60_000L }
+        settle(1500)
+        assertTrue(server.requests.toString(), "POST golf/bookReservation" in server.requests)
+        assertTrue(shown.toString(), shown is GolfBookFragment)
+        assertTrue(server.reservations.none { it.kind == "golf" })
+    }
+
+    @Test
+    fun theWeeksLotteryIsEntered() {
+        // The lottery runs six days on: the search kept in the preferences asks for its day.
+        val day = (server.golf.lotteries.getValue("101")[0]["StartTime"] as String).take(10).replace('-', '/')
+        SharedPreferencesUtil(app).setGolfFilterSettings(GolfSchedule(startDate = day, headcount = 1))
+        openSearch()
+        findTeeTimes().rowWith("Weekend Lottery").tap("Enter Lottery")
+        waitUntil("the lottery") { (activity.shownScreen() as? GolfLotteryFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
+        shown.requireView().tap("Submit Lottery Request")
+        settle(1500)
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Your lottery request has been entered."))
+        assertEquals(listOf("jane.member"), server.golf.lotteryEntries.map { it.first })
+    }
+
+    @Test
+    fun theWaitlistIsJoined() {
+        openSearch()
+        val rows = findTeeTimes()
+        rows.row(rows.adapter!!.itemCount - 1).tap("Join Waitlist")
+        waitUntil("the waitlist") { (activity.shownScreen() as? GolfWailtlistFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
+        val list = shown.requireView().first<RecyclerView>()
+        list.row(list.adapter!!.itemCount - 1).tap("Join Waitlist")
+        settle(1500)
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("You have been added to the waitlist."))
+        assertTrue(server.requests.toString(), "GET golf/waitlistDetails" in server.requests)
+        assertEquals(listOf("jane.member"), server.golf.waitlist.map { it.first })
+    }
+
+    @Test
+    fun theDashboardsGolfRowOpensTheReservationWhichIsCancelled() {
+        openSearch()
+        bookSevenOClock()
+        waitUntil("the booked reservation") { activity.shownScreen() is GolfDetailFragment }
+        // The app started again: the dashboard's upcoming list holds the tee time.
+        activity = launchApp().get()
+        val upcoming = activity.window.decorView.all<RecyclerView>().first { it.isShown && it.adapter!!.itemCount > 0 && visibleTexts(it.row(0)).contains("Tee time at Lakeside North") }
+        upcoming.row(0).performClick()
+        waitUntil("the reservation") { (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Cancel Reservation") == true }
+        assertTrue(server.requests.toString(), "GET golf/reservationDetails" in server.requests)
+        shown.requireView().tap("Cancel Reservation")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("the cancellation") { server.reservations.none { it.kind == "golf" } }
+        assertTrue(server.requests.toString(), "POST golf/cancelReservation" in server.requests)
+    }
+}
