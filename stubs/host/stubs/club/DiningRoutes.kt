@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import okhttp3.mockwebserver.MockResponse
 import stubs.club.ClubApiServer.Companion.empty
 import stubs.club.ClubApiServer.Companion.error
 import stubs.club.ClubApiServer.Companion.ok
@@ -137,26 +138,7 @@ internal fun ClubApiServer.diningRoutes() {
             ok(mapOf("TotalMembers" to found.size, "TotalPages" to 1, "Members" to found))
         }
     }
-    route("POST", "diningv2/createDiningReservation") { call ->
-        signedIn(call) { account ->
-            val body = call.json
-            val restaurant = restaurant(body["FacilityID"]) ?: return@signedIn error(404, "Restaurant not found.")
-            val headcount = body["Headcount"].asInt() ?: 0
-            val date = body["ReservationDate"] as? String
-            refusal(restaurant, date, body["ReservationTime"] as? String, headcount, null)?.let { return@signedIn error(409, it) }
-            missingField(restaurant, body)?.let { return@signedIn error(400, "$it is required.") }
-            val data = mutableMapOf<String, Any?>(
-                "ReservationID" to nextDiningId(),
-                "FacilityID" to restaurant.id,
-                "FacilityName" to restaurant.name,
-                "Club" to clubOf(restaurant)
-            )
-            data.putAll(homeDetails(restaurant, body, headcount))
-            setTime(data, isoDate(date)!!, seconds(body["ReservationTime"] as? String)!!)
-            reservations.add(ClubApiServer.Reservation(data["ReservationID"].toString(), account.username, "dining", data))
-            ok(mapOf("Reservation" to data))
-        }
-    }
+    route("POST", "diningv2/createDiningReservation") { call -> signedIn(call) { account -> bookHomeDining(account, call.json) } }
     route("POST", "diningv2/updateDiningReservation") { call ->
         signedIn(call) { account ->
             val body = call.json
@@ -363,12 +345,31 @@ private fun ClubApiServer.cancel(call: ClubApiServer.Call) = signedIn(call) { ac
     empty()
 }
 
+/** Books at the home club (diningv2/createDiningReservation's body): the reservation, or why it was refused. */
+internal fun ClubApiServer.bookHomeDining(account: ClubApiServer.Account, body: Map<String, Any?>): MockResponse {
+    val restaurant = restaurant(body["FacilityID"]) ?: return error(404, "Restaurant not found.")
+    val headcount = body["Headcount"].asInt() ?: 0
+    val date = body["ReservationDate"] as? String
+    refusal(restaurant, date, body["ReservationTime"] as? String, headcount, null)?.let { return error(409, it) }
+    missingField(restaurant, body)?.let { return error(400, "$it is required.") }
+    val data = mutableMapOf<String, Any?>(
+        "ReservationID" to nextDiningId(),
+        "FacilityID" to restaurant.id,
+        "FacilityName" to restaurant.name,
+        "Club" to clubOf(restaurant)
+    )
+    data.putAll(homeDetails(restaurant, body, headcount))
+    setTime(data, isoDate(date)!!, seconds(body["ReservationTime"] as? String)!!)
+    reservations.add(ClubApiServer.Reservation(data["ReservationID"].toString(), account.username, "dining", data))
+    return ok(mapOf("Reservation" to data))
+}
+
 /**
  * Books through the v1 calls: dining/bookReservation (the home club's old screens, time "6:30 PM")
  * and network/dining/bookReservation (another club, time "18:30", with the diners). Returns the
  * reservation in DiningNetworkReservationModel's names, or the reason it was refused.
  */
-private fun ClubApiServer.bookV1(account: ClubApiServer.Account, body: Map<String, Any?>): Pair<Map<String, Any?>?, String?> {
+internal fun ClubApiServer.bookV1(account: ClubApiServer.Account, body: Map<String, Any?>): Pair<Map<String, Any?>?, String?> {
     val restaurant = restaurant(body["FacilityId"] ?: body["FacilityID"]) ?: return null to "Restaurant not found."
     val counts = listOf("Headcount", "Headcount2", "Headcount3", "Headcount4").map { body[it].asInt() }
     val total = counts.filterNotNull().sum()
@@ -389,7 +390,7 @@ private fun ClubApiServer.bookV1(account: ClubApiServer.Account, body: Map<Strin
     return data to null
 }
 
-/** Two restaurants at the home club C100, one at C200; the member's people, club members and benefits. */
+/** Two restaurants at the home club C100, one at C200 (same provider group), one at C400 (outside it); the member's people, club members and benefits. */
 private fun ClubApiServer.seedDining() {
     val groups = listOf(
         mapOf("Heading" to "Adults", "Include" to true, "Number" to 1, "Headcount" to 0),
@@ -411,6 +412,7 @@ private fun ClubApiServer.seedDining() {
     )
     diningRestaurants += DiningRestaurant(302, "C100", "Terrace Cafe", "Light lunches and dinners.", seatsPerTime = 4, maxParty = 4, headcounts = groups)
     diningRestaurants += DiningRestaurant(401, "C200", "Harbor Room", "Fine dining downtown.", seatsPerTime = 6, minParty = 2, maxParty = 6, headcounts = groups)
+    diningRestaurants += DiningRestaurant(501, "C400", "Clubhouse Kitchen", "Grill and salads after the game.", seatsPerTime = 6, headcounts = groups)
 
     diningPeople["jane.member"] = DiningPeople(
         dependents = mutableListOf(mapOf("MFID" to "2001", "FirstName" to "Lily", "LastName" to "Member", "Email" to "", "PersonType" to "D")),

@@ -1,0 +1,69 @@
+package brinomex.com.brinomex.ui.dining
+
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import brinomex.com.brinomex.ui.common.EditableDetailButtonsItem
+import brinomex.com.brinomex.ui.dining.home.confirmation.DiningConfirmationFragment
+import brinomex.com.brinomex.ui.dining.home.register.fragments.DiningRegisterFragment
+import brinomex.com.brinomex.ui.dining.home.register.recycler.DiningPersonListItem
+import brinomex.com.brinomex.ui.upcoming.UpcomingFragment
+import brinomex.com.brinomex.ui.upcoming.recycler.UpcomingDiningListItem
+import brinomex.com.brinomex.ui.common.ConfirmButtonItem
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import stubs.club.bookHomeDining
+
+/** Issue 11: dining reservations opened from the dashboard's upcoming list, against the club API stand-in. */
+class DiningTest : DiningAppTest() {
+
+    private val tomorrow = LocalDate.now().plusDays(1).toString()
+
+    /** Signs in, starts the app and taps the dashboard's upcoming dining row. */
+    private fun openUpcomingDining() {
+        signIn()
+        activity = launchApp().get()
+        var upcoming: UpcomingFragment? = null
+        waitUntil("the upcoming dining row") {
+            upcoming = screen()?.childFragmentManager?.fragments?.filterIsInstance<UpcomingFragment>()
+                ?.firstOrNull { page -> rows(page).any { it is UpcomingDiningListItem } }
+            upcoming != null
+        }
+        upcoming!!.rowOf<UpcomingDiningListItem>().performClick()
+    }
+
+    private fun yes() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+    private fun confirmation(what: String) =
+        waitFor<DiningConfirmationFragment>(what) { rows(it).any { row -> row is EditableDetailButtonsItem } }
+
+    @Test
+    fun theUpcomingRowOpensTheConfirmationWhereTheReservationIsEditedThenCancelled() {
+        server.bookHomeDining(server.accounts["jane.member"]!!, mapOf(
+            "FacilityID" to 301, "ReservationDate" to tomorrow, "ReservationTime" to "7:00 PM", "Headcount" to 2, "CustomField1" to "IN",
+            "Persons" to listOf(
+                mapOf("RegistrantTypeCode" to "B", "MFID" to 1001, "FirstName" to "Jane", "LastName" to "Member"),
+                mapOf("RegistrantTypeCode" to "N", "MFID" to 3001, "FirstName" to "Sam", "LastName" to "Guest")
+            )
+        ))
+        openUpcomingDining()
+        var screen = confirmation("the confirmation")
+        assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET diningv2/canCancel", "GET diningv2/canEdit")))
+
+        // Edit: the register screen holds the reservation's diners; Reserve sends the update.
+        screen.rowOf<EditableDetailButtonsItem>().tap("Edit Reservation")
+        val register = waitFor<DiningRegisterFragment>("the edit") { rows(it).any { row -> row is DiningPersonListItem } }
+        assertEquals(listOf("Jane", "Sam"), rows(register).filterIsInstance<DiningPersonListItem>().map { it.dinerPerson.firstName })
+        register.rowOf<ConfirmButtonItem>().performClick()
+        screen = confirmation("the updated confirmation")
+        assertTrue(server.requests.toString(), "POST diningv2/updateDiningReservation" in server.requests)
+
+        // Cancel: asked first, then the seats are free again.
+        screen.rowOf<EditableDetailButtonsItem>().tap("Cancel Reservation")
+        yes()
+        waitUntil("the cancellation") { dining().isEmpty() }
+        assertTrue(server.requests.toString(), "POST diningv2/cancelReservation" in server.requests)
+    }
+}
