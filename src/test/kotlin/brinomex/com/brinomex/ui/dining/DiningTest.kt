@@ -2,7 +2,9 @@ package brinomex.com.brinomex.ui.dining
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import brinomex.com.brinomex.ui.common.DetailButtonsItem
 import brinomex.com.brinomex.ui.common.EditableDetailButtonsItem
+import brinomex.com.brinomex.ui.dining.network.fragments.DiningNetworkDetailFragment
 import brinomex.com.brinomex.ui.dining.home.confirmation.DiningConfirmationFragment
 import brinomex.com.brinomex.ui.dining.home.register.fragments.DiningRegisterFragment
 import brinomex.com.brinomex.ui.dining.home.register.recycler.DiningPersonListItem
@@ -15,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import stubs.club.bookHomeDining
+import stubs.club.bookV1
 
 /** Issue 11: dining reservations opened from the dashboard's upcoming list, against the club API stand-in. */
 class DiningTest : DiningAppTest() {
@@ -65,5 +68,24 @@ class DiningTest : DiningAppTest() {
         yes()
         waitUntil("the cancellation") { dining().isEmpty() }
         assertTrue(server.requests.toString(), "POST diningv2/cancelReservation" in server.requests)
+    }
+
+    @Test
+    fun aNetworkReservationOpensItsDetailFromTheUpcomingRowAndIsCancelledThere() {
+        // Booked at Hill Country Athletic Club, outside the member's provider group.
+        server.bookV1(server.accounts["jane.member"]!!, mapOf(
+            "FacilityId" to 501, "ReservationDate" to tomorrow, "ReservationTime" to "19:00", "Headcount" to 2,
+            "Persons" to listOf(mapOf("Name" to "Jane Member", "BenefitName" to "Reciprocal dining", "DataFoundationId" to "DF1001"))
+        ))
+        openUpcomingDining()
+        val detail = waitFor<DiningNetworkDetailFragment>("the network detail") { rows(it).any { row -> row is DetailButtonsItem } }
+        assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET dining/canCancel", "GET dining/canEdit", "GET club/clubDetails")))
+        val texts = visibleTexts(detail.view!!)
+        assertTrue(texts.toString(), "Clubhouse Kitchen" in texts.joinToString())
+
+        detail.rowOf<DetailButtonsItem>().tap("Cancel Reservation")
+        yes()
+        waitUntil("the cancellation") { dining().isEmpty() }
+        assertTrue(server.requests.toString(), "POST dining/cancelReservation" in server.requests)
     }
 }
