@@ -1,16 +1,19 @@
 package brinomex.com.brinomex.ui.dining
 
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import brinomex.com.brinomex.databinding.ItemDiningDinerPersonViewBinding
+import brinomex.com.brinomex.ui.common.ConfirmButtonItem
 import brinomex.com.brinomex.ui.common.DetailButtonsItem
 import brinomex.com.brinomex.ui.common.EditableDetailButtonsItem
-import brinomex.com.brinomex.ui.dining.network.fragments.DiningNetworkDetailFragment
 import brinomex.com.brinomex.ui.dining.home.confirmation.DiningConfirmationFragment
 import brinomex.com.brinomex.ui.dining.home.register.fragments.DiningRegisterFragment
 import brinomex.com.brinomex.ui.dining.home.register.recycler.DiningPersonListItem
+import brinomex.com.brinomex.ui.dining.network.fragments.DiningNetworkDetailFragment
 import brinomex.com.brinomex.ui.upcoming.UpcomingFragment
 import brinomex.com.brinomex.ui.upcoming.recycler.UpcomingDiningListItem
-import brinomex.com.brinomex.ui.common.ConfirmButtonItem
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,13 +58,29 @@ class DiningTest : DiningAppTest() {
         var screen = confirmation("the confirmation")
         assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET diningv2/canCancel", "GET diningv2/canEdit")))
 
-        // Edit: the register screen holds the reservation's diners; Reserve sends the update.
+        // Edit: the register screen holds the reservation's diners; diner 2 becomes club member Tom Rivera, found by
+        // the member search; Reserve sends the update, Sam flagged as removed.
         screen.rowOf<EditableDetailButtonsItem>().tap("Edit Reservation")
         val register = waitFor<DiningRegisterFragment>("the edit") { rows(it).any { row -> row is DiningPersonListItem } }
         assertEquals(listOf("Jane", "Sam"), rows(register).filterIsInstance<DiningPersonListItem>().map { it.dinerPerson.firstName })
+        val diner2 = DataBindingUtil.getBinding<ItemDiningDinerPersonViewBinding>(
+            register.list().row(rows(register).indexOfFirst { it is DiningPersonListItem && it.position == 2 }))!!
+        diner2.roleSpinner.setSelection(1) // Member
+        settle(300)
+        diner2.personLayout.performClick()
+        settle(500)
+        val search = (register.parentFragmentManager.findFragmentByTag("DiningRegisterMemberSearchFragment") as DialogFragment)
+            .requireDialog().window!!.decorView
+        search.descendants().filterIsInstance<EditText>().first().setText("Tom")
+        waitUntil("the member search") { "Tom Rivera" in visibleTexts(search) }
+        assertTrue(server.requests.toString(), "GET diningv2/memberSearch" in server.requests)
+        search.tap("Tom Rivera")
+        settle(500)
         register.rowOf<ConfirmButtonItem>().performClick()
         screen = confirmation("the updated confirmation")
         assertTrue(server.requests.toString(), "POST diningv2/updateDiningReservation" in server.requests)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("Jane", "Tom"), (dining().single().data["Persons"] as List<Map<String, Any?>>).map { it["FirstName"] })
 
         // Cancel: asked first, then the seats are free again.
         screen.rowOf<EditableDetailButtonsItem>().tap("Cancel Reservation")
