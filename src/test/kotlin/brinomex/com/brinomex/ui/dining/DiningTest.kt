@@ -1,0 +1,110 @@
+package brinomex.com.brinomex.ui.dining
+
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import brinomex.com.brinomex.databinding.ItemDiningDinerPersonViewBinding
+import brinomex.com.brinomex.ui.common.ConfirmButtonItem
+import brinomex.com.brinomex.ui.common.DetailButtonsItem
+import brinomex.com.brinomex.ui.common.EditableDetailButtonsItem
+import brinomex.com.brinomex.ui.dining.home.confirmation.DiningConfirmationFragment
+import brinomex.com.brinomex.ui.dining.home.register.fragments.DiningRegisterFragment
+import brinomex.com.brinomex.ui.dining.home.register.recycler.DiningPersonListItem
+import brinomex.com.brinomex.ui.dining.network.fragments.DiningNetworkDetailFragment
+import brinomex.com.brinomex.ui.upcoming.UpcomingFragment
+import brinomex.com.brinomex.ui.upcoming.recycler.UpcomingDiningListItem
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import stubs.club.bookHomeDining
+import stubs.club.bookV1
+
+/** Issue 11: dining reservations opened from the dashboard's upcoming list, against the club API stand-in. */
+class DiningTest : DiningAppTest() {
+
+    private val tomorrow = LocalDate.now().plusDays(1).toString()
+
+    /** Signs in, starts the app and taps the dashboard's upcoming dining row. */
+    private fun openUpcomingDining() {
+        signIn()
+        activity = launchApp().get()
+        var upcoming: UpcomingFragment? = null
+        waitUntil("the upcoming dining row") {
+            upcoming = screen()?.childFragmentManager?.fragments?.filterIsInstance<UpcomingFragment>()
+                ?.firstOrNull { page -> rows(page).any { it is UpcomingDiningListItem } }
+            upcoming != null
+        }
+        upcoming!!.rowOf<UpcomingDiningListItem>().performClick()
+    }
+
+    private fun yes() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+    private fun confirmation(what: String) =
+        waitFor<DiningConfirmationFragment>(what) { rows(it).any { row -> row is EditableDetailButtonsItem } }
+
+    @Test
+    fun theUpcomingRowOpensTheConfirmationWhereTheReservationIsEditedThenCancelled() {
+        server.bookHomeDining(server.accounts["jane.member"]!!, mapOf(
+            "FacilityID" to 301, "ReservationDate" to tomorrow, "ReservationTime" to "7:00 PM", "Headcount" to 2, "CustomField1" to "IN",
+            "Persons" to listOf(
+                mapOf("RegistrantTypeCode" to "B", "MFID" to 1001, "FirstName" to "Jane", "LastName" to "Member"),
+                mapOf("RegistrantTypeCode" to "N", "MFID" to 3001, "FirstName" to "Sam", "LastName" to "Guest")
+            )
+        ))
+        openUpcomingDining()
+        var screen = confirmation("the confirmation")
+        assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET diningv2/canCancel", "GET diningv2/canEdit")))
+
+        // Edit: the register screen holds the reservation's diners; diner 2 becomes club member Tom Rivera, found by
+        // the member search; Reserve sends the update, Sam flagged as removed.
+        screen.rowOf<EditableDetailButtonsItem>().tap("Edit Reservation")
+        val register = waitFor<DiningRegisterFragment>("the edit") { rows(it).any { row -> row is DiningPersonListItem } }
+        assertEquals(listOf("Jane", "Sam"), rows(register).filterIsInstance<DiningPersonListItem>().map { it.dinerPerson.firstName })
+        val diner2 = DataBindingUtil.getBinding<ItemDiningDinerPersonViewBinding>(
+            register.list().row(rows(register).indexOfFirst { it is DiningPersonListItem && it.position == 2 }))!!
+        diner2.roleSpinner.setSelection(1) // Member
+        settle(300)
+        diner2.personLayout.performClick()
+        settle(500)
+        val search = (register.parentFragmentManager.findFragmentByTag("DiningRegisterMemberSearchFragment") as DialogFragment)
+            .requireDialog().window!!.decorView
+        search.descendants().filterIsInstance<EditText>().first().setText("Tom")
+        waitUntil("the member search") { "Tom Rivera" in visibleTexts(search) }
+        assertTrue(server.requests.toString(), "GET diningv2/memberSearch" in server.requests)
+        search.tap("Tom Rivera")
+        settle(500)
+        register.rowOf<ConfirmButtonItem>().performClick()
+        screen = confirmation("the updated confirmation")
+        assertTrue(server.requests.toString(), "POST diningv2/updateDiningReservation" in server.requests)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("Jane", "Tom"), (dining().single().data["Persons"] as List<Map<String, Any?>>).map { it["FirstName"] })
+
+        // Cancel: asked first, then the seats are free again.
+        screen.rowOf<EditableDetailButtonsItem>().tap("Cancel Reservation")
+        yes()
+        waitUntil("the cancellation") { dining().isEmpty() }
+        assertTrue(server.requests.toString(), "POST diningv2/cancelReservation" in server.requests)
+    }
+
+    @Test
+    fun aNetworkReservationOpensItsDetailFromTheUpcomingRowAndIsCancelledThere() {
+        // Booked at Hill Country Athletic Club, outside the member's provider group.
+        server.bookV1(server.accounts["jane.member"]!!, mapOf(
+            "FacilityId" to 501, "ReservationDate" to tomorrow, "ReservationTime" to "19:00", "Headcount" to 2,
+            "Persons" to listOf(mapOf("Name" to "Jane Member", "BenefitName" to "Reciprocal dining", "DataFoundationId" to "DF1001"))
+        ))
+        openUpcomingDining()
+        val detail = waitFor<DiningNetworkDetailFragment>("the network detail") { rows(it).any { row -> row is DetailButtonsItem } }
+        assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET dining/canCancel", "GET dining/canEdit", "GET club/clubDetails")))
+        val texts = visibleTexts(detail.view!!)
+        assertTrue(texts.toString(), "Clubhouse Kitchen" in texts.joinToString())
+
+        detail.rowOf<DetailButtonsItem>().tap("Cancel Reservation")
+        yes()
+        waitUntil("the cancellation") { dining().isEmpty() }
+        assertTrue(server.requests.toString(), "POST dining/cancelReservation" in server.requests)
+    }
+}
