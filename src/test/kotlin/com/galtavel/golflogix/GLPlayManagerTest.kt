@@ -1,44 +1,49 @@
 package com.galtavel.golflogix
 
-import android.app.Application
-import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import brinomex.com.brinomex.AppTest
+import brinomex.com.brinomex.R as AppR
+import brinomex.com.brinomex.databinding.FragmentLoginLandingViewBinding
+import brinomex.com.brinomex.ui.BrinoMexActivity
 import com.galtavel.golflogix.provider.db.DatabaseProvider
 import com.galtavel.golflogix.ui.country.repo.CountryRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class GLPlayManagerTest {
+/** Golf GPS from the app's start: the app's own key is refused at both entries, behind the SDK's key check. */
+class GLPlayManagerTest : AppTest() {
 
     @After
     fun closeDatabase() = DatabaseProvider.getDBLocked { it.close() }
 
-    /** The app's start with its own key: both entries refuse, and the init still set up the SDK's database. */
+    /** The SDK's screens started since the last call (the location permission request aside). */
+    private fun startedGolfScreens() = generateSequence { shadowOf(app).nextStartedActivity }
+        .mapNotNull { it.component?.className }.filter { it.startsWith("com.galtavel") }.toList()
+
+    /** The landing page's guest link and the member's rounds entry refuse; the app's init still set up the SDK's database. */
     @Test
     fun theAppsKeyIsRefusedWhileTheInitOpensTheDatabase() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        GLSDKSetting.initializeWithKey(app, app.getString(brinomex.com.brinomex.R.string.X2))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val landing = launchApp().get() as BrinoMexActivity
+        val host = landing.supportFragmentManager.findFragmentById(AppR.id.nav_host_fragment) as NavHostFragment
+        val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        DataBindingUtil.getBinding<FragmentLoginLandingViewBinding>(page)!!.footerText.performClick()
+        settle(500)
+        assertEquals("API key is invalid", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), startedGolfScreens())
 
-        val manager = GLPlayManager(activity, "42")
-        manager.showPlayGolfScreen()
-        assertEquals("API key is invalid", ShadowToast.getTextOfLatestToast())
         ShadowToast.reset()
-        manager.showRounds()
+        signIn()
+        val member = launchApp().get() as BrinoMexActivity
+        member.navigationDrawer.checkLocAndInitGolfLogix(isPlayGolf = false)
+        settle(500)
         assertEquals("API key is invalid", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(emptyList<String>(), startedGolfScreens())
 
         // the database came from its asset (countries and states) and holds the default player
         assertEquals("You", runBlocking { DatabaseProvider.playerDao.getAllActivePlayers().first() }.single().name)
