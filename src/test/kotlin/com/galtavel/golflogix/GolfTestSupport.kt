@@ -160,6 +160,14 @@ fun View.layOut(): View {
 /** The first view of the type under this one (itself included). */
 inline fun <reified T : View> View.find(): T? = find(T::class.java)
 
+/** Every view of the type under this one (itself included), in layout order. */
+inline fun <reified T : View> View.findAll(): List<T> = findAll(T::class.java)
+
+@Suppress("UNCHECKED_CAST")
+fun <T : View> View.findAll(type: Class<T>): List<T> =
+    listOfNotNull(takeIf { type.isInstance(it) } as T?) +
+        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).findAll(type) } } ?: emptyList())
+
 @Suppress("UNCHECKED_CAST")
 fun <T : View> View.find(type: Class<T>): T? = when {
     type.isInstance(this) -> this as T
