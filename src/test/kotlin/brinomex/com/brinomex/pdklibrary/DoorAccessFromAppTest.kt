@@ -1,0 +1,68 @@
+package brinomex.com.brinomex.pdklibrary
+
+import android.Manifest
+import brinomex.com.brinomex.AppTest
+import brinomex.com.brinomex.util.SharedPreferencesUtil
+import com.jakewharton.processphoenix.ProcessPhoenix
+import io.pdk.pdkmobilesdkandroid.PDKLibrary
+import io.pdk.pdkmobilesdkandroid.PdkHarness
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import stubs.club.pdkKeys
+
+/** Door access as the app reaches it from its start: the SDK behind PDKLibraryWrapper, against the PDK cloud stub. */
+class DoorAccessFromAppTest : AppTest() {
+    @get:Rule val pdk = PdkHarness()
+    private val prefs get() = SharedPreferencesUtil(app)
+
+    @Before
+    fun memberOfADoorAccessClub() {
+        // the member has answered the BLE permission request
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        pdk.cloud.addOrganization("org-5", "Yacht Club", systemId = "sys-5")
+        signIn()
+        // the phone is online: the SDK's network watcher has heard of the network
+        pdk.library()
+    }
+
+    private fun credentials() = pdk.run { PDKLibrary.getInstance(app).getCredentials().first() }
+
+    /** Start: the phone enrols (register), then the club's PDK key is fetched and redeemed as the member's invitation. */
+    @Test
+    fun theStartEnrolsThePhoneAndRedeemsTheMembersInvitation() {
+        server.pdkKeys[prefs.getDfId()] = pdk.cloud.invite("jane@example.com", "org-5")
+        launchApp()
+        waitUntil("the invitation redeemed", timeoutMs = 20_000) { prefs.isPdkActivated() }
+
+        assertEquals(1, pdk.cloud.devices.size)
+        assertTrue("GET pdk/key" in server.requests)
+        assertEquals("jane.member", prefs.pdkActivatedUserName)
+        val credential = pdk.cloud.credentials.single()
+        assertEquals(pdk.cloud.devices.keys.single(), credential.deviceKey)
+        assertEquals(listOf("org-5"), credentials().map { it.organizationId })
+    }
+
+    /** Another member signs in on a phone activated for someone else: the old credentials go, then the app restarts. */
+    @Test
+    fun aNewUsersStartDeletesThePreviousMembersCredentialsAndRestarts() {
+        val library = pdk.library()
+        pdk.initialize(library)
+        pdk.run { library.redeemCredential(pdk.cloud.invite("john@example.com", "org-5")) }.getOrThrow()
+        prefs.setPdkActivated(true)
+        prefs.pdkActivatedUserName = "john.member"
+
+        launchApp()
+        waitUntil("the restart", timeoutMs = 20_000) {
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == ProcessPhoenix::class.java.name }
+        }
+        assertTrue(credentials().isEmpty())
+        assertFalse(prefs.isPdkActivated())
+        assertTrue("GET pdk/key" !in server.requests)
+    }
+}
