@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
+import java.io.FileOutputStream
 
 /**
  * Stand-in for uCrop's crop screen: crops the picture to the requested aspect ratio around its
@@ -24,7 +25,9 @@ class UCropActivity : Activity() {
             val picture = contentResolver.openInputStream(input).use { BitmapFactory.decodeStream(it) }
                 ?: throw IllegalArgumentException("Not a picture: $input")
             val cropped = scale(crop(picture))
-            contentResolver.openOutputStream(output ?: throw IllegalArgumentException("No output Uri")).use {
+            val target = output ?: throw IllegalArgumentException("No output Uri")
+            // A file Uri (the app's cache file) is written directly.
+            (if (target.scheme == "file") FileOutputStream(target.path!!) else contentResolver.openOutputStream(target)).use {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, it!!)
             }
             setResult(RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))

@@ -225,7 +225,9 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileDetailViewBinding>()
         // The list is cleared first so that each new userModel value replaces the rows instead of
         // adding to them.
         adapter.clear(true)
-        adapter.addItems(items)
+        // Applied at once: a second userModel value (the stored one, then the fetched one) must not
+        // diff against a list the first has not replaced yet.
+        adapter.addItems(items, true)
     }
 
     override fun onAddressClicked(address: AddressModel) {
@@ -317,7 +319,9 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileDetailViewBinding>()
         // the fetch ends. It only runs when the adapter is empty. setupProfileView later clears it
         // and rebuilds the list.
         if (isMine) {
-            if (adapter.itemCount <= 0) {
+            // The adapter is new with each view: a user already loaded (back from another screen)
+            // fills the list at once, and an added row would race with it.
+            if (adapter.itemCount <= 0 && viewModel.userModel.value == null) {
                 val items = ArrayList<BaseRecyclerItem>()
                 items.add(LogoutListItem(this))
                 adapter.addItems(items)

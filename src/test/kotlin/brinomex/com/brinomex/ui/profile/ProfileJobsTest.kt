@@ -1,0 +1,136 @@
+package brinomex.com.brinomex.ui.profile
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import brinomex.com.brinomex.R
+import brinomex.com.brinomex.databinding.FragmentDashboardViewBinding
+import brinomex.com.brinomex.ui.SignedInTest
+import brinomex.com.brinomex.ui.dialogSaying
+import brinomex.com.brinomex.ui.followStartedActivity
+import brinomex.com.brinomex.ui.shownViews
+import brinomex.com.brinomex.ui.tap
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.club.photos
+
+/** Issue 6, the member's own profile: its rows, logging out, editing, and the profile photo. */
+class ProfileJobsTest : SignedInTest() {
+
+    /** From the dashboard's avatar to the member's own profile, loaded. */
+    private fun openProfile(): Activity {
+        val activity = openDashboard()
+        // The dashboard's avatar.
+        DataBindingUtil.findBinding<FragmentDashboardViewBinding>(activity.requireViewById(R.id.x7))!!.profileImage.performClick()
+        activity.arriveAt("the profile", R.id.profileFragment)
+        waitUntil("the profile rows") { "M1001" in activity.texts() }
+        return activity
+    }
+
+    /** The profile's edit action, to the edit screen. */
+    private fun openProfileEdit(): Activity {
+        val activity = openProfile()
+        val toolbar = activity.window.decorView.shownViews<Toolbar>().first { it.menu.size() > 0 }
+        toolbar.menu.performIdentifierAction(R.id.profile_edit_action, 0)
+        activity.arriveAt("the profile edit", R.id.profileEditFragment)
+        return activity
+    }
+
+    /** The avatar's photo sheet. */
+    private fun Activity.photoSheet(): View {
+        requireViewById<View>(R.id.avatarView).performClick()
+        settle(300)
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    @Test
+    fun loggingOutEndsTheSessionAndTheDailyJob() {
+        val activity = openProfile()
+        activity.window.decorView.tap(text(R.string.profile_logout))
+
+        waitUntil("the relaunch") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue("POST auth2/logout" in server.requests)
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("daily_worker").get()
+        assertEquals(WorkInfo.State.CANCELLED, work.single().state)
+        val login = activity.followStartedActivity()
+        settle()
+        assertEquals(R.id.login_graph, navController(login).graph.id)
+    }
+
+    @Test
+    fun anEditedGhinNumberIsSaved() {
+        val activity = openProfileEdit()
+        val ghin = activity.window.decorView.shownViews<EditText>().first { it.text.toString() == "7654321" }
+        ghin.setText("1112223")
+        activity.window.decorView.tap(text(R.string.y5))
+
+        waitUntil("the update") { "POST member/updateUserProfile" in server.requests }
+        activity.arriveAt("the profile again", R.id.profileFragment)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("1112223", (server.accounts["jane.member"]!!.profile["Profile"] as Map<String, Any?>)["GHIN"])
+    }
+
+    @Test
+    fun aGalleryPictureIsCroppedAndUploaded() {
+        // A gallery app and a picture in it.
+        val gallery = ComponentName("test.gallery", "test.gallery.Pick")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(gallery)
+            addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataType("image/*")
+            })
+        }
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val picture = File(app.cacheDir, "beach.png")
+        picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = openProfileEdit()
+
+        activity.photoSheet().requireViewById<View>(R.id.H1).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        settle(300)
+        // The crop screen crops the picture and hands it back.
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+
+        waitUntil("the upload") { server.photos["jane.member"] != null }
+        assertEquals("POST member/uploadPhoto", server.requests.last())
+    }
+
+    @Test
+    fun theProfilePhotoIsDeletedAfterConfirming() {
+        server.photos["jane.member"] = "jane.jpg" to byteArrayOf(1, 2, 3)
+        @Suppress("UNCHECKED_CAST")
+        server.accounts["jane.member"]!!.profile["Profile"] = (server.accounts["jane.member"]!!.profile["Profile"] as Map<String, Any?>) +
+            ("ImgUrl" to "${System.getProperty(API_URL)}member/photo?name=jane.jpg")
+        val activity = openProfileEdit()
+
+        activity.photoSheet().requireViewById<View>(R.id.z2).performClick()
+        waitUntil("the question") { dialogSaying(text(R.string.b5)) != null }
+        (dialogSaying(text(R.string.b5)) as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitUntil("the delete") { "POST member/deletePhoto" in server.requests }
+        assertTrue(server.photos.isEmpty())
+    }
+}
