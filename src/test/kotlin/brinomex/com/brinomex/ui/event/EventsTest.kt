@@ -1,0 +1,176 @@
+package brinomex.com.brinomex.ui.event
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.provider.CalendarContract
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import brinomex.com.brinomex.AppTest
+import brinomex.com.brinomex.R
+import brinomex.com.brinomex.ui.common.MediumHeaderListItem
+import brinomex.com.brinomex.ui.event.fragments.EventsDetailFragment
+import brinomex.com.brinomex.ui.event.fragments.EventsFilterFragment
+import brinomex.com.brinomex.ui.event.fragments.EventsListFragment
+import brinomex.com.brinomex.ui.event.fragments.EventsRegisterFragment
+import brinomex.com.brinomex.ui.event.recycler.list.EventsListItem
+import brinomex.com.brinomex.ui.all
+import brinomex.com.brinomex.ui.first
+import brinomex.com.brinomex.ui.navigation.NavType
+import brinomex.com.brinomex.ui.shownScreen
+import brinomex.com.brinomex.ui.tap
+import brinomex.com.brinomex.ui.tapRow
+import brinomex.com.brinomex.util.CcRecyclerAdapter
+import brinomex.com.dynamitcore.extensions.ActivityKtTest
+import com.google.android.material.appbar.MaterialToolbar
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.club.EventRegistration
+import stubs.club.eventRegistrations
+import stubs.club.savedEvents
+
+/** Issue 9: events list and filter, register, detail and cancel, signed in against the stub's calendar. */
+// A tall screen: the lists lay out every row, as the user scrolling to it would see it.
+@Config(qualifiers = "h1600dp")
+class EventsTest : AppTest() {
+
+    private lateinit var activity: Activity
+
+    /** Signs in, starts the app and opens the events list as the menu's Events entry does. */
+    private fun openEvents(): EventsListFragment {
+        signIn()
+        activity = launchApp().get()
+        navController(activity).navigate(NavType.EVENTS.action)
+        waitUntil("the events list") { rows(activity.shownScreen() as? EventsListFragment).any { it is EventsListItem } }
+        return activity.shownScreen() as EventsListFragment
+    }
+
+    private fun rows(screen: androidx.fragment.app.Fragment?) =
+        (screen?.view?.first<RecyclerView>()?.adapter as? CcRecyclerAdapter)?.getAllItems().orEmpty()
+
+    private fun titles(screen: androidx.fragment.app.Fragment) = rows(screen).mapNotNull {
+        when (it) {
+            is MediumHeaderListItem -> "# ${it.title}"
+            is EventsListItem -> it.event.shortDesc
+            else -> null
+        }
+    }
+
+    /** Opens the event's row and waits for the screen it leads to. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> open(list: EventsListFragment, title: String): T {
+        list.view!!.first<RecyclerView>().tapRow(rows(list).indexOfFirst { (it as? EventsListItem)?.event?.shortDesc == title })
+        waitUntil("the screen of $title") { activity.shownScreen() is T && rows(activity.shownScreen()).isNotEmpty() }
+        return activity.shownScreen() as T
+    }
+
+    /** Waits for the dialog that says message and confirms it. */
+    private fun confirm(message: String) {
+        waitUntil("the dialog \"$message\"") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let { visibleTexts(it.window!!.decorView) }
+                ?.contains(message) == true
+        }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun theListGroupsTheCalendarByMonthWithTheFeaturedFirstAndTheFilterNarrowsIt() {
+        val list = openEvents()
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET calendar/events") })
+        val titles = titles(list)
+        assertEquals("# " + app.getString(R.string.i0), titles[0])
+        assertEquals(listOf("Wine Dinner", "Member Mixer"), titles.drop(1).takeWhile { !it.startsWith("#") })
+        // Every event of the home club, each once more under the header of its month.
+        assertEquals(setOf("Tennis Round Robin", "Wine Dinner", "Spa Day", "Junior Golf Clinic", "Member Mixer"),
+            titles.drop(3).filter { !it.startsWith("#") }.toSet())
+
+        list.view!!.first<MaterialToolbar>().menu.performIdentifierAction(R.id.menu_events_list_filter, 0)
+        settle(500)
+        val filter = list.parentFragmentManager.findFragmentByTag("EventsFilterFragment") as EventsFilterFragment
+        filter.requireView().tap("Tennis")
+        filter.requireView().tap(app.getString(R.string.events_filter_confirm))
+        // The round robin is five days out (the stub dates its calendar from today).
+        val month = LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US))
+        waitUntil("the filtered list") { titles(list) == listOf("# $month", "Tennis Round Robin") }
+    }
+
+    @Test
+    fun registeringTakesPlacesAndOpensTheDetail() {
+        val register = open<EventsRegisterFragment>(openEvents(), "Wine Dinner")
+        val view = register.requireView()
+        val spinners = view.first<RecyclerView>().all<Spinner>()
+        spinners[0].setSelection(1) // 8:00 PM
+        spinners[1].setSelection(3) // a party of 3
+        view.first<EditText>().setText("No nuts")
+        settle(300)
+        view.tap(app.getString(R.string.g2))
+        waitUntil("the event's detail") { activity.shownScreen() is EventsDetailFragment }
+
+        val registration = server.eventRegistrations.single()
+        assertEquals(listOf(501, 3, 72000, "No nuts"), listOf(registration.eventId, registration.headcount, registration.seconds, registration.notes))
+        assertTrue(server.reservations.any { it.kind == "event" && it.username == "jane.member" })
+    }
+
+    @Test
+    fun aPartyLargerThanThePlacesLeftIsRefused() {
+        val register = open<EventsRegisterFragment>(openEvents(), "Tennis Round Robin")
+        register.requireView().first<RecyclerView>().all<Spinner>().single().setSelection(4)
+        settle(300)
+        register.requireView().tap(app.getString(R.string.g2))
+        waitUntil("the refusal") { visibleTexts(activity.window.decorView).contains("Only 2 places are left.") }
+        assertTrue(server.eventRegistrations.isEmpty())
+        assertTrue(activity.shownScreen() is EventsRegisterFragment)
+    }
+
+    @Test
+    fun theDetailAddsToTheCalendarAndCancelsTheRegistration() {
+        server.eventRegistrations += EventRegistration(9001, "jane.member", 504, 2, 0, emptyMap(), "")
+        val detail = open<EventsDetailFragment>(openEvents(), "Tennis Round Robin")
+
+        shadowOf(activity).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        // The device's calendar, with nothing in it yet, and its editor.
+        Robolectric.setupContentProvider(ActivityKtTest.Calendar::class.java, CalendarContract.AUTHORITY)
+        val editor = ComponentName("com.android.calendar", "EditEvent")
+        shadowOf(activity.packageManager).apply {
+            addActivityIfNotPresent(editor)
+            addIntentFilterForActivity(editor, IntentFilter(Intent.ACTION_EDIT).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataType("vnd.android.cursor.item/event")
+            })
+        }
+        detail.requireView().tap(app.getString(R.string.bindings_widget_detail_btns_add_to_calendar_button))
+        val calendar = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_EDIT, calendar.action)
+        assertEquals("Tennis Round Robin", calendar.getStringExtra("title"))
+
+        detail.requireView().tap(app.getString(R.string.bindings_widget_detail_btns_delete_button))
+        confirm(app.getString(R.string.R1))
+        waitUntil("the cancellation") { server.eventRegistrations.isEmpty() }
+        assertTrue(server.requests.contains("POST event/cancelRegistration"))
+        confirm(app.getString(R.string.S1))
+        waitUntil("the list again") { activity.shownScreen() is EventsListFragment }
+    }
+
+    @Test
+    fun anEventWithoutRegistrationIsSavedAndRemoved() {
+        val list = openEvents()
+        val register = open<EventsRegisterFragment>(list, "Member Mixer")
+        register.requireView().tap(app.getString(R.string.Y1))
+        waitUntil("saved") { ("jane.member" to 503) in server.savedEvents }
+        confirm(app.getString(R.string.event_registered_message))
+        waitUntil("the list again") { activity.shownScreen() is EventsListFragment }
+        assertFalse(server.eventRegistrations.any())
+    }
+}
