@@ -1,0 +1,93 @@
+package brinomex.com.brinomex.ui.browseclubs
+
+import android.app.Activity
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import brinomex.com.brinomex.AppTest
+import brinomex.com.brinomex.R
+import brinomex.com.brinomex.ui.browseclubs.filter.BrowseClubListItem
+import brinomex.com.brinomex.ui.browseclubs.filter.BrowseFilterFragment
+import brinomex.com.brinomex.ui.browseclubs.filter.BrowseInfoListItem
+import brinomex.com.brinomex.ui.browseclubs.places.PlacesSearchFragment
+import brinomex.com.brinomex.ui.browseclubs.support.BrowseEmptyStateListItem
+import brinomex.com.brinomex.ui.browseclubs.support.BrowseSearchState
+import brinomex.com.brinomex.ui.clubdetail.ClubDetailFragment
+import brinomex.com.brinomex.ui.first
+import brinomex.com.brinomex.ui.navigation.NavType
+import brinomex.com.brinomex.ui.shownScreen
+import brinomex.com.brinomex.ui.tap
+import brinomex.com.brinomex.ui.tapRow
+import brinomex.com.brinomex.util.CcRecyclerAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Issue 8: browsing clubs on the map and in the list, signed out and in the golf network. */
+class BrowseTest : AppTest() {
+
+    private lateinit var activity: Activity
+
+    private fun browse() = activity.shownScreen() as BrowseFragment
+
+    private fun rows() = ((activity.shownScreen() as? BrowseFragment)?.view?.first<RecyclerView>()?.adapter as? CcRecyclerAdapter)
+        ?.getAllItems().orEmpty()
+
+    private fun clubNames() = rows().filterIsInstance<BrowseClubListItem>().map { it.clubModel._name }
+
+    /** Types into the place search and picks a suggestion, as the user does. */
+    private fun search(typed: String, pick: String) {
+        browse().requireView().findViewById<android.view.View>(R.id.e1)!!.performClick()
+        settle(300)
+        val dialog = browse().parentFragmentManager.findFragmentByTag(PlacesSearchFragment.TAG) as PlacesSearchFragment
+        dialog.requireView().first<EditText>().setText(typed)
+        waitUntil("the suggestion $pick") { visibleTexts(dialog.requireView()).contains(pick) }
+        dialog.requireView().tap(pick)
+        waitUntil("the search's centre") { visibleTexts(browse().requireView()).contains(pick.substringBefore(',')) }
+        settle(300)
+    }
+
+    @Test
+    fun signedOutBrowseListsTheClubsAndASearchFarFromThemFindsNone() {
+        activity = launchApp().get()
+        activity.window.decorView.tap(app.getString(R.string.login_landing_browse))
+        waitUntil("the clubs") { clubNames().isNotEmpty() }
+        assertTrue(server.requests.toString(), "GET club/list" in server.requests)
+        // Every club of a known kind with a location, by name (no location yet: the map cannot draw here).
+        assertEquals(
+            listOf("Desert Springs Golf Club", "Downtown City Club", "Harbor Hotel Club", "Hill Country Athletic Club",
+                "Lakeside Country Club", "Prairie Creek Golf Club"),
+            clubNames()
+        )
+
+        search("Denv", "Denver, CO, USA")
+        assertTrue(rows().toString(), rows().single() is BrowseEmptyStateListItem)
+
+        search("dal", "Dallas, TX, USA")
+        assertEquals(listOf("Lakeside Country Club", "Downtown City Club", "Prairie Creek Golf Club"), clubNames())
+
+        // A club matched by name is offered before the places and centres the search on it.
+        search("Harbor", "Harbor Hotel Club")
+        assertEquals(listOf("Harbor Hotel Club"), clubNames())
+
+        browse().requireView().first<RecyclerView>().tapRow(0)
+        waitUntil("the club's detail") { activity.shownScreen() is ClubDetailFragment }
+        waitUntil("its name") { visibleTexts(activity.shownScreen()!!.requireView()).contains("Harbor Hotel Club") }
+    }
+
+    @Test
+    fun theGolfNetworkListsItsClubsAndTheFilterNarrowsThem() {
+        signIn()
+        activity = launchApp().get()
+        navController(activity).navigate(NavType.NETWORK_GOLF.action, BrowseFragment.newInstanceSet(BrowseSearchState.GOLF, arrayListOf()))
+        waitUntil("the network clubs") { clubNames().isNotEmpty() }
+        assertTrue(server.requests.toString(), "GET network/golf/clubs" in server.requests)
+        assertEquals(listOf("Desert Springs Golf Club", "Lakeside Country Club", "Prairie Creek Golf Club"), clubNames())
+
+        browse().onFiltersClicked()
+        settle(300)
+        val filter = browse().parentFragmentManager.findFragmentByTag(BrowseFilterFragment.TAG) as BrowseFilterFragment
+        filter.requireView().tap(app.getString(R.string.t))
+        filter.requireView().tap(app.getString(R.string.bindings_fragment_browse_filter_button))
+        waitUntil("the golf clubs") { clubNames() == listOf("Lakeside Country Club") }
+    }
+}
