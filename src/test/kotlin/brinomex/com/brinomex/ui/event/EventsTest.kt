@@ -164,6 +164,21 @@ class EventsTest : AppTest() {
     }
 
     @Test
+    fun theDetailsEditChangesTheParty() {
+        server.eventRegistrations += EventRegistration(9002, "jane.member", 501, 2, 64800, emptyMap(), "")
+        val detail = open<EventsDetailFragment>(openEvents(), "Wine Dinner")
+        detail.requireView().tap(app.getString(R.string.bindings_widget_detail_btns_edit_button))
+        waitUntil("the form") { (activity.shownScreen() as? EventsRegisterFragment)?.view?.all<Spinner>()?.size == 2 }
+        val form = activity.shownScreen()!!.requireView()
+        form.all<Spinner>()[1].setSelection(4)
+        settle(300)
+        form.tap(app.getString(R.string.g2))
+        waitUntil("the update") { server.requests.contains("PUT event/updateRegistration") }
+        waitUntil("the detail again") { activity.shownScreen() is EventsDetailFragment }
+        assertEquals(4, server.eventRegistrations.single().headcount)
+    }
+
+    @Test
     fun anEventWithoutRegistrationIsSavedAndRemoved() {
         val list = openEvents()
         val register = open<EventsRegisterFragment>(list, "Member Mixer")

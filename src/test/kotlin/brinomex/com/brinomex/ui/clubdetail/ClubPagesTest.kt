@@ -1,0 +1,130 @@
+package brinomex.com.brinomex.ui.clubdetail
+
+import android.app.Activity
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import brinomex.com.brinomex.AppTest
+import brinomex.com.brinomex.R
+import brinomex.com.brinomex.databinding.ItemSavedClubViewBinding
+import brinomex.com.brinomex.ui.clubdetail.recycler.ClubAmenitiesListItem
+import brinomex.com.brinomex.ui.clubdetail.saved.SavedClubsFragment
+import brinomex.com.brinomex.ui.all
+import brinomex.com.brinomex.ui.first
+import brinomex.com.brinomex.ui.row
+import brinomex.com.brinomex.ui.navigation.NavType
+import brinomex.com.brinomex.ui.shownScreen
+import brinomex.com.brinomex.ui.tap
+import brinomex.com.brinomex.ui.tapRow
+import brinomex.com.brinomex.ui.event.fragments.EventsListFragment
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.club.favoriteClubs
+import stubs.club.webTokens
+
+/** Issue 8: the club pager, club detail, amenity, saved clubs, Golf Connect and Order Food, signed in. */
+// A tall screen: the lists lay out every row, as the user scrolling to it would see it.
+@Config(qualifiers = "h1600dp")
+class ClubPagesTest : AppTest() {
+
+    private lateinit var activity: Activity
+
+    /** Signs in, starts the app and opens the Club tab of the bottom navigation. */
+    private fun openClubTab(): ClubFragment {
+        signIn()
+        activity = launchApp().get()
+        activity.findViewById<BottomNavigationView>(R.id.c1)!!.selectedItemId = R.id.bottomNavClub
+        waitUntil("the club pager") { (activity.shownScreen() as? ClubFragment)?.view?.first<ViewPager>()?.adapter?.count == 3 }
+        return activity.shownScreen() as ClubFragment
+    }
+
+    private fun page(club: ClubFragment, position: Int) =
+        club.childFragmentManager.fragments.first { it.javaClass == listOf(ClubDetailFragment::class.java, SavedClubsFragment::class.java, brinomex.com.brinomex.ui.browseclubs.BrowseFragment::class.java)[position] }
+
+    /** The club tab's Saved page, once it lists Jane's two saved clubs. */
+    private fun openSavedClubs(): SavedClubsFragment {
+        val club = openClubTab()
+        club.moveViewPagerPosition(1)
+        val saved = page(club, 1) as SavedClubsFragment
+        waitUntil("the saved clubs") { visibleTexts(saved.requireView()).containsAll(listOf("Downtown City Club", "Prairie Creek Golf Club")) }
+        return saved
+    }
+
+    @Test
+    fun theClubTabPagesTheHomeClubTheSavedClubsAndBrowse() {
+        val club = openClubTab()
+        assertTrue(server.requests.toString(), "GET club/list" in server.requests)
+        val pager = club.requireView().first<ViewPager>()
+        assertEquals(listOf("My Club", "Saved", "Browse"), (0 until 3).map { pager.adapter!!.getPageTitle(it).toString() })
+        val home = page(club, 0)
+        waitUntil("the home club") { visibleTexts(home.requireView()).contains("Lakeside Country Club") }
+        // The own club's buttons: events, dining, order food, golf connect...
+        val texts = visibleTexts(home.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Tee Times", "Events", "Dining", "Order Food", "GLF Connect")))
+        home.requireView().tap("Events")
+        waitUntil("the events list") { activity.shownScreen() is EventsListFragment }
+    }
+
+    @Test
+    fun aSavedClubOpensItsDetailWhereItsBookmarkIsToggled() {
+        val saved = openSavedClubs()
+        saved.requireView().tap("Prairie Creek Golf Club")
+        waitUntil("its detail") { (activity.shownScreen() as? ClubDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Prairie Creek Golf Club") == true }
+        val detail = activity.shownScreen() as ClubDetailFragment
+        assertTrue(server.requests.toString(), "GET club/personFavorites" in server.requests)
+        // Saved: the bookmark is checked; a tap un-saves the club.
+        val bookmark = detail.requireView().first<MaterialToolbar>().menu.findItem(R.id.g5)
+        waitUntil("the bookmark state") { bookmark.isChecked }
+        detail.requireView().first<MaterialToolbar>().menu.performIdentifierAction(R.id.g5, 0)
+        waitUntil("the toggle") { server.favoriteClubs["jane.member"] == linkedSetOf("C200") }
+        waitUntil("the bookmark cleared") { !bookmark.isChecked }
+    }
+
+    @Test
+    fun theHomeClubsAmenityShowsItsHoursAndFeatures() {
+        val club = openClubTab()
+        val home = page(club, 0) as ClubDetailFragment
+        waitUntil("the amenities") { visibleTexts(home.requireView()).contains(app.getString(R.string.club_amenities_title)) }
+        home.requireView().findViewById<android.view.View>(R.id.expandIcon)!!.performClick()
+        settle(300)
+        home.requireView().tap("Golf")
+        waitUntil("the amenity") { activity.shownScreen() is ClubAmenityFragment }
+        val texts = visibleTexts(activity.shownScreen()!!.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Lakeside Course", "Driving range", "Putting green")))
+        assertTrue(texts.toString(), texts.any { it.contains("7:00 AM - 6:00 PM") })
+    }
+
+    @Test
+    fun aSavedClubIsRemovedAfterItsConfirmation() {
+        val saved = openSavedClubs()
+        val row = saved.requireView().first<RecyclerView>().row(0)
+        DataBindingUtil.getBinding<ItemSavedClubViewBinding>(row)!!.logoView.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("the removal") { server.favoriteClubs["jane.member"] == linkedSetOf("C300") }
+        waitUntil("the list") { !visibleTexts(saved.requireView()).contains("Downtown City Club") }
+    }
+
+    @Test
+    fun golfConnectAndOrderFoodLoadTheirPagesWithTheTokenTheServerIssued() {
+        openClubTab()
+        navController(activity).navigate(NavType.GOLFCONNECT.action)
+        waitUntil("the GLF page") { activity.shownScreen()?.view?.all<WebView>()?.firstOrNull()?.let { shadowOf(it).lastLoadedUrl } != null }
+        var web = shadowOf(activity.shownScreen()!!.requireView().first<WebView>())
+        assertEquals("https://universalsso.glfconnect.com/Login/InvitedSSO/C100", web.lastLoadedUrl)
+        val glf = web.lastAdditionalHttpHeaders["x-id-token"]!!
+        assertEquals("glf", server.webTokens[glf]!!.page)
+
+        navController(activity).navigate(NavType.ORDERFOOD.action)
+        waitUntil("the order page") { activity.shownScreen()?.view?.all<WebView>()?.firstOrNull()?.let { shadowOf(it).lastLoadedUrl }?.contains("qikserve") == true }
+        web = shadowOf(activity.shownScreen()!!.requireView().first<WebView>())
+        assertEquals("qikserve", server.webTokens[web.lastAdditionalHttpHeaders["x-id-token"]!!]!!.page)
+    }
+}
