@@ -27,16 +27,11 @@ fun View.tap(text: String) {
     view!!.performClick()
 }
 
-/**
- * The row of the list at position, laid out (the list binds rows only once they are); a list the
- * screen leaves no room for (a closed panel) is laid out at the screen's size.
- */
+/** The row of the list at position, laid out (the list binds rows only once they are). */
 fun RecyclerView.row(position: Int): View {
     scrollToPosition(position)
-    val w = if (width > 0) width else rootView.width
-    val h = if (height > 0) height else rootView.height
-    measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
-    layout(left, top, left + w, top + h)
+    measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    layout(left, top, right, bottom)
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
@@ -47,3 +42,11 @@ fun RecyclerView.tapRow(position: Int) {
 /** The screen the main navigation host shows. */
 fun Activity.shownScreen(): Fragment? = (this as FragmentActivity).supportFragmentManager
     .findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+/** The row of a list the screen leaves no room for (in a closed panel), laid out at the screen's size. */
+fun RecyclerView.rowAtScreenSize(position: Int): View {
+    scrollToPosition(position)
+    measure(View.MeasureSpec.makeMeasureSpec(rootView.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rootView.height, View.MeasureSpec.EXACTLY))
+    layout(left, top, left + rootView.width, top + rootView.height)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
