@@ -27,11 +27,12 @@ fun View.tap(text: String) {
     view!!.performClick()
 }
 
-/** The row of the list at position, laid out (the list binds rows only once they are). */
+/** The row of the list at position, laid out (the list binds rows only once they are; a collapsed list gets a screen's height). */
 fun RecyclerView.row(position: Int): View {
     scrollToPosition(position)
-    measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-    layout(left, top, right, bottom)
+    val shownHeight = if (height > 0) height else 1920
+    measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(shownHeight, View.MeasureSpec.EXACTLY))
+    layout(left, top, right, top + shownHeight)
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 

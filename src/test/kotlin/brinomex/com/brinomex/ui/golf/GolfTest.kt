@@ -3,6 +3,7 @@ package brinomex.com.brinomex.ui.golf
 import android.app.Activity
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import brinomex.com.brinomex.AppTest
@@ -20,6 +21,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import brinomex.com.brinomex.ui.browseclubs.BrowseFragment
+import brinomex.com.brinomex.ui.browseclubs.support.BrowseSearchState
+import brinomex.com.brinomex.ui.golf.fragments.GolfBenefitsNetworkFragment
+import brinomex.com.brinomex.ui.golf.fragments.GolfTeeSheetNetworkFragment
+import brinomex.com.brinomex.ui.navigation.NavType
 import org.robolectric.shadows.ShadowDialog
 import stubs.club.golf
 
@@ -143,5 +149,46 @@ class GolfTest : AppTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("the cancellation") { server.reservations.none { it.kind == "golf" } }
         assertTrue(server.requests.toString(), "POST golf/cancelReservation" in server.requests)
+    }
+
+    @Test
+    fun aReservationIsEditedFromItsDetail() {
+        openSearch()
+        bookSevenOClock()
+        waitUntil("the booked reservation") { (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Edit Reservation") == true }
+        shown.requireView().tap("Edit Reservation")
+        waitUntil("the update screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
+        // The update holds the tee time again and takes the notes.
+        val rows = shown.requireView().first<RecyclerView>()
+        rows.row(rows.adapter!!.itemCount - 2).first<EditText>().setText("Walking, no cart")
+        rows.row(rows.adapter!!.itemCount - 1).tap("Update Reservation")
+        waitUntil("the updated reservation") { activity.shownScreen() is GolfDetailFragment && "POST golf/updateReservation" in server.requests }
+        assertEquals("Walking, no cart", server.reservations.single { it.kind == "golf" }.data["Comments"])
+        assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET golf/reservationDetailsWithLock", "POST golf/updateReservation")))
+    }
+
+    @Test
+    fun anotherClubsTeeTimeIsBookedWithTheMembersBenefit() {
+        signIn()
+        activity = launchApp().get()
+        // The drawer's network golf entry: the golf clubs of the network, listed.
+        navController(activity).navigate(NavType.NETWORK_GOLF.action, BrowseFragment.newInstanceSet(BrowseSearchState.GOLF, arrayListOf()))
+        waitUntil("the network's golf clubs") { (activity.shownScreen() as? BrowseFragment)?.view?.let { visibleTexts(it) }?.contains("3 clubs") == true }
+        shown.requireView().all<RecyclerView>().first { it.adapter != null }.rowWith("Prairie Creek Golf Club").tap("Book Tee Time")
+        waitUntil("the network search") { (activity.shownScreen() as? GolfScheduleFragment)?.view?.let { visibleTexts(it) }?.contains("Prairie Creek") == true }
+        shown.requireView().tap("Find Tee Times")
+        waitUntil("the network tee times") { activity.shownScreen() is GolfTeeSheetNetworkFragment && visibleTexts(shown.requireView()).contains("7:00 AM") }
+        shown.requireView().first<RecyclerView>().rowWith("7:00 AM").performClick()
+        waitUntil("the booking screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
+        val players = shown.requireView().first<RecyclerView>()
+        players.row(players.adapter!!.itemCount - 1).first<Button>().performClick()
+        // The benefits step: Jane's membership covers one round at the other club.
+        waitUntil("the benefits") { (activity.shownScreen() as? GolfBenefitsNetworkFragment)?.view?.let { visibleTexts(it) }?.contains("Benefit round") == true }
+        val benefits = shown.requireView().first<RecyclerView>()
+        benefits.row(benefits.adapter!!.itemCount - 1).first<Button>().performClick()
+        waitUntil("the booked reservation") { (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Cancel Reservation") == true }
+        assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET network/golf/courseSettings", "GET network/golf/teeTimes",
+            "PUT network/golf/lockSlot", "GET network/golf/benefits", "POST network/golf/bookReservation", "GET network/golf/reservationDetails")))
+        assertEquals("B1", (server.reservations.single { it.kind == "golf" }.data["Players"] as List<*>).map { (it as Map<*, *>)["BenefitId"] }.single())
     }
 }
