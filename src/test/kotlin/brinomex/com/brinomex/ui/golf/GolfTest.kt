@@ -4,6 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Spinner
+import androidx.databinding.DataBindingUtil
+import brinomex.com.brinomex.databinding.ItemGolfRegisterAttendeeViewBinding
+import brinomex.com.brinomex.ui.golf.fragments.GolfMemberListFragment
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import brinomex.com.brinomex.AppTest
@@ -190,5 +194,26 @@ class GolfTest : AppTest() {
         assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET network/golf/courseSettings", "GET network/golf/teeTimes",
             "PUT network/golf/lockSlot", "GET network/golf/benefits", "POST network/golf/bookReservation", "GET network/golf/reservationDetails")))
         assertEquals("B1", (server.reservations.single { it.kind == "golf" }.data["Players"] as List<*>).map { (it as Map<*, *>)["BenefitId"] }.single())
+    }
+
+    @Test
+    fun aClubMemberPickedFromTheMemberListPlaysToo() {
+        openSearch()
+        findTeeTimes().rowWith("7:00 AM").performClick()
+        waitUntil("the booking screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
+        // Player 2 is a member: the name row opens the club's member list.
+        val rows = shown.requireView().first<RecyclerView>()
+        rows.row(2).first<Spinner>().setSelection(1)
+        settle(300)
+        DataBindingUtil.getBinding<ItemGolfRegisterAttendeeViewBinding>(rows.row(2))!!.firstLayout.performClick()
+        waitUntil("the member list") { shown.parentFragmentManager.fragments.any { it is GolfMemberListFragment && it.view?.let { v -> visibleTexts(v) }?.contains("Tom Baker") == true } }
+        val picker = shown.parentFragmentManager.fragments.filterIsInstance<GolfMemberListFragment>().single()
+        picker.requireView().first<RecyclerView>().rowWith("Tom Baker").performClick()
+        waitUntil("the picked member") { visibleTexts(rows.row(2)).contains("Tom Baker") }
+        rows.row(rows.adapter!!.itemCount - 1).first<Button>().performClick()
+        waitUntil("the booked reservation") { activity.shownScreen() is GolfDetailFragment }
+        assertTrue(server.requests.toString(), "GET club/members" in server.requests)
+        val players = server.reservations.single { it.kind == "golf" }.data["Players"] as List<*>
+        assertEquals(listOf("DF1001", "DF2001"), players.map { (it as Map<*, *>)["DFId"] })
     }
 }
