@@ -216,4 +216,18 @@ class GolfTest : AppTest() {
         val players = server.reservations.single { it.kind == "golf" }.data["Players"] as List<*>
         assertEquals(listOf("DF1001", "DF2001"), players.map { (it as Map<*, *>)["DFId"] })
     }
+
+    @Test
+    fun leavingTheBookingReleasesTheHeldTeeTime() {
+        openSearch()
+        findTeeTimes().rowWith("7:00 AM").performClick()
+        waitUntil("the booking screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
+        val slot = server.golf.slots.values.first { it.course.id == "101" && it.minute == 7 * 60 }
+        assertEquals("DF1001", slot.holder)
+        activity.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("the tee sheet again") { activity.shownScreen() is GolfTeeSheetFragment }
+        assertTrue(server.requests.toString(), "PUT golf/releaseSlot" in server.requests)
+        assertEquals(null, slot.holder)
+    }
 }
