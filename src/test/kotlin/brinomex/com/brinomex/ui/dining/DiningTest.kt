@@ -4,6 +4,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import brinomex.com.brinomex.databinding.FragmentDiningCreateGuestViewBinding
 import brinomex.com.brinomex.databinding.ItemDiningDinerPersonViewBinding
 import brinomex.com.brinomex.ui.common.ConfirmButtonItem
 import brinomex.com.brinomex.ui.common.DetailButtonsItem
@@ -45,8 +46,8 @@ class DiningTest : DiningAppTest() {
     private fun confirmation(what: String) =
         waitFor<DiningConfirmationFragment>(what) { rows(it).any { row -> row is EditableDetailButtonsItem } }
 
-    @Test
-    fun theUpcomingRowOpensTheConfirmationWhereTheReservationIsEditedThenCancelled() {
+    /** Jane and her guest Sam at The Lakeside Grill tomorrow at 7:00 PM, seated indoors. */
+    private fun bookJaneAndSam() {
         server.bookHomeDining(server.accounts["jane.member"]!!, mapOf(
             "FacilityID" to 301, "ReservationDate" to tomorrow, "ReservationTime" to "7:00 PM", "Headcount" to 2, "CustomField1" to "IN",
             "Persons" to listOf(
@@ -54,6 +55,21 @@ class DiningTest : DiningAppTest() {
                 mapOf("RegistrantTypeCode" to "N", "MFID" to 3001, "FirstName" to "Sam", "LastName" to "Guest")
             )
         ))
+    }
+
+    private fun diner2(register: DiningRegisterFragment) = DataBindingUtil.getBinding<ItemDiningDinerPersonViewBinding>(
+        register.list().row(rows(register).indexOfFirst { it is DiningPersonListItem && it.position == 2 }))!!
+
+    /** The view of the picker the register screen opened for a diner. */
+    private fun picker(register: DiningRegisterFragment, tag: String = "DiningRegisterMemberSearchFragment") =
+        (register.parentFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+
+    private fun persons(): List<Any?> =
+        (dining().single().data["Persons"] as List<*>).map { (it as Map<*, *>)["FirstName"] }
+
+    @Test
+    fun theUpcomingRowOpensTheConfirmationWhereTheReservationIsEditedThenCancelled() {
+        bookJaneAndSam()
         openUpcomingDining()
         var screen = confirmation("the confirmation")
         assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET diningv2/canCancel", "GET diningv2/canEdit")))
@@ -63,14 +79,12 @@ class DiningTest : DiningAppTest() {
         screen.rowOf<EditableDetailButtonsItem>().tap("Edit Reservation")
         val register = waitFor<DiningRegisterFragment>("the edit") { rows(it).any { row -> row is DiningPersonListItem } }
         assertEquals(listOf("Jane", "Sam"), rows(register).filterIsInstance<DiningPersonListItem>().map { it.dinerPerson.firstName })
-        val diner2 = DataBindingUtil.getBinding<ItemDiningDinerPersonViewBinding>(
-            register.list().row(rows(register).indexOfFirst { it is DiningPersonListItem && it.position == 2 }))!!
+        val diner2 = diner2(register)
         diner2.roleSpinner.setSelection(1) // Member
         settle(300)
         diner2.personLayout.performClick()
         settle(500)
-        val search = (register.parentFragmentManager.findFragmentByTag("DiningRegisterMemberSearchFragment") as DialogFragment)
-            .requireDialog().window!!.decorView
+        val search = picker(register)
         search.descendants().filterIsInstance<EditText>().first().setText("Tom")
         waitUntil("the member search") { "Tom Rivera" in visibleTexts(search) }
         assertTrue(server.requests.toString(), "GET diningv2/memberSearch" in server.requests)
@@ -79,8 +93,7 @@ class DiningTest : DiningAppTest() {
         register.rowOf<ConfirmButtonItem>().performClick()
         screen = confirmation("the updated confirmation")
         assertTrue(server.requests.toString(), "POST diningv2/updateDiningReservation" in server.requests)
-        @Suppress("UNCHECKED_CAST")
-        assertEquals(listOf("Jane", "Tom"), (dining().single().data["Persons"] as List<Map<String, Any?>>).map { it["FirstName"] })
+        assertEquals(listOf("Jane", "Tom"), persons())
 
         // Cancel: asked first, then the seats are free again.
         screen.rowOf<EditableDetailButtonsItem>().tap("Cancel Reservation")
@@ -106,5 +119,27 @@ class DiningTest : DiningAppTest() {
         yes()
         waitUntil("the cancellation") { dining().isEmpty() }
         assertTrue(server.requests.toString(), "POST dining/cancelReservation" in server.requests)
+    }
+
+    @Test
+    fun aNewGuestIsAddedFromTheRegisterScreensGuestPicker() {
+        bookJaneAndSam()
+        openUpcomingDining()
+        confirmation("the confirmation").rowOf<EditableDetailButtonsItem>().tap("Edit Reservation")
+        val register = waitFor<DiningRegisterFragment>("the edit") { rows(it).any { row -> row is DiningPersonListItem } }
+        diner2(register).personLayout.performClick()
+        settle(500)
+        picker(register).tap("New Guest")
+        settle(500)
+        val guest = DataBindingUtil.getBinding<FragmentDiningCreateGuestViewBinding>(picker(register, "DiningCreateGuestFragment"))!!
+        guest.firstNameField.setText("Max")
+        guest.lastNameField.setText("Newman")
+        guest.submitButton.performClick()
+        settle(500)
+        assertEquals("Max", rows(register).filterIsInstance<DiningPersonListItem>()[1].dinerPerson.firstName)
+
+        register.rowOf<ConfirmButtonItem>().performClick()
+        confirmation("the updated confirmation")
+        assertEquals(listOf("Jane", "Max"), persons())
     }
 }
