@@ -1,6 +1,7 @@
 package brinomex.com.brinomex.ui.dining
 
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -11,12 +12,14 @@ import brinomex.com.brinomex.ui.common.DetailButtonsItem
 import brinomex.com.brinomex.ui.common.EditableDetailButtonsItem
 import brinomex.com.brinomex.ui.dining.home.confirmation.DiningConfirmationFragment
 import brinomex.com.brinomex.ui.dining.home.register.fragments.DiningRegisterFragment
+import brinomex.com.brinomex.ui.dining.home.register.recycler.DiningCustomFieldDropdownItem
 import brinomex.com.brinomex.ui.dining.home.register.recycler.DiningPersonListItem
 import brinomex.com.brinomex.ui.dining.network.fragments.DiningNetworkDetailFragment
 import brinomex.com.brinomex.ui.upcoming.UpcomingFragment
 import brinomex.com.brinomex.ui.upcoming.recycler.UpcomingDiningListItem
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -122,7 +125,7 @@ class DiningTest : DiningAppTest() {
     }
 
     @Test
-    fun aNewGuestIsAddedFromTheRegisterScreensGuestPicker() {
+    fun aNewGuestIsAddedFromTheRegisterScreensGuestPickerAndABlankRequiredFieldIsRefused() {
         bookJaneAndSam()
         openUpcomingDining()
         confirmation("the confirmation").rowOf<EditableDetailButtonsItem>().tap("Edit Reservation")
@@ -138,6 +141,15 @@ class DiningTest : DiningAppTest() {
         settle(500)
         assertEquals("Max", rows(register).filterIsInstance<DiningPersonListItem>()[1].dinerPerson.firstName)
 
+        // With the required Seating field cleared, Reserve is refused on the spot and nothing is sent.
+        val seating = register.rowOf<DiningCustomFieldDropdownItem>().descendants().filterIsInstance<Spinner>().first()
+        seating.setSelection(0)
+        settle(300)
+        register.rowOf<ConfirmButtonItem>().performClick()
+        waitUntil("the refusal") { "Seating is required." in visibleTexts(activity.window.decorView) }
+        assertFalse("POST diningv2/updateDiningReservation" in server.requests)
+        seating.setSelection(1) // Indoor
+        settle(300)
         register.rowOf<ConfirmButtonItem>().performClick()
         confirmation("the updated confirmation")
         assertEquals(listOf("Jane", "Max"), persons())
