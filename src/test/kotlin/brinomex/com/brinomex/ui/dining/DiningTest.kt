@@ -10,11 +10,14 @@ import brinomex.com.brinomex.databinding.ItemDiningDinerPersonViewBinding
 import brinomex.com.brinomex.ui.common.ConfirmButtonItem
 import brinomex.com.brinomex.ui.common.DetailButtonsItem
 import brinomex.com.brinomex.ui.common.EditableDetailButtonsItem
+import brinomex.com.brinomex.ui.descendants
 import brinomex.com.brinomex.ui.dining.home.confirmation.DiningConfirmationFragment
 import brinomex.com.brinomex.ui.dining.home.register.fragments.DiningRegisterFragment
 import brinomex.com.brinomex.ui.dining.home.register.recycler.DiningCustomFieldDropdownItem
 import brinomex.com.brinomex.ui.dining.home.register.recycler.DiningPersonListItem
 import brinomex.com.brinomex.ui.dining.network.fragments.DiningNetworkDetailFragment
+import brinomex.com.brinomex.ui.row
+import brinomex.com.brinomex.ui.tap
 import brinomex.com.brinomex.ui.upcoming.UpcomingFragment
 import brinomex.com.brinomex.ui.upcoming.recycler.UpcomingDiningListItem
 import java.time.LocalDate

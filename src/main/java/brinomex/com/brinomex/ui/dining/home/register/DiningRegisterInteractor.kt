@@ -188,7 +188,7 @@ class DiningRegisterInteractor @Inject constructor(private val diningRepository:
         val updatePersons = mutableListOf<DiningPersonModel>().apply {
             addAll(registerPersons)
         }
-        val validRegisterPersons = registerPersons.filter { person -> person.mfId != null || person.mfId != 0 }
+        val validRegisterPersons = registerPersons.filter { person -> person.mfId != null && person.mfId != 0 }
         val validRegisterMfIds = validRegisterPersons.map { person -> person.mfId }.toMutableList()
 
         val prepareUpdatePersons = mutableListOf<DiningPersonModel>()

@@ -2,13 +2,12 @@ package brinomex.com.brinomex.ui.dining
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import brinomex.com.brinomex.AppTest
-import brinomex.com.brinomex.R
+import brinomex.com.brinomex.ui.descendants
+import brinomex.com.brinomex.ui.row
+import brinomex.com.brinomex.ui.shownScreen
 import brinomex.com.brinomex.util.CcRecyclerAdapter
 import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 import stubs.club.ClubApiServer
@@ -18,8 +17,7 @@ abstract class DiningAppTest : AppTest() {
 
     protected lateinit var activity: Activity
 
-    protected fun screen(): Fragment? = (activity as FragmentActivity).supportFragmentManager
-        .findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+    protected fun screen(): Fragment? = activity.shownScreen()
 
     /** Waits until the main host shows a T whose view is ready. */
     protected inline fun <reified T : Fragment> waitFor(what: String, crossinline ready: (T) -> Boolean = { true }): T {
@@ -43,28 +41,4 @@ abstract class DiningAppTest : AppTest() {
     protected inline fun <reified T : BaseRecyclerItem> Fragment.rowOf(): View = list().row(rows(this).indexOfFirst { it is T })
 
     protected fun list(view: View): RecyclerView? = view.descendants().filterIsInstance<RecyclerView>().firstOrNull()
-
-    companion object {
-        fun View.descendants(): Sequence<View> = sequence {
-            yield(this@descendants)
-            if (this@descendants is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).descendants())
-        }
-
-        /** Taps the shown text: the view itself or the nearest clickable view around it. */
-        fun View.tap(text: String) {
-            var view: View? = descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
-                ?: throw AssertionError("no \"$text\" shown among ${visibleTexts(this)}")
-            while (view != null && !view.isClickable) view = view.parent as? View
-            view!!.performClick()
-        }
-
-        /** The row of the list at position, laid out (the list binds rows only once they are). */
-        fun RecyclerView.row(position: Int): View {
-            scrollToPosition(position)
-            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-            layout(left, top, right, bottom)
-            return findViewHolderForAdapterPosition(position)?.itemView
-                ?: throw AssertionError("row $position of ${adapter?.itemCount} not laid out: ${width}x$height")
-        }
-    }
 }
