@@ -1,20 +1,26 @@
 package brinomex.com.brinomex.ui.dining
 
+import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import brinomex.com.brinomex.R
 import brinomex.com.brinomex.databinding.FragmentDiningCreateGuestViewBinding
+import brinomex.com.brinomex.databinding.FragmentDiningRegisterViewBinding
 import brinomex.com.brinomex.databinding.ItemDiningDinerPersonViewBinding
 import brinomex.com.brinomex.ui.common.ConfirmButtonItem
 import brinomex.com.brinomex.ui.common.DetailButtonsItem
 import brinomex.com.brinomex.ui.common.EditableDetailButtonsItem
+import brinomex.com.brinomex.ui.common.numberstepper.NumberStepCounter
 import brinomex.com.brinomex.ui.descendants
 import brinomex.com.brinomex.ui.dining.home.confirmation.DiningConfirmationFragment
 import brinomex.com.brinomex.ui.dining.home.register.fragments.DiningRegisterFragment
 import brinomex.com.brinomex.ui.dining.home.register.recycler.DiningCustomFieldDropdownItem
 import brinomex.com.brinomex.ui.dining.home.register.recycler.DiningPersonListItem
+import brinomex.com.brinomex.ui.dining.home.register.recycler.DiningRegisterDescItem
 import brinomex.com.brinomex.ui.dining.network.fragments.DiningNetworkDetailFragment
 import brinomex.com.brinomex.ui.row
 import brinomex.com.brinomex.ui.tap
@@ -156,5 +162,26 @@ class DiningTest : DiningAppTest() {
         register.rowOf<ConfirmButtonItem>().performClick()
         confirmation("the updated confirmation")
         assertEquals(listOf("Jane", "Max"), persons())
+    }
+
+    @Test
+    fun aLargerPartyHoldsTheTimeAgainAndIsRefusedUntilTheNewDinerIsNamed() {
+        bookJaneAndSam()
+        openUpcomingDining()
+        confirmation("the confirmation").rowOf<EditableDetailButtonsItem>().tap("Edit Reservation")
+        val register = waitFor<DiningRegisterFragment>("the edit") { rows(it).any { row -> row is DiningPersonListItem } }
+        register.rowOf<DiningRegisterDescItem>().descendants().filterIsInstance<TextView>().first { it.hasOnClickListeners() }.performClick()
+        settle(300)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<NumberStepCounter>(R.id.Y2)!!.onPlusClicked()
+        sheet.findViewById<View>(R.id.G2)!!.performClick()
+
+        // The new size holds the time again (the lock timer shows) and adds an empty diner 3.
+        waitUntil("the third diner") { rows(register).filterIsInstance<DiningPersonListItem>().size == 3 }
+        assertTrue(server.requests.toString(), "POST diningv2/initiateReservation" in server.requests)
+        assertTrue(DataBindingUtil.getBinding<FragmentDiningRegisterViewBinding>(register.requireView())!!.lockTimeView.isShown)
+        register.rowOf<ConfirmButtonItem>().performClick()
+        waitUntil("the refusal") { "Please complete diner 3." in visibleTexts(activity.window.decorView) }
+        assertFalse("POST diningv2/updateDiningReservation" in server.requests)
     }
 }
