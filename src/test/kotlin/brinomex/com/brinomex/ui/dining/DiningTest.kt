@@ -69,6 +69,14 @@ class DiningTest : DiningAppTest() {
         ))
     }
 
+    /** Books Jane and Sam, opens the reservation from the upcoming row and taps Edit Reservation. */
+    private fun editJaneAndSam(): DiningRegisterFragment {
+        bookJaneAndSam()
+        openUpcomingDining()
+        confirmation("the confirmation").rowOf<EditableDetailButtonsItem>().tap("Edit Reservation")
+        return waitFor("the edit") { rows(it).any { row -> row is DiningPersonListItem } }
+    }
+
     private fun diner2(register: DiningRegisterFragment) = DataBindingUtil.getBinding<ItemDiningDinerPersonViewBinding>(
         register.list().row(rows(register).indexOfFirst { it is DiningPersonListItem && it.position == 2 }))!!
 
@@ -135,10 +143,7 @@ class DiningTest : DiningAppTest() {
 
     @Test
     fun aNewGuestIsAddedFromTheRegisterScreensGuestPickerAndABlankRequiredFieldIsRefused() {
-        bookJaneAndSam()
-        openUpcomingDining()
-        confirmation("the confirmation").rowOf<EditableDetailButtonsItem>().tap("Edit Reservation")
-        val register = waitFor<DiningRegisterFragment>("the edit") { rows(it).any { row -> row is DiningPersonListItem } }
+        val register = editJaneAndSam()
         diner2(register).personLayout.performClick()
         settle(500)
         picker(register).tap("New Guest")
@@ -166,10 +171,7 @@ class DiningTest : DiningAppTest() {
 
     @Test
     fun aLargerPartyHoldsTheTimeAgainAndIsRefusedUntilTheNewDinerIsNamed() {
-        bookJaneAndSam()
-        openUpcomingDining()
-        confirmation("the confirmation").rowOf<EditableDetailButtonsItem>().tap("Edit Reservation")
-        val register = waitFor<DiningRegisterFragment>("the edit") { rows(it).any { row -> row is DiningPersonListItem } }
+        val register = editJaneAndSam()
         register.rowOf<DiningRegisterDescItem>().descendants().filterIsInstance<TextView>().first { it.hasOnClickListeners() }.performClick()
         settle(300)
         val sheet = ShadowDialog.getLatestDialog()
