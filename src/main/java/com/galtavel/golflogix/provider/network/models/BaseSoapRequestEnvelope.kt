@@ -20,7 +20,7 @@ abstract class BaseSoapRequestEnvelope : GolfModel {
      */
     @field:Element(name = "AuthHeader")
     @field:Namespace(reference = "https://www.golflogix.com/")
-    @Path("soap:Header[1]")
+    @field:Path("soap:Header[1]")
     var soapHeader: SoapHeader = SoapHeader(Config.setting.xApiKey, Config.setting.cloudUserId, 4)
 
     abstract var soapBody : GolfModel

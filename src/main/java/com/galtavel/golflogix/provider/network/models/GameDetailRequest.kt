@@ -33,6 +33,5 @@ data class GameDetailRequest(
     @field:Attribute(name = "utl", required = false)
     var totalScore : Int? = null,
     @field:ElementList(inline = true, required = false)
-    @field:Attribute(name = "ischamp")
     var scores : List<ScoreRequest>? = null
 )

@@ -1,0 +1,59 @@
+package com.galtavel.golflogix
+
+import android.app.Application
+import android.view.View
+import com.galtavel.golflogix.config.Config
+import com.galtavel.golflogix.core.GameManager
+import com.galtavel.golflogix.provider.db.DatabaseProvider
+import com.galtavel.golflogix.provider.repository.GameRepository
+import com.galtavel.golflogix.ui.roundsstats.repository.RSRepository
+import com.galtavel.golflogix.ui.roundsstats.view.ScoresAndStatsActivity
+import com.galtavel.golflogix.util.CommonUtil
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config as RobolectricConfig
+import stubs.golf.ShadowLocationServices
+
+@RunWith(RobolectricTestRunner::class)
+@RobolectricConfig(application = Application::class, shadows = [ShadowLocationServices::class, ShadowCryptoUtil::class])
+class ScoresAndStatsActivityTest {
+
+    @get:Rule
+    val sdk = GolfSdkRule()
+
+    private val course = "Saguaro Ridge Golf Club North"
+
+    /** A finished round goes up with the member's rounds, lists with its summary, and comes back down to a phone without it. */
+    @Test
+    fun aFinishedRoundIsUploadedListedAndFetchedBack() {
+        sdk.startRound()
+        val gameId = GameManager.currGameId
+        GameRepository().updateGameEnd(gameId, CommonUtil.getServerDateTimeFormat(Date()), 88, true)
+
+        // the rounds screen as showRounds opens it: the member's id, the rounds, then the upload
+        val stats = Robolectric.buildActivity(ScoresAndStatsActivity::class.java).setup().get()
+        waitUntil("the round uploaded", detail = { sdk.server.requests }) { sdk.server.rounds.values.any { gameId in it.games } }
+        assertEquals(listOf("SOAP GetUserID", "SOAP GetUserRounds", "SOAP SubmitRoundDetails"),
+            sdk.server.requests.filter { it.startsWith("SOAP Get") || it.startsWith("SOAP Submit") }.takeLast(3))
+
+        stats.findViewById<View>(R.id.f1)!!.performClick()
+        val screen = stats.window.decorView
+        waitUntil("the round listed", detail = { screen.layOut().texts() }) { course in screen.layOut().texts() }
+        screen.tapText(course)
+        waitUntil("the round's summary", detail = { screen.layOut().texts() }) { "88" in screen.layOut().texts() }
+
+        // the member's other phone: nothing stored, the round comes from the server
+        DatabaseProvider.getDBLocked { it.clearAllTables() }
+        Config.setting.lastSyncedUserRoundsTimeStamp = null
+        Robolectric.buildActivity(ScoresAndStatsActivity::class.java).setup()
+        waitUntil("the round fetched", detail = { sdk.server.requests }) { rounds().isNotEmpty() }
+        assertEquals(listOf(Triple(gameId, course, 88)), rounds().map { Triple(it.gameId, it.courseName, it.totalScore) })
+    }
+
+    private fun rounds() = RSRepository().getAllRounds(isDeleted = false, isRoundEnd = true)
+}
