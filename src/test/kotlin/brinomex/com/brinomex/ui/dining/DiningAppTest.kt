@@ -1,0 +1,44 @@
+package brinomex.com.brinomex.ui.dining
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import brinomex.com.brinomex.AppTest
+import brinomex.com.brinomex.ui.descendants
+import brinomex.com.brinomex.ui.row
+import brinomex.com.brinomex.ui.shownScreen
+import brinomex.com.brinomex.util.CcRecyclerAdapter
+import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
+import stubs.club.ClubApiServer
+
+/** The app host with what the dining tests read off the screens: the shown screen, its list and rows. */
+abstract class DiningAppTest : AppTest() {
+
+    protected lateinit var activity: Activity
+
+    protected fun screen(): Fragment? = activity.shownScreen()
+
+    /** Waits until the main host shows a T whose view is ready. */
+    protected inline fun <reified T : Fragment> waitFor(what: String, crossinline ready: (T) -> Boolean = { true }): T {
+        try {
+            waitUntil(what) { (screen() as? T)?.let { it.view != null && ready(it) } == true }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}: on ${screen()} showing ${screen()?.view?.let { visibleTexts(it) }} after ${server.requests}")
+        }
+        return screen() as T
+    }
+
+    protected fun dining(): List<ClubApiServer.Reservation> = server.reservations.filter { it.kind == "dining" }
+
+    /** The items of the screen's (first) list. */
+    protected fun rows(fragment: Fragment): List<BaseRecyclerItem> =
+        (fragment.view?.let { list(it) }?.adapter as? CcRecyclerAdapter)?.getAllItems().orEmpty()
+
+    protected fun Fragment.list(): RecyclerView = list(view!!)!!
+
+    /** The laid-out row of the screen's list holding the first item of type T. */
+    protected inline fun <reified T : BaseRecyclerItem> Fragment.rowOf(): View = list().row(rows(this).indexOfFirst { it is T })
+
+    protected fun list(view: View): RecyclerView? = view.descendants().filterIsInstance<RecyclerView>().firstOrNull()
+}
