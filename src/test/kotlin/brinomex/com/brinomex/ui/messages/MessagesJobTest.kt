@@ -15,8 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Issue 6, messages: the club's messages grouped, read ones kept on the device, links opened. */
-// A screen tall enough to show the whole list.
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "h1200dp") // tall enough to show the whole list
 class MessagesJobTest : SignedInTest() {
 
     @Test

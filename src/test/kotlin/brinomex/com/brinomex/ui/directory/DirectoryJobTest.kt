@@ -1,0 +1,54 @@
+package brinomex.com.brinomex.ui.directory
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import brinomex.com.brinomex.R
+import brinomex.com.brinomex.ui.SignedInTest
+import brinomex.com.brinomex.ui.installHandler
+import brinomex.com.brinomex.ui.navigation.NavType
+import brinomex.com.brinomex.ui.row
+import brinomex.com.brinomex.ui.shownViews
+import brinomex.com.brinomex.ui.tap
+import brinomex.com.brinomex.ui.withText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Issue 6, the member directory: the club's members, searched by a field, and a member's profile. */
+@Config(qualifiers = "h1200dp") // tall enough to show the whole directory
+class DirectoryJobTest : SignedInTest() {
+
+    @Test
+    fun membersAreFoundByAFieldAndOpenTheirProfile() {
+        app.installHandler(Intent.ACTION_SENDTO, "mailto")
+        val activity = openDashboard()
+        activity.requireViewById<View>(R.id.bottomNavClub).performClick()
+        activity.arriveAt("the club", R.id.clubFragment)
+        waitUntil("the club") { "GET club/personFavorites" in server.requests }
+        // The club's Directory button fires this action (its button list does not show yet: see the notes).
+        navController(activity).navigate(NavType.DIRECTORY.action)
+        activity.arriveAt("the directory", R.id.directoryFragment)
+        waitUntil("the members") { "Garcia" in activity.texts().joinToString(" ") }
+        assertTrue("GET club/searchMembers" in server.requests)
+
+        // By company: only Ana Garcia works at Garcia Dental.
+        val root = activity.window.decorView
+        root.shownViews<Spinner>().single().setSelection(4)
+        settle(500)
+        root.shownViews<EditText>().single().setText("dental")
+        waitUntil("the search") { "Baker" !in activity.texts().joinToString(" ") }
+        val shown = activity.texts().joinToString(" ")
+        assertTrue(shown, "Garcia Dental" in shown && "Adams" !in shown)
+
+        root.withText("Ana Garcia").row().performClick()
+        activity.arriveAt("the member's profile", R.id.profileFragment)
+        activity.window.decorView.tap("ana.garcia@members.example")
+        assertEquals("mailto:", shadowOf(activity).nextStartedActivity.dataString?.take(7))
+        assertFalse(text(R.string.profile_logout) in activity.texts())
+    }
+}
