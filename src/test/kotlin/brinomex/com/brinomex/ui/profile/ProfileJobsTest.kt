@@ -19,8 +19,10 @@ import brinomex.com.brinomex.databinding.FragmentDashboardViewBinding
 import brinomex.com.brinomex.ui.SignedInTest
 import brinomex.com.brinomex.ui.dialogSaying
 import brinomex.com.brinomex.ui.followStartedActivity
+import brinomex.com.brinomex.ui.row
 import brinomex.com.brinomex.ui.shownViews
 import brinomex.com.brinomex.ui.tap
+import brinomex.com.brinomex.ui.withText
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -73,6 +75,17 @@ class ProfileJobsTest : SignedInTest() {
         val login = activity.followStartedActivity()
         settle()
         assertEquals(R.id.login_graph, navController(login).graph.id)
+    }
+
+    @Test
+    fun theMemberCardShowsTheMembership() {
+        val activity = openProfile()
+        // The card picture under the member number.
+        activity.window.decorView.withText("M1001").row().requireViewById<View>(R.id.R5).performClick()
+
+        waitUntil("the member card") { dialogSaying("C100") != null }
+        val card = brinomex.com.brinomex.AppTest.visibleTexts(dialogSaying("C100")!!.window!!.decorView)
+        assertTrue(card.toString(), card.containsAll(listOf("Jane Member", "Lakeside Country Club", "M1001")))
     }
 
     @Test
