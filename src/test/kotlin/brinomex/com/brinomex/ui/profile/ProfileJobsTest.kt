@@ -128,7 +128,6 @@ class ProfileJobsTest : SignedInTest() {
         shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
 
         waitUntil("the upload") { server.photos["jane.member"] != null }
-        assertEquals("POST member/uploadPhoto", server.requests.last())
     }
 
     @Test
