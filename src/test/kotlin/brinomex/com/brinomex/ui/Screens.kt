@@ -42,3 +42,11 @@ fun RecyclerView.tapRow(position: Int) {
 /** The screen the main navigation host shows. */
 fun Activity.shownScreen(): Fragment? = (this as FragmentActivity).supportFragmentManager
     .findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+/** The row of a list the screen leaves no room for (in a closed panel), laid out at the screen's size. */
+fun RecyclerView.rowAtScreenSize(position: Int): View {
+    scrollToPosition(position)
+    measure(View.MeasureSpec.makeMeasureSpec(rootView.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rootView.height, View.MeasureSpec.EXACTLY))
+    layout(left, top, left + rootView.width, top + rootView.height)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
