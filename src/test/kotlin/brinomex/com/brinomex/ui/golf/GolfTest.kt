@@ -1,6 +1,11 @@
 package brinomex.com.brinomex.ui.golf
 
+import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.provider.CalendarContract
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -30,6 +35,9 @@ import brinomex.com.brinomex.ui.browseclubs.support.BrowseSearchState
 import brinomex.com.brinomex.ui.golf.fragments.GolfBenefitsNetworkFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfTeeSheetNetworkFragment
 import brinomex.com.brinomex.ui.navigation.NavType
+import brinomex.com.dynamitcore.extensions.ActivityKtTest
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.club.golf
 
@@ -149,6 +157,17 @@ class GolfTest : AppTest() {
         upcoming.row(0).performClick()
         waitUntil("the reservation") { (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Cancel Reservation") == true }
         assertTrue(server.requests.toString(), "GET golf/reservationDetails" in server.requests)
+        // Add to calendar opens the device calendar's editor on the tee time (bindings' calendar stand-in, an editor registered).
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        Robolectric.setupContentProvider(ActivityKtTest.Calendar::class.java, CalendarContract.AUTHORITY)
+        val editor = ComponentName("com.android.calendar", "EditEvent")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(editor)
+            addIntentFilterForActivity(editor, IntentFilter(Intent.ACTION_EDIT).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("vnd.android.cursor.item/event") })
+        }
+        shown.requireView().tap("Add to Calendar")
+        val event = shadowOf(activity).nextStartedActivity
+        assertTrue(event.getStringExtra(CalendarContract.Events.TITLE)!!, event.getStringExtra(CalendarContract.Events.TITLE)!!.contains("Lakeside North"))
         shown.requireView().tap("Cancel Reservation")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("the cancellation") { server.reservations.none { it.kind == "golf" } }
