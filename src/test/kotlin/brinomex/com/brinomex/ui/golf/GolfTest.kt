@@ -249,4 +249,17 @@ class GolfTest : AppTest() {
         assertTrue(server.requests.toString(), "PUT golf/releaseSlot" in server.requests)
         assertEquals(null, slot.holder)
     }
+
+    @Test
+    fun aClusterMemberPicksAnotherClubOfTheCluster() {
+        server.accounts.getValue("jane.member").profile["ClusterMember"] = true
+        server.golf.clusters["C100"] = listOf("C100", "C300")
+        openSearch()
+        assertTrue(server.requests.toString(), "GET golf/clusterClubs" in server.requests)
+        // The club picker lists the cluster's clubs; the other one brings its own courses.
+        shown.requireView().all<Spinner>()[0].setSelection(1)
+        waitUntil("the other club's courses") { visibleTexts(shown.requireView()).containsAll(listOf("Prairie Creek Golf Club", "Prairie Creek")) }
+        findTeeTimes()
+        assertTrue(visibleTexts(shown.requireView()).contains("Prairie Creek"))
+    }
 }
