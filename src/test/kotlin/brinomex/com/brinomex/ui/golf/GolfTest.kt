@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.widget.Button
@@ -27,6 +28,7 @@ import brinomex.com.brinomex.ui.golf.fragments.GolfTeeSheetListFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfWailtlistFragment
 import brinomex.com.brinomex.util.SharedPreferencesUtil
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -261,5 +263,24 @@ class GolfTest : AppTest() {
         waitUntil("the other club's courses") { visibleTexts(shown.requireView()).containsAll(listOf("Prairie Creek Golf Club", "Prairie Creek")) }
         findTeeTimes()
         assertTrue(visibleTexts(shown.requireView()).contains("Prairie Creek"))
+    }
+
+    @Test
+    fun theMemberAsksForMoreTimeBeforeTheHoldRunsOut() {
+        openSearch()
+        findTeeTimes().rowWith("7:00 AM").performClick()
+        waitUntil("the booking screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
+        val slot = server.golf.slots.values.first { it.course.id == "101" && it.minute == 7 * 60 }
+        val firstHold = slot.holdUntil
+        // The countdown runs on the device's clock: 30 seconds before the end it offers more time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9 * 60 + 40))
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(visibleTexts(ask.window!!.decorView).contains("Need More Time?"))
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("the tee time held again") { server.requests.count { it == "PUT golf/lockSlot" } == 2 }
+        assertTrue(server.requests.toString(), "PUT golf/releaseSlot" in server.requests)
+        assertTrue(slot.holdUntil > firstHold)
+        settle(500)
+        assertTrue(shown.toString(), shown is GolfBookFragment)
     }
 }
