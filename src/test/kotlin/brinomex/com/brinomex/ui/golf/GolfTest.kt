@@ -73,10 +73,18 @@ class GolfTest : AppTest() {
     private fun RecyclerView.rowWith(text: String): View = (0 until adapter!!.itemCount)
         .firstNotNullOfOrNull { row(it).takeIf { row -> visibleTexts(row).contains(text) } } ?: throw AssertionError("no row with \"$text\"")
 
-    /** Taps the 7:00 AM tee time of the available tab and confirms the booking screen it opens. */
-    private fun bookSevenOClock(beforeConfirm: () -> Unit = {}) {
+    /** Taps the 7:00 AM tee time of the available tab (it is held) and waits for the booking screen. */
+    private fun holdSevenOClock() {
         findTeeTimes().rowWith("7:00 AM").performClick()
         waitUntil("the booking screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
+    }
+
+    /** The stub's 7:00 AM tee time of Lakeside North (made once the sheet asked for it). */
+    private fun sevenOClock() = server.golf.slots.values.first { it.course.id == "101" && it.minute == 7 * 60 }
+
+    /** Holds the 7:00 AM tee time and confirms the booking screen. */
+    private fun bookSevenOClock(beforeConfirm: () -> Unit = {}) {
+        holdSevenOClock()
         beforeConfirm()
         val rows = shown.requireView().first<RecyclerView>()
         rows.row(rows.adapter!!.itemCount - 1).first<Button>().performClick()
@@ -99,7 +107,7 @@ class GolfTest : AppTest() {
     fun aTeeTimeAnotherMemberHoldsIsNotOpened() {
         openSearch()
         val rows = findTeeTimes()
-        server.golf.slots.values.first { it.course.id == "101" && it.minute == 7 * 60 }.apply {
+        sevenOClock().apply {
             holder = "DF2002"; holdUntil = server.golf.now() + 600_000
         }
         rows.rowWith("7:00 AM").performClick()
@@ -220,8 +228,7 @@ class GolfTest : AppTest() {
     @Test
     fun aClubMemberPickedFromTheMemberListPlaysToo() {
         openSearch()
-        findTeeTimes().rowWith("7:00 AM").performClick()
-        waitUntil("the booking screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
+        holdSevenOClock()
         // Player 2 is a member: the name row opens the club's member list.
         val rows = shown.requireView().first<RecyclerView>()
         rows.row(2).first<Spinner>().setSelection(1)
@@ -241,9 +248,8 @@ class GolfTest : AppTest() {
     @Test
     fun leavingTheBookingReleasesTheHeldTeeTime() {
         openSearch()
-        findTeeTimes().rowWith("7:00 AM").performClick()
-        waitUntil("the booking screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
-        val slot = server.golf.slots.values.first { it.course.id == "101" && it.minute == 7 * 60 }
+        holdSevenOClock()
+        val slot = sevenOClock()
         assertEquals("DF1001", slot.holder)
         activity.onBackPressed()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -268,9 +274,8 @@ class GolfTest : AppTest() {
     @Test
     fun theMemberAsksForMoreTimeBeforeTheHoldRunsOut() {
         openSearch()
-        findTeeTimes().rowWith("7:00 AM").performClick()
-        waitUntil("the booking screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
-        val slot = server.golf.slots.values.first { it.course.id == "101" && it.minute == 7 * 60 }
+        holdSevenOClock()
+        val slot = sevenOClock()
         val firstHold = slot.holdUntil
         // The countdown runs on the device's clock: 30 seconds before the end it offers more time.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9 * 60 + 40))
