@@ -201,7 +201,7 @@ class GolfTest : AppTest() {
     }
 
     @Test
-    fun anotherClubsTeeTimeIsBookedWithTheMembersBenefit() {
+    fun anotherClubsTeeTimeIsBookedAndEditedWithTheMembersBenefit() {
         signIn()
         activity = launchApp().get()
         // The drawer's network golf entry: the golf clubs of the network, listed.
@@ -223,6 +223,16 @@ class GolfTest : AppTest() {
         assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET network/golf/courseSettings", "GET network/golf/teeTimes",
             "PUT network/golf/lockSlot", "GET network/golf/benefits", "POST network/golf/bookReservation", "GET network/golf/reservationDetails")))
         assertEquals("B1", (server.reservations.single { it.kind == "golf" }.data["Players"] as List<*>).map { (it as Map<*, *>)["BenefitId"] }.single())
+        // Its edit goes through the benefits step again.
+        shown.requireView().tap("Edit Reservation")
+        waitUntil("the update screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
+        val update = shown.requireView().first<RecyclerView>()
+        update.row(update.adapter!!.itemCount - 1).first<Button>().performClick()
+        waitUntil("the benefits again") { (activity.shownScreen() as? GolfBenefitsNetworkFragment)?.view?.let { visibleTexts(it) }?.contains("Benefit round") == true }
+        val again = shown.requireView().first<RecyclerView>()
+        again.row(again.adapter!!.itemCount - 1).first<Button>().performClick()
+        waitUntil("the updated reservation") { activity.shownScreen() is GolfDetailFragment && "POST network/golf/updateReservation" in server.requests }
+        assertTrue(server.requests.toString(), "GET network/golf/reservationDetailsWithLock" in server.requests)
     }
 
     @Test
