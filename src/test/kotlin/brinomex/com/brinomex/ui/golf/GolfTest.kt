@@ -82,12 +82,17 @@ class GolfTest : AppTest() {
     /** The stub's 7:00 AM tee time of Lakeside North (made once the sheet asked for it). */
     private fun sevenOClock() = server.golf.slots.values.first { it.course.id == "101" && it.minute == 7 * 60 }
 
+    /** Taps the button of the shown screen's list (its last row: book, update, confirm). */
+    private fun tapTheScreensButton() {
+        val rows = shown.requireView().first<RecyclerView>()
+        rows.row(rows.adapter!!.itemCount - 1).first<Button>().performClick()
+    }
+
     /** Holds the 7:00 AM tee time and confirms the booking screen. */
     private fun bookSevenOClock(beforeConfirm: () -> Unit = {}) {
         holdSevenOClock()
         beforeConfirm()
-        val rows = shown.requireView().first<RecyclerView>()
-        rows.row(rows.adapter!!.itemCount - 1).first<Button>().performClick()
+        tapTheScreensButton()
     }
 
     @Test
@@ -181,6 +186,8 @@ class GolfTest : AppTest() {
         shown.requireView().tap("Cancel Reservation")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("the cancellation") { server.reservations.none { it.kind == "golf" } }
+        // Its notice: the app has its answer (no request is left open when the stub stops).
+        settle(1000)
         assertTrue(server.requests.toString(), "POST golf/cancelReservation" in server.requests)
     }
 
@@ -195,7 +202,10 @@ class GolfTest : AppTest() {
         val rows = shown.requireView().first<RecyclerView>()
         rows.row(rows.adapter!!.itemCount - 2).first<EditText>().setText("Walking, no cart")
         rows.row(rows.adapter!!.itemCount - 1).tap("Update Reservation")
-        waitUntil("the updated reservation") { activity.shownScreen() is GolfDetailFragment && "POST golf/updateReservation" in server.requests }
+        waitUntil("the updated reservation") {
+            (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Cancel Reservation") == true &&
+                server.requests.count { it == "GET golf/reservationDetails" } == 2
+        }
         assertEquals("Walking, no cart", server.reservations.single { it.kind == "golf" }.data["Comments"])
         assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET golf/reservationDetailsWithLock", "POST golf/updateReservation")))
     }
@@ -213,12 +223,10 @@ class GolfTest : AppTest() {
         waitUntil("the network tee times") { activity.shownScreen() is GolfTeeSheetNetworkFragment && visibleTexts(shown.requireView()).contains("7:00 AM") }
         shown.requireView().first<RecyclerView>().rowWith("7:00 AM").performClick()
         waitUntil("the booking screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
-        val players = shown.requireView().first<RecyclerView>()
-        players.row(players.adapter!!.itemCount - 1).first<Button>().performClick()
+        tapTheScreensButton()
         // The benefits step: Jane's membership covers one round at the other club.
         waitUntil("the benefits") { (activity.shownScreen() as? GolfBenefitsNetworkFragment)?.view?.let { visibleTexts(it) }?.contains("Benefit round") == true }
-        val benefits = shown.requireView().first<RecyclerView>()
-        benefits.row(benefits.adapter!!.itemCount - 1).first<Button>().performClick()
+        tapTheScreensButton()
         waitUntil("the booked reservation") { (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Cancel Reservation") == true }
         assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET network/golf/courseSettings", "GET network/golf/teeTimes",
             "PUT network/golf/lockSlot", "GET network/golf/benefits", "POST network/golf/bookReservation", "GET network/golf/reservationDetails")))
@@ -226,12 +234,14 @@ class GolfTest : AppTest() {
         // Its edit goes through the benefits step again.
         shown.requireView().tap("Edit Reservation")
         waitUntil("the update screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
-        val update = shown.requireView().first<RecyclerView>()
-        update.row(update.adapter!!.itemCount - 1).first<Button>().performClick()
+        tapTheScreensButton()
         waitUntil("the benefits again") { (activity.shownScreen() as? GolfBenefitsNetworkFragment)?.view?.let { visibleTexts(it) }?.contains("Benefit round") == true }
-        val again = shown.requireView().first<RecyclerView>()
-        again.row(again.adapter!!.itemCount - 1).first<Button>().performClick()
-        waitUntil("the updated reservation") { activity.shownScreen() is GolfDetailFragment && "POST network/golf/updateReservation" in server.requests }
+        tapTheScreensButton()
+        waitUntil("the updated reservation") {
+            (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Cancel Reservation") == true &&
+                server.requests.count { it == "GET network/golf/reservationDetails" } == 2
+        }
+        assertTrue(server.requests.toString(), "POST network/golf/updateReservation" in server.requests)
         assertTrue(server.requests.toString(), "GET network/golf/reservationDetailsWithLock" in server.requests)
     }
 
@@ -248,7 +258,7 @@ class GolfTest : AppTest() {
         val picker = shown.parentFragmentManager.fragments.filterIsInstance<GolfMemberListFragment>().single()
         picker.requireView().first<RecyclerView>().rowWith("Tom Baker").performClick()
         waitUntil("the picked member") { visibleTexts(rows.row(2)).contains("Tom Baker") }
-        rows.row(rows.adapter!!.itemCount - 1).first<Button>().performClick()
+        tapTheScreensButton()
         waitUntil("the booked reservation") { activity.shownScreen() is GolfDetailFragment }
         assertTrue(server.requests.toString(), "GET club/members" in server.requests)
         val players = server.reservations.single { it.kind == "golf" }.data["Players"] as List<*>
