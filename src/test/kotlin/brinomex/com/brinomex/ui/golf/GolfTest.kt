@@ -1,6 +1,12 @@
 package brinomex.com.brinomex.ui.golf
 
+import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -22,6 +28,7 @@ import brinomex.com.brinomex.ui.golf.fragments.GolfTeeSheetListFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfWailtlistFragment
 import brinomex.com.brinomex.util.SharedPreferencesUtil
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +37,9 @@ import brinomex.com.brinomex.ui.browseclubs.support.BrowseSearchState
 import brinomex.com.brinomex.ui.golf.fragments.GolfBenefitsNetworkFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfTeeSheetNetworkFragment
 import brinomex.com.brinomex.ui.navigation.NavType
+import brinomex.com.dynamitcore.extensions.ActivityKtTest
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.club.golf
 
@@ -63,13 +73,26 @@ class GolfTest : AppTest() {
     private fun RecyclerView.rowWith(text: String): View = (0 until adapter!!.itemCount)
         .firstNotNullOfOrNull { row(it).takeIf { row -> visibleTexts(row).contains(text) } } ?: throw AssertionError("no row with \"$text\"")
 
-    /** Taps the 7:00 AM tee time of the available tab and confirms the booking screen it opens. */
-    private fun bookSevenOClock(beforeConfirm: () -> Unit = {}) {
+    /** Taps the 7:00 AM tee time of the available tab (it is held) and waits for the booking screen. */
+    private fun holdSevenOClock() {
         findTeeTimes().rowWith("7:00 AM").performClick()
         waitUntil("the booking screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
-        beforeConfirm()
+    }
+
+    /** The stub's 7:00 AM tee time of Lakeside North (made once the sheet asked for it). */
+    private fun sevenOClock() = server.golf.slots.values.first { it.course.id == "101" && it.minute == 7 * 60 }
+
+    /** Taps the button of the shown screen's list (its last row: book, update, confirm). */
+    private fun tapTheScreensButton() {
         val rows = shown.requireView().first<RecyclerView>()
         rows.row(rows.adapter!!.itemCount - 1).first<Button>().performClick()
+    }
+
+    /** Holds the 7:00 AM tee time and confirms the booking screen. */
+    private fun bookSevenOClock(beforeConfirm: () -> Unit = {}) {
+        holdSevenOClock()
+        beforeConfirm()
+        tapTheScreensButton()
     }
 
     @Test
@@ -89,7 +112,7 @@ class GolfTest : AppTest() {
     fun aTeeTimeAnotherMemberHoldsIsNotOpened() {
         openSearch()
         val rows = findTeeTimes()
-        server.golf.slots.values.first { it.course.id == "101" && it.minute == 7 * 60 }.apply {
+        sevenOClock().apply {
             holder = "DF2002"; holdUntil = server.golf.now() + 600_000
         }
         rows.rowWith("7:00 AM").performClick()
@@ -149,9 +172,22 @@ class GolfTest : AppTest() {
         upcoming.row(0).performClick()
         waitUntil("the reservation") { (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Cancel Reservation") == true }
         assertTrue(server.requests.toString(), "GET golf/reservationDetails" in server.requests)
+        // Add to calendar opens the device calendar's editor on the tee time (bindings' calendar stand-in, an editor registered).
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        Robolectric.setupContentProvider(ActivityKtTest.Calendar::class.java, CalendarContract.AUTHORITY)
+        val editor = ComponentName("com.android.calendar", "EditEvent")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(editor)
+            addIntentFilterForActivity(editor, IntentFilter(Intent.ACTION_EDIT).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("vnd.android.cursor.item/event") })
+        }
+        shown.requireView().tap("Add to Calendar")
+        val event = shadowOf(activity).nextStartedActivity
+        assertTrue(event.getStringExtra(CalendarContract.Events.TITLE)!!, event.getStringExtra(CalendarContract.Events.TITLE)!!.contains("Lakeside North"))
         shown.requireView().tap("Cancel Reservation")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("the cancellation") { server.reservations.none { it.kind == "golf" } }
+        // Its notice: the app has its answer (no request is left open when the stub stops).
+        settle(1000)
         assertTrue(server.requests.toString(), "POST golf/cancelReservation" in server.requests)
     }
 
@@ -166,13 +202,16 @@ class GolfTest : AppTest() {
         val rows = shown.requireView().first<RecyclerView>()
         rows.row(rows.adapter!!.itemCount - 2).first<EditText>().setText("Walking, no cart")
         rows.row(rows.adapter!!.itemCount - 1).tap("Update Reservation")
-        waitUntil("the updated reservation") { activity.shownScreen() is GolfDetailFragment && "POST golf/updateReservation" in server.requests }
+        waitUntil("the updated reservation") {
+            (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Cancel Reservation") == true &&
+                server.requests.count { it == "GET golf/reservationDetails" } == 2
+        }
         assertEquals("Walking, no cart", server.reservations.single { it.kind == "golf" }.data["Comments"])
         assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET golf/reservationDetailsWithLock", "POST golf/updateReservation")))
     }
 
     @Test
-    fun anotherClubsTeeTimeIsBookedWithTheMembersBenefit() {
+    fun anotherClubsTeeTimeIsBookedAndEditedWithTheMembersBenefit() {
         signIn()
         activity = launchApp().get()
         // The drawer's network golf entry: the golf clubs of the network, listed.
@@ -184,23 +223,32 @@ class GolfTest : AppTest() {
         waitUntil("the network tee times") { activity.shownScreen() is GolfTeeSheetNetworkFragment && visibleTexts(shown.requireView()).contains("7:00 AM") }
         shown.requireView().first<RecyclerView>().rowWith("7:00 AM").performClick()
         waitUntil("the booking screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
-        val players = shown.requireView().first<RecyclerView>()
-        players.row(players.adapter!!.itemCount - 1).first<Button>().performClick()
+        tapTheScreensButton()
         // The benefits step: Jane's membership covers one round at the other club.
         waitUntil("the benefits") { (activity.shownScreen() as? GolfBenefitsNetworkFragment)?.view?.let { visibleTexts(it) }?.contains("Benefit round") == true }
-        val benefits = shown.requireView().first<RecyclerView>()
-        benefits.row(benefits.adapter!!.itemCount - 1).first<Button>().performClick()
+        tapTheScreensButton()
         waitUntil("the booked reservation") { (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Cancel Reservation") == true }
         assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET network/golf/courseSettings", "GET network/golf/teeTimes",
             "PUT network/golf/lockSlot", "GET network/golf/benefits", "POST network/golf/bookReservation", "GET network/golf/reservationDetails")))
         assertEquals("B1", (server.reservations.single { it.kind == "golf" }.data["Players"] as List<*>).map { (it as Map<*, *>)["BenefitId"] }.single())
+        // Its edit goes through the benefits step again.
+        shown.requireView().tap("Edit Reservation")
+        waitUntil("the update screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
+        tapTheScreensButton()
+        waitUntil("the benefits again") { (activity.shownScreen() as? GolfBenefitsNetworkFragment)?.view?.let { visibleTexts(it) }?.contains("Benefit round") == true }
+        tapTheScreensButton()
+        waitUntil("the updated reservation") {
+            (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Cancel Reservation") == true &&
+                server.requests.count { it == "GET network/golf/reservationDetails" } == 2
+        }
+        assertTrue(server.requests.toString(), "POST network/golf/updateReservation" in server.requests)
+        assertTrue(server.requests.toString(), "GET network/golf/reservationDetailsWithLock" in server.requests)
     }
 
     @Test
     fun aClubMemberPickedFromTheMemberListPlaysToo() {
         openSearch()
-        findTeeTimes().rowWith("7:00 AM").performClick()
-        waitUntil("the booking screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
+        holdSevenOClock()
         // Player 2 is a member: the name row opens the club's member list.
         val rows = shown.requireView().first<RecyclerView>()
         rows.row(2).first<Spinner>().setSelection(1)
@@ -210,7 +258,7 @@ class GolfTest : AppTest() {
         val picker = shown.parentFragmentManager.fragments.filterIsInstance<GolfMemberListFragment>().single()
         picker.requireView().first<RecyclerView>().rowWith("Tom Baker").performClick()
         waitUntil("the picked member") { visibleTexts(rows.row(2)).contains("Tom Baker") }
-        rows.row(rows.adapter!!.itemCount - 1).first<Button>().performClick()
+        tapTheScreensButton()
         waitUntil("the booked reservation") { activity.shownScreen() is GolfDetailFragment }
         assertTrue(server.requests.toString(), "GET club/members" in server.requests)
         val players = server.reservations.single { it.kind == "golf" }.data["Players"] as List<*>
@@ -220,14 +268,44 @@ class GolfTest : AppTest() {
     @Test
     fun leavingTheBookingReleasesTheHeldTeeTime() {
         openSearch()
-        findTeeTimes().rowWith("7:00 AM").performClick()
-        waitUntil("the booking screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
-        val slot = server.golf.slots.values.first { it.course.id == "101" && it.minute == 7 * 60 }
+        holdSevenOClock()
+        val slot = sevenOClock()
         assertEquals("DF1001", slot.holder)
         activity.onBackPressed()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("the tee sheet again") { activity.shownScreen() is GolfTeeSheetFragment }
         assertTrue(server.requests.toString(), "PUT golf/releaseSlot" in server.requests)
         assertEquals(null, slot.holder)
+    }
+
+    @Test
+    fun aClusterMemberPicksAnotherClubOfTheCluster() {
+        server.accounts.getValue("jane.member").profile["ClusterMember"] = true
+        server.golf.clusters["C100"] = listOf("C100", "C300")
+        openSearch()
+        assertTrue(server.requests.toString(), "GET golf/clusterClubs" in server.requests)
+        // The club picker lists the cluster's clubs; the other one brings its own courses.
+        shown.requireView().all<Spinner>()[0].setSelection(1)
+        waitUntil("the other club's courses") { visibleTexts(shown.requireView()).containsAll(listOf("Prairie Creek Golf Club", "Prairie Creek")) }
+        findTeeTimes()
+        assertTrue(visibleTexts(shown.requireView()).contains("Prairie Creek"))
+    }
+
+    @Test
+    fun theMemberAsksForMoreTimeBeforeTheHoldRunsOut() {
+        openSearch()
+        holdSevenOClock()
+        val slot = sevenOClock()
+        val firstHold = slot.holdUntil
+        // The countdown runs on the device's clock: 30 seconds before the end it offers more time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9 * 60 + 40))
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(visibleTexts(ask.window!!.decorView).contains("Need More Time?"))
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("the tee time held again") { server.requests.count { it == "PUT golf/lockSlot" } == 2 }
+        assertTrue(server.requests.toString(), "PUT golf/releaseSlot" in server.requests)
+        assertTrue(slot.holdUntil > firstHold)
+        settle(500)
+        assertTrue(shown.toString(), shown is GolfBookFragment)
     }
 }
