@@ -1,16 +1,22 @@
 package com.galtavel.golflogix
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import com.galtavel.golflogix.config.Config
 import com.galtavel.golflogix.core.GameManager
 import com.galtavel.golflogix.provider.db.DatabaseProvider
+import com.galtavel.golflogix.ui.club.api.request.GetUserIdRequest
+import com.galtavel.golflogix.ui.club.repository.ClubRepository
 import com.galtavel.golflogix.provider.repository.GameRepository
 import com.galtavel.golflogix.ui.roundsstats.repository.RSRepository
+import com.galtavel.golflogix.ui.teebox.view.AddTeeBoxActivity
 import com.galtavel.golflogix.ui.roundsstats.view.ScoresAndStatsActivity
 import com.galtavel.golflogix.util.CommonUtil
 import java.util.Date
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +59,29 @@ class ScoresAndStatsActivityTest {
         Robolectric.buildActivity(ScoresAndStatsActivity::class.java).setup()
         waitUntil("the round fetched", detail = { sdk.server.requests }) { rounds().isNotEmpty() }
         assertEquals(listOf(Triple(gameId, course, 88)), rounds().map { Triple(it.gameId, it.courseName, it.totalScore) })
+    }
+
+    /** At the end of a round the player picks the tee box played: the round keeps it, and the server gets it. */
+    @Test
+    fun theTeeBoxPickedAtTheEndOfARoundIsKeptAndSynced() {
+        // the member's id, as the club selection gets it before a round
+        runBlocking { ClubRepository().getUserID(GetUserIdRequest(GolfSdkRule.USER)) }
+        sdk.startRound()
+        val gameId = GameManager.currGameId
+        GameRepository().updateGameEnd(gameId, CommonUtil.getServerDateTimeFormat(Date()), 90, true)
+        // as the play screen's end of round opens it
+        val intent = Intent(sdk.context, AddTeeBoxActivity::class.java)
+            .putExtra("courseId", GameManager.courseInfo.courseID).putExtra("gameId", gameId)
+        val teeBoxes = Robolectric.buildActivity(AddTeeBoxActivity::class.java, intent).setup().get()
+        val screen = teeBoxes.window.decorView
+        waitUntil("the course's tee boxes", detail = { screen.layOut().texts() }) { screen.layOut().texts().containsAll(listOf("Blue", "White", "Red")) }
+        screen.tapText("White")
+
+        waitUntil("the tee box synced", detail = { sdk.server.requests }) {
+            sdk.server.rounds.values.any { it.games[gameId]?.get("tName") == "White" }
+        }
+        assertEquals(listOf(Triple("White", 70.1, 125.0)), rounds().map { Triple(it.teeBoxName, it.teeBoxRating, it.teeBoxSlope) })
+        assertTrue(teeBoxes.isFinishing)
     }
 
     private fun rounds() = RSRepository().getAllRounds(isDeleted = false, isRoundEnd = true)
