@@ -1,6 +1,18 @@
 package brinomex.com.brinomex.pdklibrary
 
 import android.Manifest
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.NavHostFragment
+import brinomex.com.brinomex.R
+import brinomex.com.brinomex.databinding.FragmentProfileMembercardViewBinding
+import brinomex.com.brinomex.databinding.ItemProfileMemberCardListItemBinding
+import brinomex.com.brinomex.ui.BrinoMexActivity
+import brinomex.com.brinomex.ui.dashboard.DashboardFragment
 import brinomex.com.brinomex.AppTest
 import brinomex.com.brinomex.util.SharedPreferencesUtil
 import com.jakewharton.processphoenix.ProcessPhoenix
@@ -14,6 +26,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.club.pdkKeys
 
 /** Door access as the app reaches it from its start: the SDK behind PDKLibraryWrapper, against the PDK cloud stub. */
@@ -65,4 +78,36 @@ class DoorAccessFromAppTest : AppTest() {
         assertFalse(prefs.isPdkActivated())
         assertTrue("GET pdk/key" !in server.requests)
     }
+
+    /** The member card's club-access refresh: the member's credentials are deleted, then the app restarts. */
+    @Test
+    fun theMemberCardsRefreshDeletesTheCredentialsAndRestarts() {
+        server.pdkKeys[prefs.getDfId()] = pdk.cloud.invite("jane@example.com", "org-5")
+        val activity = launchApp().get()
+        waitUntil("the invitation redeemed", timeoutMs = 20_000) { prefs.isPdkActivated() }
+        // the member's club offers door access (its detail screen stores this)
+        prefs.setPdkAccess(true)
+
+        // the dashboard's profile entry, then the member card row
+        val host = (activity as BrinoMexActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as DashboardFragment).onProfileClicked()
+        waitUntil("the member card row") { bindingUnder<ItemProfileMemberCardListItemBinding>(host.requireView()) != null }
+        bindingUnder<ItemProfileMemberCardListItemBinding>(host.requireView())!!.cardLayout.performClick()
+        waitUntil("the member card") { host.childFragmentManager.findFragmentByTag("ProfileMemberCardFragment")?.view != null }
+        val card = host.childFragmentManager.findFragmentByTag("ProfileMemberCardFragment")!!.requireView()
+        DataBindingUtil.getBinding<FragmentProfileMembercardViewBinding>(card)!!.titleView.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitUntil("the restart", timeoutMs = 20_000) {
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == ProcessPhoenix::class.java.name }
+        }
+        assertTrue(credentials().isEmpty())
+        assertFalse(prefs.isPdkActivated())
+    }
+
+    private inline fun <reified T : ViewDataBinding> bindingUnder(view: View): T? = bindings(view).filterIsInstance<T>().firstOrNull()
+
+    /** The data bindings of the views under view (itself included), in layout order. */
+    private fun bindings(view: View): List<ViewDataBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view)) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { bindings(group.getChildAt(it)) } } ?: emptyList())
 }
