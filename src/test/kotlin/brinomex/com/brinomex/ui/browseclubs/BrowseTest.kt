@@ -16,7 +16,7 @@ import brinomex.com.brinomex.ui.first
 import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.shownScreen
 import brinomex.com.brinomex.ui.tap
-import brinomex.com.brinomex.ui.tapRow
+import brinomex.com.brinomex.ui.rowAtScreenSize
 import brinomex.com.brinomex.util.CcRecyclerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,7 +69,7 @@ class BrowseTest : AppTest() {
         search("Harbor", "Harbor Hotel Club")
         assertEquals(listOf("Harbor Hotel Club"), clubNames())
 
-        browse().requireView().first<RecyclerView>().tapRow(0)
+        browse().requireView().first<RecyclerView>().rowAtScreenSize(0).performClick()
         waitUntil("the club's detail") { activity.shownScreen() is ClubDetailFragment }
         waitUntil("its name") { visibleTexts(activity.shownScreen()!!.requireView()).contains("Harbor Hotel Club") }
     }

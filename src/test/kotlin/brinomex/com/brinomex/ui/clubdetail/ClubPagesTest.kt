@@ -1,6 +1,7 @@
 package brinomex.com.brinomex.ui.clubdetail
 
 import android.app.Activity
+import android.content.Intent
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -13,6 +14,7 @@ import brinomex.com.brinomex.ui.clubdetail.recycler.ClubAmenitiesListItem
 import brinomex.com.brinomex.ui.clubdetail.saved.SavedClubsFragment
 import brinomex.com.brinomex.ui.all
 import brinomex.com.brinomex.ui.first
+import brinomex.com.brinomex.ui.installHandler
 import brinomex.com.brinomex.ui.row
 import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.shownScreen
@@ -69,6 +71,11 @@ class ClubPagesTest : AppTest() {
         // The own club's buttons: events, dining, order food, golf connect...
         val texts = visibleTexts(home.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Tee Times", "Events", "Dining", "Order Food", "GLF Connect")))
+        // The location card's links open in the browser.
+        app.installHandler(Intent.ACTION_VIEW, "https")
+        home.requireView().tap(app.getString(R.string.club_location_facebook))
+        assertEquals("https://facebook.example/lakeside", shadowOf(activity).nextStartedActivity.dataString)
+
         home.requireView().tap("Events")
         waitUntil("the events list") { activity.shownScreen() is EventsListFragment }
     }
@@ -99,7 +106,9 @@ class ClubPagesTest : AppTest() {
         waitUntil("the amenity") { activity.shownScreen() is ClubAmenityFragment }
         val texts = visibleTexts(activity.shownScreen()!!.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Lakeside Course", "Driving range", "Putting green")))
-        assertTrue(texts.toString(), texts.any { it.contains("7:00 AM - 6:00 PM") })
+        // One row a day, Monday first: open 7 to 6, closed on Sunday.
+        assertEquals(texts.toString(), listOf("Monday", "7:00 AM - 6:00 PM"), texts.dropWhile { it != "Monday" }.take(2))
+        assertEquals(texts.toString(), listOf("Sunday", "Closed"), texts.dropWhile { it != "Sunday" }.take(2))
     }
 
     @Test

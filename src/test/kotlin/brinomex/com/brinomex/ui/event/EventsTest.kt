@@ -19,6 +19,7 @@ import brinomex.com.brinomex.ui.event.fragments.EventsListFragment
 import brinomex.com.brinomex.ui.event.fragments.EventsRegisterFragment
 import brinomex.com.brinomex.ui.event.recycler.list.EventsListItem
 import brinomex.com.brinomex.ui.all
+import brinomex.com.brinomex.ui.dialogSaying
 import brinomex.com.brinomex.ui.first
 import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.shownScreen
@@ -37,7 +38,6 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubs.club.EventRegistration
 import stubs.club.eventRegistrations
 import stubs.club.savedEvents
@@ -78,11 +78,8 @@ class EventsTest : AppTest() {
 
     /** Waits for the dialog that says message and confirms it. */
     private fun confirm(message: String) {
-        waitUntil("the dialog \"$message\"") {
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let { visibleTexts(it.window!!.decorView) }
-                ?.contains(message) == true
-        }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("the dialog \"$message\"") { dialogSaying(message) != null }
+        (dialogSaying(message) as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
     @Test
