@@ -14,6 +14,7 @@ import brinomex.com.brinomex.ui.clubdetail.recycler.ClubAmenitiesListItem
 import brinomex.com.brinomex.ui.clubdetail.saved.SavedClubsFragment
 import brinomex.com.brinomex.ui.all
 import brinomex.com.brinomex.ui.first
+import brinomex.com.brinomex.ui.golf.fragments.GolfScheduleFragment
 import brinomex.com.brinomex.ui.installHandler
 import brinomex.com.brinomex.ui.row
 import brinomex.com.brinomex.ui.navigation.NavType
@@ -81,7 +82,7 @@ class ClubPagesTest : AppTest() {
     }
 
     @Test
-    fun aSavedClubOpensItsDetailWhereItsBookmarkIsToggled() {
+    fun aSavedClubOpensItsDetailWithItsBookmarkAndReservationCard() {
         val saved = openSavedClubs()
         saved.requireView().tap("Prairie Creek Golf Club")
         waitUntil("its detail") { (activity.shownScreen() as? ClubDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Prairie Creek Golf Club") == true }
@@ -93,6 +94,9 @@ class ClubPagesTest : AppTest() {
         detail.requireView().first<MaterialToolbar>().menu.performIdentifierAction(R.id.g5, 0)
         waitUntil("the toggle") { server.favoriteClubs["jane.member"] == linkedSetOf("C200") }
         waitUntil("the bookmark cleared") { !bookmark.isChecked }
+        // Another club's reservation card books in the network: its tee times.
+        detail.requireView().tap(app.getString(R.string.club_reservation_tee_time))
+        waitUntil("the network tee times") { activity.shownScreen() is GolfScheduleFragment }
     }
 
     @Test

@@ -25,6 +25,7 @@ import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.shownScreen
 import brinomex.com.brinomex.ui.tap
 import brinomex.com.brinomex.ui.tapRow
+import brinomex.com.brinomex.ui.upcoming.recycler.UpcomingEventListItem
 import brinomex.com.brinomex.util.CcRecyclerAdapter
 import brinomex.com.dynamitcore.extensions.ActivityKtTest
 import com.google.android.material.appbar.MaterialToolbar
@@ -118,6 +119,13 @@ class EventsTest : AppTest() {
         val registration = server.eventRegistrations.single()
         assertEquals(listOf(501, 3, 72000, "No nuts"), listOf(registration.eventId, registration.headcount, registration.seconds, registration.notes))
         assertTrue(server.reservations.any { it.kind == "event" && it.username == "jane.member" })
+        // Back home, the dashboard's upcoming list holds the registration.
+        activity.findViewById<android.view.View>(R.id.bottomNavHome)!!.performClick()
+        waitUntil("the registration among the upcoming") {
+            activity.window.decorView.all<RecyclerView>().any { list ->
+                (list.adapter as? CcRecyclerAdapter)?.getAllItems().orEmpty().any { (it as? UpcomingEventListItem)?.eventModel?.id == 501 }
+            }
+        }
     }
 
     @Test
