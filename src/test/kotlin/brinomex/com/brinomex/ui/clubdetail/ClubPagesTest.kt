@@ -1,6 +1,7 @@
 package brinomex.com.brinomex.ui.clubdetail
 
 import android.app.Activity
+import android.content.Intent
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -13,6 +14,8 @@ import brinomex.com.brinomex.ui.clubdetail.recycler.ClubAmenitiesListItem
 import brinomex.com.brinomex.ui.clubdetail.saved.SavedClubsFragment
 import brinomex.com.brinomex.ui.all
 import brinomex.com.brinomex.ui.first
+import brinomex.com.brinomex.ui.golf.fragments.GolfScheduleFragment
+import brinomex.com.brinomex.ui.installHandler
 import brinomex.com.brinomex.ui.row
 import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.shownScreen
@@ -69,12 +72,17 @@ class ClubPagesTest : AppTest() {
         // The own club's buttons: events, dining, order food, golf connect...
         val texts = visibleTexts(home.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Tee Times", "Events", "Dining", "Order Food", "GLF Connect")))
+        // The location card's links open in the browser.
+        app.installHandler(Intent.ACTION_VIEW, "https")
+        home.requireView().tap(app.getString(R.string.club_location_facebook))
+        assertEquals("https://facebook.example/lakeside", shadowOf(activity).nextStartedActivity.dataString)
+
         home.requireView().tap("Events")
         waitUntil("the events list") { activity.shownScreen() is EventsListFragment }
     }
 
     @Test
-    fun aSavedClubOpensItsDetailWhereItsBookmarkIsToggled() {
+    fun aSavedClubOpensItsDetailWithItsBookmarkAndReservationCard() {
         val saved = openSavedClubs()
         saved.requireView().tap("Prairie Creek Golf Club")
         waitUntil("its detail") { (activity.shownScreen() as? ClubDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Prairie Creek Golf Club") == true }
@@ -86,6 +94,9 @@ class ClubPagesTest : AppTest() {
         detail.requireView().first<MaterialToolbar>().menu.performIdentifierAction(R.id.g5, 0)
         waitUntil("the toggle") { server.favoriteClubs["jane.member"] == linkedSetOf("C200") }
         waitUntil("the bookmark cleared") { !bookmark.isChecked }
+        // Another club's reservation card books in the network: its tee times.
+        detail.requireView().tap(app.getString(R.string.club_reservation_tee_time))
+        waitUntil("the network tee times") { activity.shownScreen() is GolfScheduleFragment }
     }
 
     @Test
@@ -99,7 +110,9 @@ class ClubPagesTest : AppTest() {
         waitUntil("the amenity") { activity.shownScreen() is ClubAmenityFragment }
         val texts = visibleTexts(activity.shownScreen()!!.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Lakeside Course", "Driving range", "Putting green")))
-        assertTrue(texts.toString(), texts.any { it.contains("7:00 AM - 6:00 PM") })
+        // One row a day, Monday first: open 7 to 6, closed on Sunday.
+        assertEquals(texts.toString(), listOf("Monday", "7:00 AM - 6:00 PM"), texts.dropWhile { it != "Monday" }.take(2))
+        assertEquals(texts.toString(), listOf("Sunday", "Closed"), texts.dropWhile { it != "Sunday" }.take(2))
     }
 
     @Test

@@ -19,11 +19,13 @@ import brinomex.com.brinomex.ui.event.fragments.EventsListFragment
 import brinomex.com.brinomex.ui.event.fragments.EventsRegisterFragment
 import brinomex.com.brinomex.ui.event.recycler.list.EventsListItem
 import brinomex.com.brinomex.ui.all
+import brinomex.com.brinomex.ui.dialogSaying
 import brinomex.com.brinomex.ui.first
 import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.shownScreen
 import brinomex.com.brinomex.ui.tap
 import brinomex.com.brinomex.ui.tapRow
+import brinomex.com.brinomex.ui.upcoming.recycler.UpcomingEventListItem
 import brinomex.com.brinomex.util.CcRecyclerAdapter
 import brinomex.com.dynamitcore.extensions.ActivityKtTest
 import com.google.android.material.appbar.MaterialToolbar
@@ -37,7 +39,6 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubs.club.EventRegistration
 import stubs.club.eventRegistrations
 import stubs.club.savedEvents
@@ -78,11 +79,8 @@ class EventsTest : AppTest() {
 
     /** Waits for the dialog that says message and confirms it. */
     private fun confirm(message: String) {
-        waitUntil("the dialog \"$message\"") {
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let { visibleTexts(it.window!!.decorView) }
-                ?.contains(message) == true
-        }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("the dialog \"$message\"") { dialogSaying(message) != null }
+        (dialogSaying(message) as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
     @Test
@@ -121,6 +119,13 @@ class EventsTest : AppTest() {
         val registration = server.eventRegistrations.single()
         assertEquals(listOf(501, 3, 72000, "No nuts"), listOf(registration.eventId, registration.headcount, registration.seconds, registration.notes))
         assertTrue(server.reservations.any { it.kind == "event" && it.username == "jane.member" })
+        // Back home, the dashboard's upcoming list holds the registration.
+        activity.findViewById<android.view.View>(R.id.bottomNavHome)!!.performClick()
+        waitUntil("the registration among the upcoming") {
+            activity.window.decorView.all<RecyclerView>().any { list ->
+                (list.adapter as? CcRecyclerAdapter)?.getAllItems().orEmpty().any { (it as? UpcomingEventListItem)?.eventModel?.id == 501 }
+            }
+        }
     }
 
     @Test
