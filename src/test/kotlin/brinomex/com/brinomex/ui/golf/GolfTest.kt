@@ -11,33 +11,39 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
-import androidx.databinding.DataBindingUtil
-import brinomex.com.brinomex.databinding.ItemGolfRegisterAttendeeViewBinding
-import brinomex.com.brinomex.ui.golf.fragments.GolfMemberListFragment
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import brinomex.com.brinomex.AppTest
 import brinomex.com.brinomex.R
+import brinomex.com.brinomex.databinding.ItemGolfRegisterAttendeeViewBinding
 import brinomex.com.brinomex.models.golf.GolfSchedule
+import brinomex.com.brinomex.ui.all
+import brinomex.com.brinomex.ui.browseclubs.BrowseFragment
+import brinomex.com.brinomex.ui.browseclubs.support.BrowseSearchState
+import brinomex.com.brinomex.ui.first
+import brinomex.com.brinomex.ui.golf.fragments.GolfBenefitsNetworkFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfBookFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfDetailFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfLotteryFragment
+import brinomex.com.brinomex.ui.golf.fragments.GolfMemberListFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfScheduleFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfTeeSheetFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfTeeSheetListFragment
+import brinomex.com.brinomex.ui.golf.fragments.GolfTeeSheetNetworkFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfWailtlistFragment
+import brinomex.com.brinomex.ui.navigation.NavType
+import brinomex.com.brinomex.ui.row
+import brinomex.com.brinomex.ui.rowAtScreenSize
+import brinomex.com.brinomex.ui.shownScreen
+import brinomex.com.brinomex.ui.tap
 import brinomex.com.brinomex.util.SharedPreferencesUtil
+import brinomex.com.dynamitcore.extensions.ActivityKtTest
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import brinomex.com.brinomex.ui.browseclubs.BrowseFragment
-import brinomex.com.brinomex.ui.browseclubs.support.BrowseSearchState
-import brinomex.com.brinomex.ui.golf.fragments.GolfBenefitsNetworkFragment
-import brinomex.com.brinomex.ui.golf.fragments.GolfTeeSheetNetworkFragment
-import brinomex.com.brinomex.ui.navigation.NavType
-import brinomex.com.dynamitcore.extensions.ActivityKtTest
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -70,8 +76,10 @@ class GolfTest : AppTest() {
         return rows
     }
 
+    /** The row showing text (a list in a closed panel is laid out at the screen's size). */
     private fun RecyclerView.rowWith(text: String): View = (0 until adapter!!.itemCount)
-        .firstNotNullOfOrNull { row(it).takeIf { row -> visibleTexts(row).contains(text) } } ?: throw AssertionError("no row with \"$text\"")
+        .firstNotNullOfOrNull { (if (height > 0) row(it) else rowAtScreenSize(it)).takeIf { row -> visibleTexts(row).contains(text) } }
+        ?: throw AssertionError("no row with \"$text\"")
 
     /** Taps the 7:00 AM tee time of the available tab (it is held) and waits for the booking screen. */
     private fun holdSevenOClock() {
