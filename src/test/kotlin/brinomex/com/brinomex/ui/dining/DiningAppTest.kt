@@ -2,6 +2,7 @@ package brinomex.com.brinomex.ui.dining
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import brinomex.com.brinomex.AppTest
@@ -27,6 +28,16 @@ abstract class DiningAppTest : AppTest() {
             throw AssertionError("${e.message}: on ${screen()} showing ${screen()?.view?.let { visibleTexts(it) }} after ${server.requests}")
         }
         return screen() as T
+    }
+
+    /** Waits for a message on the screen (a snackbar's text is there from the moment it is shown). */
+    protected fun waitForMessage(text: String) {
+        val texts = { activity.window.decorView.descendants().filterIsInstance<TextView>().map { it.text.toString() }.toList() }
+        try {
+            waitUntil("\"$text\"", 20_000) { text in texts() }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message} among ${texts()}")
+        }
     }
 
     protected fun dining(): List<ClubApiServer.Reservation> = server.reservations.filter { it.kind == "dining" }

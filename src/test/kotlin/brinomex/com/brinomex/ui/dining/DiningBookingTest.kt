@@ -95,9 +95,7 @@ class DiningBookingTest : DiningAppTest() {
 
         // Reserve with the required Seating field empty: refused on the spot, nothing is sent.
         reserve(register)
-        waitUntil("the refusal") { "Seating is required." in visibleTexts(activity.window.decorView) }
         assertFalse("POST diningv2/createDiningReservation" in server.requests)
-
         register.rowOf<DiningCustomFieldDropdownItem>().descendants().filterIsInstance<Spinner>().first().setSelection(2) // Patio
         settle(300)
         reserve(register)

@@ -1,5 +1,6 @@
 package brinomex.com.brinomex.ui.dining
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -26,11 +27,13 @@ import brinomex.com.brinomex.ui.row
 import brinomex.com.brinomex.ui.tap
 import brinomex.com.brinomex.ui.upcoming.UpcomingFragment
 import brinomex.com.brinomex.ui.upcoming.recycler.UpcomingDiningListItem
+import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.club.bookHomeDining
 import stubs.club.bookV1
@@ -160,7 +163,7 @@ class DiningTest : DiningAppTest() {
         seating.setSelection(0)
         settle(300)
         register.rowOf<ConfirmButtonItem>().performClick()
-        waitUntil("the refusal") { "Seating is required." in visibleTexts(activity.window.decorView) }
+        waitForMessage("Seating is required.")
         assertFalse("POST diningv2/updateDiningReservation" in server.requests)
         seating.setSelection(1) // Indoor
         settle(300)
@@ -170,7 +173,7 @@ class DiningTest : DiningAppTest() {
     }
 
     @Test
-    fun aLargerPartyHoldsTheTimeAgainAndIsRefusedUntilTheNewDinerIsNamed() {
+    fun aLargerPartyHoldsTheTimeAgainWhichIsRefusedUntilTheNewDinerIsNamedAndCanBeExtendedUntilItExpires() {
         val register = editJaneAndSam()
         register.rowOf<DiningRegisterDescItem>().descendants().filterIsInstance<TextView>().first { it.hasOnClickListeners() }.performClick()
         settle(300)
@@ -183,7 +186,20 @@ class DiningTest : DiningAppTest() {
         assertTrue(server.requests.toString(), "POST diningv2/initiateReservation" in server.requests)
         assertTrue(DataBindingUtil.getBinding<FragmentDiningRegisterViewBinding>(register.requireView())!!.lockTimeView.isShown)
         register.rowOf<ConfirmButtonItem>().performClick()
-        waitUntil("the refusal") { "Please complete diner 3." in visibleTexts(activity.window.decorView) }
+        waitForMessage("Please complete diner 3.")
         assertFalse("POST diningv2/updateDiningReservation" in server.requests)
+
+        // A minute before the ten-minute hold ends the member is offered more time, which holds the time again;
+        // when the new hold runs out too, the screen says so and goes back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(9).plusSeconds(30))
+        var dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue("Need more time?" in visibleTexts(dialog.window!!.decorView))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("the second hold") { server.requests.count { it == "POST diningv2/initiateReservation" } == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue("Time Expired" in visibleTexts(dialog.window!!.decorView))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor<DiningConfirmationFragment>("the way back")
     }
 }
