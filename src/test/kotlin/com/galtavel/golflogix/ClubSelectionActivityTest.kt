@@ -44,14 +44,14 @@ class ClubSelectionActivityTest {
 
         // the clubs tab: nearest first, grouped by state (Arizona, then California, then Ontario)
         waitUntil("the clubs") { host.layOut().texts().containsAll(clubs) }
-        assertEquals(clubs, host.texts().filter { it in clubs })
+        assertEquals(clubs, host.layOut().texts().filter { it in clubs })
         host.find<EditText>()!!.setText("maple")
         assertEquals(listOf("Maple Leaf Golf Centre"), host.layOut().texts().filter { it in clubs })
 
         // favourites: the favourite club and the favourite course, after the user id is known
         activity.findViewById<android.view.View>(R.id.text_favorite_club)!!.performClick()
         waitUntil("the favourites") { host.layOut().texts().contains("Saguaro Ridge Golf Club North") }
-        assertTrue(host.texts().contains("Cypress Point Municipal"))
+        assertTrue(host.layOut().texts().contains("Cypress Point Municipal"))
         assertFalse(host.texts().contains("Mesa Verde Links"))
         assertEquals(7001, com.galtavel.golflogix.config.Config.setting.cloudUserId)
 
