@@ -51,6 +51,9 @@ abstract class AppTest {
         // caller's preferences: it is built again for this test's app.
         ServiceGenerator.httpClient.interceptors().clear()
         resetWorkManager()
+        // Material's SnackbarManager is a static: a snackbar of an earlier test's activity would hold back this test's.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         // androidx.startup remembers what it ran in a static; each test's app runs its initializers again.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
