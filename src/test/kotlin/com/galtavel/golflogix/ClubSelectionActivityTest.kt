@@ -63,6 +63,7 @@ class ClubSelectionActivityTest {
         waitUntil("the Arizona courses", detail = { "${host.texts()} ${sdk.server.requests} ${com.galtavel.golflogix.location.GpsManager.latitude}" }) { host.layOut().texts().contains("Saguaro Ridge Golf Club South") }
         assertFalse(host.texts().contains("Cypress Point Municipal"))
 
+        waitUntil("the country shown") { host.layOut().texts().contains("United States") }
         host.tapText("United States")
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ClubEarthActivity::class.java.name, pick.intent.component!!.className)
