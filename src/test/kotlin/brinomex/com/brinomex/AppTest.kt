@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import brinomex.com.brinomex.di.RetrofitModule
@@ -50,12 +49,12 @@ abstract class AppTest {
         // ServiceGenerator keeps one HTTP client for the process and builds it with the first
         // caller's preferences: it is built again for this test's app.
         ServiceGenerator.httpClient.interceptors().clear()
-        resetWorkManager()
+        // WorkManager keeps its instance in statics; each test's app initialises its own.
+        clearStatics("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", "sDefaultInstance")
         // Material's SnackbarManager is a static: a snackbar of an earlier test's activity would hold back this test's.
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
-            .apply { isAccessible = true }.set(null, null)
+        clearStatics("com.google.android.material.snackbar.SnackbarManager", "snackbarManager")
         // androidx.startup remembers what it ran in a static; each test's app runs its initializers again.
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        clearStatics("androidx.startup.AppInitializer", "sInstance")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
 
@@ -136,12 +135,10 @@ abstract class AppTest {
             else -> emptyList()
         }
 
-        /** WorkManager keeps its instance in statics; each test's app initialises its own. */
-        fun resetWorkManager() {
-            val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
-            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-                impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-            }
+        /** Sets a library's static fields back to null, as in a freshly started process. */
+        private fun clearStatics(className: String, vararg fields: String) {
+            val type = Class.forName(className)
+            for (name in fields) type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
     }
 }

@@ -19,10 +19,16 @@ inline fun <reified T : View> View.first(): T = descendants().filterIsInstance<T
 
 inline fun <reified T : View> View.all(): List<T> = descendants().filterIsInstance<T>().toList()
 
+inline fun <reified T : View> View.shownViews(): List<T> = all<T>().filter { it.isShown }
+
+/** The shown view whose text is text (a button, a link, a row). */
+fun View.withText(text: String): TextView =
+    shownViews<TextView>().firstOrNull { it.text?.toString() == text }
+        ?: throw AssertionError("no shown view says \"$text\"")
+
 /** Taps the shown text: the view itself or the nearest clickable view around it. */
 fun View.tap(text: String) {
-    var view: View? = descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
-        ?: throw AssertionError("no \"$text\" shown")
+    var view: View? = withText(text)
     while (view != null && !view.isClickable) view = view.parent as? View
     view!!.performClick()
 }

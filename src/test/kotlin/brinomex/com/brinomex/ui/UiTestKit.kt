@@ -2,25 +2,10 @@ package brinomex.com.brinomex.ui
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-
-/** The shown views under this one (itself included), in layout order. */
-fun View.shownTree(): List<View> = when {
-    !isShown -> emptyList()
-    this is ViewGroup -> listOf(this) + (0 until childCount).flatMap { getChildAt(it).shownTree() }
-    else -> listOf(this)
-}
-
-inline fun <reified T : View> View.shownViews(): List<T> = shownTree().filterIsInstance<T>()
-
-/** The shown view whose text is text (a button, a link, a row). */
-fun View.withText(text: String): TextView =
-    shownViews<TextView>().firstOrNull { it.text?.toString() == text }
-        ?: throw AssertionError("no shown view says \"$text\"")
 
 /** Types text into the shown field whose hint is hint, as a member would. */
 fun View.typeInto(hint: String, text: String) {

@@ -68,10 +68,8 @@ class ClubPagesTest : AppTest() {
         val pager = club.requireView().first<ViewPager>()
         assertEquals(listOf("My Club", "Saved", "Browse"), (0 until 3).map { pager.adapter!!.getPageTitle(it).toString() })
         val home = page(club, 0)
-        waitUntil("the home club") { visibleTexts(home.requireView()).contains("Lakeside Country Club") }
-        // The own club's buttons: events, dining, order food, golf connect...
-        val texts = visibleTexts(home.requireView())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Tee Times", "Events", "Dining", "Order Food", "GLF Connect")))
+        // The own club with its buttons (bound a frame after its name): events, dining, order food, golf connect...
+        waitUntil("the home club's buttons") { visibleTexts(home.requireView()).containsAll(listOf("Lakeside Country Club", "Tee Times", "Events", "Dining", "Order Food", "GLF Connect")) }
         // The location card's links open in the browser.
         app.installHandler(Intent.ACTION_VIEW, "https")
         home.requireView().tap(app.getString(R.string.club_location_facebook))
