@@ -412,6 +412,7 @@ private fun ClubApiServer.seedDining() {
     )
     diningRestaurants += DiningRestaurant(302, "C100", "Terrace Cafe", "Light lunches and dinners.", seatsPerTime = 4, maxParty = 4, headcounts = groups)
     diningRestaurants += DiningRestaurant(401, "C200", "Harbor Room", "Fine dining downtown.", seatsPerTime = 6, minParty = 2, maxParty = 6, headcounts = groups)
+    clubs["C200"]?.put("NetworkBookingAccess", true) // its detail's reservation card opens network dining
     diningRestaurants += DiningRestaurant(501, "C400", "Clubhouse Kitchen", "Grill and salads after the game.", seatsPerTime = 6, headcounts = groups)
 
     diningPeople["jane.member"] = DiningPeople(

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import brinomex.com.brinomex.R
 import brinomex.com.brinomex.databinding.ItemDiningDinerPersonViewBinding
 import brinomex.com.brinomex.databinding.ItemDiningRegisterAttendeeViewBinding
-import brinomex.com.brinomex.models.clubs.ClubModel
+import brinomex.com.brinomex.ui.clubdetail.ClubDetailFragment
 import brinomex.com.brinomex.ui.common.ConfirmButtonItem
 import brinomex.com.brinomex.ui.common.DetailButtonsItem
 import brinomex.com.brinomex.ui.common.DiningSearchFormSpinnerView
@@ -129,9 +129,12 @@ class DiningBookingTest : DiningAppTest() {
     fun aNetworkTableIsBookedAtAnotherClubWithEachDinersBenefits() {
         signIn()
         activity = launchApp().get()
-        // As the network club list's Book Dining and the club detail's dining card open it (neither shows under the
-        // host yet: the list's sliding panel has no gravity, the card's dining view no id).
-        navController(activity).navigate(R.id.E, DiningNetworkFilterFragment.newInstance(ClubModel("C200", "Downtown City Club")))
+        // Club tab, Saved, Downtown City Club: its detail's reservation card books dining in the network.
+        activity.requireViewById<View>(R.id.bottomNavClub).performClick()
+        waitUntil("the saved clubs") { "Downtown City Club" in visibleTexts(activity.window.decorView) }
+        activity.window.decorView.tap("Saved")
+        activity.window.decorView.tap("Downtown City Club")
+        waitFor<ClubDetailFragment>("its detail") { "Book Dining" in visibleTexts(it.view!!) }.view!!.tap("Book Dining")
 
         val filter = waitFor<DiningNetworkFilterFragment>("the network filter") { "Harbor Room" in visibleTexts(it.view!!) }
         assertTrue(server.requests.toString(), "GET network/dining/facilitySettings" in server.requests)

@@ -7,7 +7,6 @@ import android.widget.Spinner
 import brinomex.com.brinomex.R
 import brinomex.com.brinomex.ui.SignedInTest
 import brinomex.com.brinomex.ui.installHandler
-import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.row
 import brinomex.com.brinomex.ui.shownViews
 import brinomex.com.brinomex.ui.tap
@@ -29,9 +28,8 @@ class DirectoryJobTest : SignedInTest() {
         val activity = openDashboard()
         activity.requireViewById<View>(R.id.bottomNavClub).performClick()
         activity.arriveAt("the club", R.id.clubFragment)
-        waitUntil("the club") { "GET club/personFavorites" in server.requests }
-        // The club's Directory button fires this action (its button list does not show yet: see the notes).
-        navController(activity).navigate(NavType.DIRECTORY.action)
+        waitUntil("the club's buttons") { text(R.string.V3) in activity.texts() }
+        activity.window.decorView.tap(text(R.string.V3))
         activity.arriveAt("the directory", R.id.directoryFragment)
         waitUntil("the members") { "Garcia" in activity.texts().joinToString(" ") }
         assertTrue("GET club/searchMembers" in server.requests)
