@@ -105,7 +105,7 @@ class ClubPagesTest : AppTest() {
         home.requireView().findViewById<android.view.View>(R.id.expandIcon)!!.performClick()
         settle(300)
         home.requireView().tap("Golf")
-        waitUntil("the amenity") { activity.shownScreen() is ClubAmenityFragment }
+        waitUntil("the amenity's features") { (activity.shownScreen() as? ClubAmenityFragment)?.view?.let { visibleTexts(it) }?.containsAll(listOf("Putting green", "Closed")) == true }
         val texts = visibleTexts(activity.shownScreen()!!.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Lakeside Course", "Driving range", "Putting green")))
         // One row a day, Monday first: open 7 to 6, closed on Sunday.
