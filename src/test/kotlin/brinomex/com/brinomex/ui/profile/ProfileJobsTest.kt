@@ -6,9 +6,13 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
@@ -61,6 +65,21 @@ class ProfileJobsTest : SignedInTest() {
         requireViewById<View>(R.id.avatarView).performClick()
         settle(300)
         return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    /** The crop screen crops the picture it was started with; the result is uploaded and the profile shows it. */
+    private fun Activity.cropAndUpload() {
+        settle(300)
+        val crop = shadowOf(this).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        shadowOf(this).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+
+        waitUntil("the upload") { server.photos["jane.member"] != null }
+        arriveAt("the profile again", R.id.profileFragment)
+        val uploaded = server.photos["jane.member"]!!.second.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        waitUntil("the new photo on the profile") {
+            (requireViewById<ImageView>(R.id.avatarView).drawable as? BitmapDrawable)?.bitmap?.sameAs(uploaded) == true
+        }
     }
 
     @Test
@@ -121,13 +140,20 @@ class ProfileJobsTest : SignedInTest() {
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        settle(300)
-        // The crop screen crops the picture and hands it back.
-        val crop = shadowOf(activity).nextStartedActivityForResult
-        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
-        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        activity.cropAndUpload()
+    }
 
-        waitUntil("the upload") { server.photos["jane.member"] != null }
+    @Test
+    fun aCameraPictureIsCroppedAndUploaded() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val activity = openProfileEdit()
+
+        activity.photoSheet().requireViewById<View>(R.id.L6).performClick()
+        settle(300)
+        // The camera screen takes the picture as the shutter is pressed.
+        val shutter = ShadowDialog.getLatestDialog().window!!.decorView.requireViewById<View>(R.id.captureButton)
+        shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        activity.cropAndUpload()
     }
 
     @Test
