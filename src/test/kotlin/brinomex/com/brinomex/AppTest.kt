@@ -62,6 +62,8 @@ abstract class AppTest {
     fun stopHost() {
         // Pooled connections to this test's stub would outlive it.
         ServiceGenerator.httpClient.build().connectionPool.evictAll()
+        // Picasso's downloader (OkHttp 2) keeps the photos' connections in OkHttp 2's process-wide pool.
+        com.squareup.okhttp.ConnectionPool.getDefault().evictAll()
         server.stop()
         Timber.uprootAll()
         // The next test's application initialises Firebase again.
@@ -118,11 +120,14 @@ abstract class AppTest {
     companion object {
         const val API_URL = "brinomex.api.url"
 
-        /** The stub on this run's port: the first start picks a free one and publishes it. */
+        /**
+         * The stub on this run's port: the first start picks a free one and publishes it. MockWebServer
+         * reuses the address only when given a port, so the first start names it too.
+         */
         fun startClubApi(): ClubApiServer {
             val known = System.getProperty(API_URL)
             val server = ClubApiServer()
-            val url = server.start(known?.let { URI(it).port } ?: 0)
+            val url = server.start(known?.let { URI(it).port } ?: java.net.ServerSocket(0).use { it.localPort })
             if (known == null) System.setProperty(API_URL, url)
             return server
         }
