@@ -12,8 +12,12 @@ import java.util.TimeZone
 import stubs.club.ClubApiServer.Companion.error
 import stubs.club.ClubApiServer.Companion.ok
 
-/** A course of a club; its tee times run every [interval] minutes from [first] to [last] (minutes of the day). */
-class GolfCourse(val entityCode: String, val id: String, val name: String, val first: Int = 7 * 60, val last: Int = 14 * 60, val interval: Int = 30)
+/**
+ * A course of a club; its tee times run every [interval] minutes from [first] to [last] (minutes of the day).
+ * Where the club offers [multigrab]s, a group larger than a tee time holds books two tee times in a row together.
+ */
+class GolfCourse(val entityCode: String, val id: String, val name: String, val first: Int = 7 * 60, val last: Int = 14 * 60, val interval: Int = 30,
+    val multigrab: Boolean = false)
 
 /** A tee time: up to [capacity] players; the member (dfId) holding it while booking, and until when. */
 class GolfSlot(val course: GolfCourse, val date: String, val minute: Int, val capacity: Int = 4) {
@@ -67,10 +71,13 @@ internal fun ClubApiServer.golfRoutes() {
         signedIn(call) { account ->
             val course = course(call.query("CourseId")) ?: return@signedIn error(404, "Course not found.")
             val date = day(call.query("PlayDate")) ?: return@signedIn error(400, "PlayDate is required.")
+            val slots = daySlots(course, date).map { slotJson(it, account) }
             ok(
                 mapOf(
-                    "AvailableSlots" to daySlots(course, date).map { slotJson(it, account) },
-                    "MultigrabThreshold" to "0", "MultigrabPairings" to emptyList<Any>(),
+                    "AvailableSlots" to slots,
+                    // A multigrab is for more players than one tee time holds.
+                    "MultigrabThreshold" to if (course.multigrab) "${slots[0]["MaxGroupSize"] as Int + 1}" else "0",
+                    "MultigrabPairings" to if (course.multigrab) pairings(slots) else emptyList(),
                     "Lotteries" to golf.lotteries[course.id].orEmpty().filter { (it["StartTime"] as String).startsWith(date) }
                 )
             )
@@ -91,7 +98,7 @@ internal fun ClubApiServer.golfRoutes() {
         signedIn(call) { account ->
             val body = call.json
             val times = (body["PlayTime"] as? List<*>).orEmpty().map { slot(body["CourseId"], body["PlayDate"], it) ?: return@signedIn error(404, "Tee time not found.") }
-            times.firstNotNullOfOrNull { refusal(it, account, times.size) }?.let { return@signedIn error(409, it) }
+            times.firstNotNullOfOrNull { refusal(it, account, 1) }?.let { return@signedIn error(409, it) }
             val number = "T${golf.nextNumber++}"
             times.forEach { hold(it, account, number) }
             ok(mapOf("MultigrabsCount" to times.size.toString(), "TemporaryReservationNo" to number,
@@ -232,6 +239,10 @@ private fun ClubApiServer.slotJson(slot: GolfSlot, account: ClubApiServer.Accoun
         "Available" to if (open > 0 && !heldByOther(slot, account)) "Y" else "N", "MaxPlayersOnTeeSheet" to slot.capacity.toString(), "LotteryId" to ""
     )
 }
+
+/** The tee times paired two by two in order (7:00 with 7:30...); a pair is offered while both are open to the member. */
+private fun pairings(slots: List<Map<String, Any?>>) =
+    slots.chunked(2).filter { pair -> pair.size == 2 && pair.all { it["Available"] == "Y" } }.map { pair -> pair.map { it["SlotId"] as String } }
 
 /** Why the member cannot hold the tee time for count players, or null when they can. */
 private fun ClubApiServer.refusal(slot: GolfSlot, account: ClubApiServer.Account, count: Int): String? = when {
@@ -395,11 +406,11 @@ private fun stamp(millis: Long) = format(ISO, millis)
 
 private fun millis(text: Any?): Long = SimpleDateFormat(ISO, Locale.US).apply { timeZone = CLUB_ZONE }.parse(text as String)!!.time
 
-/** Lakeside's two courses and a lottery a week out, Prairie Creek's and Desert Springs' courses, Jane's network benefit. */
+/** Lakeside's two courses (South offers multigrabs) and a lottery a week out, Prairie Creek's and Desert Springs' courses, Jane's network benefit. */
 private fun ClubApiServer.seedGolf() {
     golf.courses.addAll(
         listOf(
-            GolfCourse("C100", "101", "Lakeside North"), GolfCourse("C100", "102", "Lakeside South"),
+            GolfCourse("C100", "101", "Lakeside North"), GolfCourse("C100", "102", "Lakeside South", multigrab = true),
             GolfCourse("C300", "301", "Prairie Creek"), GolfCourse("C500", "501", "Desert Springs")
         )
     )

@@ -32,6 +32,7 @@ import brinomex.com.brinomex.ui.golf.fragments.GolfTeeSheetFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfTeeSheetListFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfTeeSheetNetworkFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfWailtlistFragment
+import brinomex.com.brinomex.ui.golf.recycler.GolfStringCoursePickerView
 import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.row
 import brinomex.com.brinomex.ui.rowAtScreenSize
@@ -114,6 +115,32 @@ class GolfTest : AppTest() {
         assertEquals(1, server.reservations.count { it.kind == "golf" && it.username == "jane.member" })
         // The search is kept for the next visit.
         assertEquals(4, SharedPreferencesUtil(app).golfFilterSettings!!.headcount)
+    }
+
+    @Test
+    fun aMultigrabHoldsAndBooksTwoTeeTimesTogether() {
+        openSearch()
+        // Lakeside South offers multigrabs: its sheet pairs 7:00 with 7:30 AM.
+        shown.requireView().first<GolfStringCoursePickerView>().first<Spinner>().setSelection(1)
+        settle(300)
+        findTeeTimes().rowWith("Multiple tee times (2)").performClick()
+        waitUntil("the booking screen") { (activity.shownScreen() as? GolfBookFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
+        assertEquals(listOf("DF1001", "DF1001"), server.golf.slots.values.filter { it.course.id == "102" && it.minute in listOf(420, 450) }.map { it.holder })
+        // The second tee time's first player is still to be decided (the type list's last entry).
+        val rows = shown.requireView().first<RecyclerView>()
+        val secondTeeTime = (0 until rows.adapter!!.itemCount).first { visibleTexts(rows.row(it)).contains("7:30 AM") } + 1
+        rows.row(secondTeeTime).first<Spinner>().run { setSelection(adapter.count - 1) }
+        settle(300)
+        tapTheScreensButton()
+        waitUntil("the booked reservation") { (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Lakeside South") == true }
+        assertTrue(server.requests.toString(), server.requests.containsAll(listOf("PUT golf/lockMultigrabSlot", "POST golf/bookMultigrabReservation")))
+        val booked = server.reservations.filter { it.kind == "golf" }
+        assertEquals(listOf("7:00 AM", "7:30 AM"), booked.map { it.data["Time"] })
+        assertEquals(listOf("LOV_PT_MEMBER", "LOV_PT_TBD"), booked.map { ((it.data["Players"] as List<*>).single() as Map<*, *>)["Type"] })
+        // The detail lists both tee times' players; a multigrab is neither edited nor cancelled here.
+        val texts = visibleTexts(shown.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("7:00 AM", "Jane Member", "TBD")))
+        assertEquals(listOf("Add to Calendar"), visibleTexts(shown.requireView().first<RecyclerView>().row(1)))
     }
 
     @Test

@@ -114,8 +114,10 @@ class GolfBookFragment : Hilt_GolfBookFragment<GolfContract.View, GolfContract.P
             else -> getString(R.string.golf_book_title)
         })
         // A pool size of 0 means the notes row's view is never kept for reuse, so it is created
-        // fresh each time it is bound.
+        // fresh each time it is bound. The same goes for the player rows: a reused row would keep
+        // the text watcher of the player it showed before (a multigrab's rows fill more than a screen).
         binding.recyclerView.recycledViewPool.setMaxRecycledViews(R.layout.W2, 0)
+        binding.recyclerView.recycledViewPool.setMaxRecycledViews(R.layout.item_golf_register_attendee_view, 0)
         this.binding = binding
         setupLockView(binding)
 
