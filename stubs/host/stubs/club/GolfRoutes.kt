@@ -189,7 +189,8 @@ private fun ClubApiServer.members(entityCode: String) =
 private fun ClubApiServer.courseSettings(entityCode: String, account: ClubApiServer.Account) = if (clubs[entityCode] == null) {
     error(404, "Club not found.")
 } else {
-    val days = (0 until 7).map { format("yyyy-MM-dd", golf.now() + it * DAY) }
+    // The days as the device counts them (its zone, the app's "today"), so a booking of the first day is one the dashboard's upcoming list asks for.
+    val days = (0 until 7).map { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(golf.now() + it * DAY) }
     ok(
         mapOf(
             "FirstName" to account.profile["FirstName"], "EntityCode" to entityCode, "AvailableDate" to days,
