@@ -52,14 +52,19 @@ abstract class SignedInTest : brinomex.com.brinomex.AppTest() {
     fun Activity.texts() = visibleTexts(window.decorView)
 }
 
-/** An app on this device that handles action on scheme (a dialer, a mail app, a browser). */
-fun android.content.Context.installHandler(action: String, scheme: String) {
-    val component = android.content.ComponentName("test.handler.$scheme", "test.handler.$scheme.Main")
+/**
+ * An app on this device that handles action on scheme or on data of type (a dialer, a mail app, a
+ * browser, a gallery, the calendar's editor).
+ */
+fun android.content.Context.installHandler(action: String, scheme: String? = null, type: String? = null) {
+    val name = "test.handler.${scheme ?: type!!.substringBefore('/')}"
+    val component = android.content.ComponentName(name, "$name.Main")
     shadowOf(packageManager).apply {
         addActivityIfNotPresent(component)
         addIntentFilterForActivity(component, android.content.IntentFilter(action).apply {
             addCategory(android.content.Intent.CATEGORY_DEFAULT)
-            addDataScheme(scheme)
+            scheme?.let { addDataScheme(it) }
+            type?.let { addDataType(it) }
         })
     }
 }

@@ -1,10 +1,8 @@
 package brinomex.com.dynamitcore.extensions
 
-import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
-import android.content.IntentFilter
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -12,6 +10,7 @@ import android.provider.CalendarContract
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import brinomex.com.brinomex.ui.installHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -44,14 +43,7 @@ class ActivityKtTest {
         Robolectric.setupContentProvider(Calendar::class.java, CalendarContract.AUTHORITY)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
-        val editor = ComponentName("com.android.calendar", "EditEvent")
-        shadowOf(activity.packageManager).apply {
-            addActivityIfNotPresent(editor)
-            addIntentFilterForActivity(editor, IntentFilter(Intent.ACTION_EDIT).apply {
-                addCategory(Intent.CATEGORY_DEFAULT)
-                addDataType("vnd.android.cursor.item/event")
-            })
-        }
+        activity.installHandler(Intent.ACTION_EDIT, type = "vnd.android.cursor.item/event")
 
         activity.calendarEvent("Golf Day", 1_000L, 2_000L)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -1,9 +1,7 @@
 package brinomex.com.brinomex.ui.billing
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +13,7 @@ import brinomex.com.brinomex.ui.billing.fragment.BillingStatementsFragment
 import brinomex.com.brinomex.ui.billing.fragment.BillingTransactionsFragment
 import brinomex.com.brinomex.ui.all
 import brinomex.com.brinomex.ui.first
+import brinomex.com.brinomex.ui.installHandler
 import brinomex.com.brinomex.ui.row
 import brinomex.com.brinomex.ui.shownScreen
 import brinomex.com.brinomex.ui.tap
@@ -108,10 +107,7 @@ class BillingTest : AppTest() {
     @Test
     fun payingOpensThePaymentPageTheServerIssued() {
         // The device has a browser.
-        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser,
-            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+        app.installHandler(Intent.ACTION_VIEW, "http")
         val billing = openBilling()
 
         billing.requireView().tap(app.getString(R.string.bindings_fragment_billing_action_button))

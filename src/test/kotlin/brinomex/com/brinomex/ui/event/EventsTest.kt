@@ -2,9 +2,7 @@ package brinomex.com.brinomex.ui.event
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.provider.CalendarContract
 import android.widget.EditText
 import android.widget.Spinner
@@ -21,6 +19,7 @@ import brinomex.com.brinomex.ui.event.recycler.list.EventsListItem
 import brinomex.com.brinomex.ui.all
 import brinomex.com.brinomex.ui.dialogSaying
 import brinomex.com.brinomex.ui.first
+import brinomex.com.brinomex.ui.installHandler
 import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.shownScreen
 import brinomex.com.brinomex.ui.tap
@@ -147,14 +146,7 @@ class EventsTest : AppTest() {
         shadowOf(activity).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         // The device's calendar, with nothing in it yet, and its editor.
         Robolectric.setupContentProvider(ActivityKtTest.Calendar::class.java, CalendarContract.AUTHORITY)
-        val editor = ComponentName("com.android.calendar", "EditEvent")
-        shadowOf(activity.packageManager).apply {
-            addActivityIfNotPresent(editor)
-            addIntentFilterForActivity(editor, IntentFilter(Intent.ACTION_EDIT).apply {
-                addCategory(Intent.CATEGORY_DEFAULT)
-                addDataType("vnd.android.cursor.item/event")
-            })
-        }
+        app.installHandler(Intent.ACTION_EDIT, type = "vnd.android.cursor.item/event")
         detail.requireView().tap(app.getString(R.string.bindings_widget_detail_btns_add_to_calendar_button))
         val calendar = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_EDIT, calendar.action)

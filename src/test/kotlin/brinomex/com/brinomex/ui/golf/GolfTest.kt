@@ -2,9 +2,7 @@ package brinomex.com.brinomex.ui.golf
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
@@ -33,6 +31,7 @@ import brinomex.com.brinomex.ui.golf.fragments.GolfTeeSheetListFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfTeeSheetNetworkFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfWailtlistFragment
 import brinomex.com.brinomex.ui.golf.recycler.GolfStringCoursePickerView
+import brinomex.com.brinomex.ui.installHandler
 import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.row
 import brinomex.com.brinomex.ui.rowAtScreenSize
@@ -210,11 +209,7 @@ class GolfTest : AppTest() {
         // Add to calendar opens the device calendar's editor on the tee time (bindings' calendar stand-in, an editor registered).
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         Robolectric.setupContentProvider(ActivityKtTest.Calendar::class.java, CalendarContract.AUTHORITY)
-        val editor = ComponentName("com.android.calendar", "EditEvent")
-        shadowOf(app.packageManager).apply {
-            addActivityIfNotPresent(editor)
-            addIntentFilterForActivity(editor, IntentFilter(Intent.ACTION_EDIT).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("vnd.android.cursor.item/event") })
-        }
+        app.installHandler(Intent.ACTION_EDIT, type = "vnd.android.cursor.item/event")
         shown.requireView().tap("Add to Calendar")
         val event = shadowOf(activity).nextStartedActivity
         assertTrue(event.getStringExtra(CalendarContract.Events.TITLE)!!, event.getStringExtra(CalendarContract.Events.TITLE)!!.contains("Lakeside North"))

@@ -1,10 +1,8 @@
 package brinomex.com.brinomex.ui.profile
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
@@ -23,6 +21,7 @@ import brinomex.com.brinomex.databinding.FragmentDashboardViewBinding
 import brinomex.com.brinomex.ui.SignedInTest
 import brinomex.com.brinomex.ui.dialogSaying
 import brinomex.com.brinomex.ui.followStartedActivity
+import brinomex.com.brinomex.ui.installHandler
 import brinomex.com.brinomex.ui.row
 import brinomex.com.brinomex.ui.shownViews
 import brinomex.com.brinomex.ui.tap
@@ -123,14 +122,7 @@ class ProfileJobsTest : SignedInTest() {
     @Test
     fun aGalleryPictureIsCroppedAndUploaded() {
         // A gallery app and a picture in it.
-        val gallery = ComponentName("test.gallery", "test.gallery.Pick")
-        shadowOf(app.packageManager).apply {
-            addActivityIfNotPresent(gallery)
-            addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK).apply {
-                addCategory(Intent.CATEGORY_DEFAULT)
-                addDataType("image/*")
-            })
-        }
+        app.installHandler(Intent.ACTION_PICK, type = "image/*")
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val picture = File(app.cacheDir, "beach.png")
         picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
