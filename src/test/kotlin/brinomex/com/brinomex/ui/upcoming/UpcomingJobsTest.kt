@@ -31,9 +31,15 @@ class UpcomingJobsTest : SignedInTest() {
     @Test
     fun theUpcomingTabListsTheMembersReservationsAndOpensThem() {
         bookDinner()
+        // A court booked for tonight, as the club's court site leaves it: it comes before tomorrow's dinner.
+        server.reservations.add(ClubApiServer.Reservation("9002", "jane.member", "court", mutableMapOf(
+            "Id" to 9002, "TypeName" to "Tennis", "Courts" to "Court 2", "PlayerNames" to "Jane Member", "clubname" to "Lakeside Country Club",
+            "Start" to "${LocalDate.now()}T21:00:00", "End" to "${LocalDate.now()}T22:00:00")))
         val activity = openDashboard()
 
         waitUntil("the reservation") { "${text(R.string.p6)} Lakeside Grill" in activity.texts() }
+        val rows = activity.texts()
+        assertTrue(rows.toString(), rows.indexOf("Players: Jane Member") in 0 until rows.indexOf("${text(R.string.p6)} Lakeside Grill"))
         activity.window.decorView.withText("${text(R.string.p6)} Lakeside Grill").row().performClick()
         activity.arriveAt("the reservation's screen", R.id.diningConfirmationFragment)
     }
@@ -44,6 +50,7 @@ class UpcomingJobsTest : SignedInTest() {
 
         val tabs = activity.requireViewById<TabLayout>(R.id.u2)
         waitUntil("the featured tab") { tabs.selectedTabPosition == 1 }
+        assertTrue(activity.texts().toString(), "You have no upcoming reservations." in activity.texts())
         waitUntil("the featured events") { "Wine Dinner" in activity.texts() }
         activity.window.decorView.withText("Wine Dinner").row().performClick()
         waitUntil("the event's screen") { activity.destination() in setOf(R.id.eventsRegisterFragment, R.id.eventsDetailFragment) }

@@ -16,7 +16,7 @@ import kotlinx.parcelize.Parcelize
 data class UpcomingCourtListItem(val courtReservationModel: CourtReservationModel) : BaseRecyclerItem, UpcomingListItem {
 
     override fun shownIsoDate(): String {
-        return DateStringer.getFormattedString(courtReservationModel.startDate, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
+        return DateStringer.getFormattedString(courtReservationModel.startDate, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss")
     }
 
     override val navAction: Int get() = 0
