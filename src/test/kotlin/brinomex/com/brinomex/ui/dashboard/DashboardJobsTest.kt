@@ -11,10 +11,12 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import brinomex.com.brinomex.R
 import brinomex.com.brinomex.ui.SignedInTest
+import brinomex.com.brinomex.ui.common.TextFitTextView
 import brinomex.com.brinomex.ui.dashboard.info.ContactClubNumberView
 import brinomex.com.brinomex.ui.dialogSaying
 import brinomex.com.brinomex.ui.enclosing
 import brinomex.com.brinomex.ui.installHandler
+import brinomex.com.brinomex.ui.shownViews
 import brinomex.com.brinomex.ui.withText
 import brinomex.com.brinomex.util.SharedPreferencesUtil
 import org.junit.Assert.assertEquals
@@ -110,7 +112,12 @@ class DashboardJobsTest : SignedInTest() {
         app.installHandler(Intent.ACTION_VIEW, "tel")
         app.installHandler(Intent.ACTION_SENDTO, "mailto")
         val activity = openDashboard()
-        activity.requireViewById<View>(R.id.progressFrame).performClick()
+        // The header's date and the sheet's opener take room on the screen, so a finger can reach them.
+        val date = activity.window.decorView.shownViews<TextFitTextView>()
+        assertTrue(date.map { it.height }.toString(), date.size == 3 && date.all { it.height > 0 && it.text.isNotEmpty() })
+        val opener = activity.requireViewById<View>(R.id.progressFrame)
+        assertTrue(opener.height > 0)
+        opener.performClick()
         waitUntil("the contact sheet") { dialogSaying(text(R.string.club_line)) != null }
         val sheet = dialogSaying(text(R.string.club_line))!!.window!!.decorView
 
