@@ -27,8 +27,11 @@ fun View.withText(text: String): TextView =
         ?: throw AssertionError("no shown view says \"$text\"")
 
 /** Taps the shown text: the view itself or the nearest clickable view around it. */
-fun View.tap(text: String) {
-    var view: View? = withText(text)
+fun View.tap(text: String) = withText(text).tap()
+
+/** Taps this view as a finger does: the view itself if it takes the tap, else the nearest clickable view around it. */
+fun View.tap() {
+    var view: View? = this
     while (view != null && !view.isClickable) view = view.parent as? View
     view!!.performClick()
 }

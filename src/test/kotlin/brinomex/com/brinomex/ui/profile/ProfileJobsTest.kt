@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Switch
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
@@ -29,6 +30,7 @@ import brinomex.com.brinomex.ui.withText
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -102,8 +104,26 @@ class ProfileJobsTest : SignedInTest() {
         activity.window.decorView.withText("M1001").row().requireViewById<View>(R.id.R5).performClick()
 
         waitUntil("the member card") { dialogSaying("C100") != null }
-        val card = brinomex.com.brinomex.AppTest.visibleTexts(dialogSaying("C100")!!.window!!.decorView)
+        val cardView = dialogSaying("C100")!!.window!!.decorView
+        val card = brinomex.com.brinomex.AppTest.visibleTexts(cardView)
         assertTrue(card.toString(), card.containsAll(listOf("Jane Member", "Lakeside Country Club", "M1001")))
+        // No refresh is running: its spinner is hidden. The title row asks to refresh the club access keys.
+        assertFalse(cardView.requireViewById<View>(R.id.X3).isShown)
+        cardView.tap("Refresh Club Access")
+        waitUntil("the refresh question") { dialogSaying(text(R.string.X4)) != null }
+    }
+
+    @Test
+    fun theGolfRowsPostAScoreAndReferAMember() {
+        app.installHandler(Intent.ACTION_VIEW, "https")
+        val activity = openProfile()
+        val rows = listOf("Post a Score", "Refer a Member", "Golf Rounds").map { activity.window.decorView.withText(it) }
+        assertTrue(rows.map { it.height }.toString(), rows.all { it.height > 0 })
+
+        activity.window.decorView.tap("Post a Score")
+        assertEquals("https://ghin.com/scorePosting.aspx", shadowOf(activity).nextStartedActivity.dataString)
+        activity.window.decorView.tap("Refer a Member")
+        activity.arriveAt("refer a member", R.id.referMemberFragment)
     }
 
     @Test
@@ -111,12 +131,16 @@ class ProfileJobsTest : SignedInTest() {
         val activity = openProfileEdit()
         val ghin = activity.window.decorView.shownViews<EditText>().first { it.text.toString() == "7654321" }
         ghin.setText("1112223")
+        // Directory privacy is on; a tap on its switch turns it off.
+        activity.window.decorView.shownViews<Switch>().single().tap()
         activity.window.decorView.tap(text(R.string.y5))
 
         waitUntil("the update") { "POST member/updateUserProfile" in server.requests }
         activity.arriveAt("the profile again", R.id.profileFragment)
         @Suppress("UNCHECKED_CAST")
         assertEquals("1112223", (server.accounts["jane.member"]!!.profile["Profile"] as Map<String, Any?>)["GHIN"])
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(false, (server.accounts["jane.member"]!!.profile["PrivacySettings"] as List<Map<String, Any?>>).single()["Value"])
     }
 
     @Test
@@ -128,7 +152,7 @@ class ProfileJobsTest : SignedInTest() {
         picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val activity = openProfileEdit()
 
-        activity.photoSheet().requireViewById<View>(R.id.H1).performClick()
+        activity.photoSheet().tap("Choose from Gallery")
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
@@ -140,7 +164,7 @@ class ProfileJobsTest : SignedInTest() {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         val activity = openProfileEdit()
 
-        activity.photoSheet().requireViewById<View>(R.id.L6).performClick()
+        activity.photoSheet().tap("Take Photo")
         settle(300)
         // The camera screen takes the picture as the shutter is pressed.
         val shutter = ShadowDialog.getLatestDialog().window!!.decorView.requireViewById<View>(R.id.captureButton)
@@ -156,7 +180,7 @@ class ProfileJobsTest : SignedInTest() {
             ("ImgUrl" to "${System.getProperty(API_URL)}member/photo?name=jane.jpg")
         val activity = openProfileEdit()
 
-        activity.photoSheet().requireViewById<View>(R.id.z2).performClick()
+        activity.photoSheet().tap("Delete Photo")
         waitUntil("the question") { dialogSaying(text(R.string.b5)) != null }
         (dialogSaying(text(R.string.b5)) as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
