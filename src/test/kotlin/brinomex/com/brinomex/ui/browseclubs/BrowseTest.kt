@@ -1,6 +1,7 @@
 package brinomex.com.brinomex.ui.browseclubs
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import brinomex.com.brinomex.AppTest
@@ -18,9 +19,12 @@ import brinomex.com.brinomex.ui.shownScreen
 import brinomex.com.brinomex.ui.tap
 import brinomex.com.brinomex.ui.rowAtScreenSize
 import brinomex.com.brinomex.util.CcRecyclerAdapter
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.maps.standInMap
 
 /** Issue 8: browsing clubs on the map and in the list, signed out and in the golf network. */
 class BrowseTest : AppTest() {
@@ -33,6 +37,11 @@ class BrowseTest : AppTest() {
         ?.getAllItems().orEmpty()
 
     private fun clubNames() = rows().filterIsInstance<BrowseClubListItem>().map { it.clubModel._name }
+
+    /** The browse screen's map (the map renderer's stand-in). */
+    private fun map() = (browse().childFragmentManager.findFragmentById(R.id.H5) as SupportMapFragment).standInMap()
+
+    private fun markerTitles() = map()?.markers?.mapNotNull { it.title }.orEmpty()
 
     /** Types into the place search and picks a suggestion, as the user does. */
     private fun search(typed: String, pick: String) {
@@ -89,5 +98,29 @@ class BrowseTest : AppTest() {
         filter.requireView().tap(app.getString(R.string.t))
         filter.requireView().tap(app.getString(R.string.bindings_fragment_browse_filter_button))
         waitUntil("the golf clubs") { clubNames() == listOf("Lakeside Country Club") }
+    }
+
+    @Test
+    fun theMapMarksTheClubsAMarkerPreviewsItsClubAndSearchThisAreaListsTheClubsNearTheCamera() {
+        activity = launchApp().get()
+        activity.window.decorView.tap(app.getString(R.string.login_landing_browse))
+        waitUntil("the clubs") { clubNames().isNotEmpty() }
+        waitUntil("one marker per listed club") { markerTitles().sorted() == clubNames().sorted() }
+
+        // The member drags the map to Dallas and searches this area.
+        map()!!.drag(LatLng(32.7767, -96.7970))
+        val searchThisArea = browse().requireView().findViewById<View>(R.id.A7)!!
+        assertTrue(searchThisArea.isShown)
+        searchThisArea.performClick()
+        waitUntil("the clubs near Dallas") {
+            clubNames() == listOf("Lakeside Country Club", "Downtown City Club", "Prairie Creek Golf Club")
+        }
+
+        map()!!.tap(map()!!.markers.first { it.title == "Lakeside Country Club" })
+        val preview = browse().requireView().findViewById<View>(R.id.R1)!!
+        waitUntil("the club's preview") { visibleTexts(preview).contains("Lakeside Country Club") }
+        preview.tap("Lakeside Country Club")
+        waitUntil("the club's detail") { activity.shownScreen() is ClubDetailFragment }
+        waitUntil("its name") { visibleTexts(activity.shownScreen()!!.requireView()).contains("Lakeside Country Club") }
     }
 }
