@@ -13,11 +13,15 @@ import brinomex.com.brinomex.ui.billing.fragment.BillingStatementsFragment
 import brinomex.com.brinomex.ui.billing.fragment.BillingTransactionsFragment
 import brinomex.com.brinomex.ui.all
 import brinomex.com.brinomex.ui.first
+import brinomex.com.brinomex.ui.followStartedActivity
 import brinomex.com.brinomex.ui.installHandler
 import brinomex.com.brinomex.ui.row
 import brinomex.com.brinomex.ui.shownScreen
+import brinomex.com.brinomex.ui.shownViews
 import brinomex.com.brinomex.ui.tap
+import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 import java.text.SimpleDateFormat
@@ -80,6 +84,20 @@ class BillingTest : AppTest() {
         val rows = (1 until transactions.adapter!!.itemCount).map { visibleTexts(transactions.row(it)) }
         assertTrue(rows.toString(), rows.any { it.contains("#10452") && it.contains("Dinner at the Lakeside Grill") })
         assertTrue(rows.toString(), rows.any { it.contains("#P-3321") && it.contains("Payment - thank you") })
+    }
+
+    @Test
+    fun aMemberSixtyDaysOverdueGetsBillingOnlyAndCanTapWhatItShows() {
+        server.accounts["jane.member"]!!.profile["DelinquentStatus"] = mapOf("Code" to "AGING_SIXTY", "Message" to "Your account is 60 days past due.")
+        signIn()
+        val dashboard = launchApp().get()
+        waitUntil("the relaunch") { shadowOf(dashboard).peekNextStartedActivity() != null }
+        activity = dashboard.followStartedActivity()
+        waitUntil("the balance") { (activity.shownScreen() as? BillingFragment)?.view?.let { visibleTexts(it) }?.contains("$ 385.00") == true }
+        // Whatever the main navigation shows here is tapped; the member stays on billing.
+        (activity.window.decorView.shownViews<BottomNavigationItemView>() + activity.window.decorView.shownViews<FloatingActionButton>()).forEach { it.performClick() }
+        settle(500)
+        assertEquals(R.id.billingFragment, navController(activity).currentDestination?.id)
     }
 
     @Test
