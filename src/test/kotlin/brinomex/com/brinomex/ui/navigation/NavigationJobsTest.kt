@@ -1,5 +1,7 @@
 package brinomex.com.brinomex.ui.navigation
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import brinomex.com.brinomex.R
 import brinomex.com.brinomex.ui.SignedInTest
@@ -29,7 +31,12 @@ class NavigationJobsTest : SignedInTest() {
     fun theMenuSheetOpensEvents() {
         val activity = openDashboard()
 
-        activity.window.decorView.shownViews<FloatingActionButton>().single().performClick()
+        // A tap at the menu button's centre reaches it (not the bar beside it).
+        val fab = activity.window.decorView.shownViews<FloatingActionButton>().single()
+        val at = IntArray(2).also { fab.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + fab.width / 2f, at[1] + fab.height / 2f, 0))
         waitUntil("the menu sheet") { dialogSaying(text(R.string.navigation_events)) != null }
         dialogSaying(text(R.string.navigation_events))!!.window!!.decorView.requireViewById<View>(R.id.navigationEvents).performClick()
         activity.arriveAt("the events", R.id.eventsListFragment)
