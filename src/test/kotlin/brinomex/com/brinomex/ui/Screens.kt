@@ -56,3 +56,11 @@ fun RecyclerView.rowAtScreenSize(position: Int): View {
     layout(left, top, left + rootView.width, top + rootView.height)
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/** Taps the back arrow of the toolbar shown in this view: its navigation button, with its icon and its word. */
+fun View.tapToolbarBack() {
+    val bar = shownViews<androidx.appcompat.widget.Toolbar>().single()
+    (bar.shownViews<android.widget.ImageButton>().firstOrNull {
+        it.drawable != null && it.drawable === bar.navigationIcon && it.contentDescription == context.getString(R.string.navigation_back)
+    } ?: throw AssertionError("the toolbar shows no back arrow that says so")).performClick()
+}

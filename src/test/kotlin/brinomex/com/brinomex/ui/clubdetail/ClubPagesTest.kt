@@ -21,6 +21,7 @@ import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.shownScreen
 import brinomex.com.brinomex.ui.tap
 import brinomex.com.brinomex.ui.tapRow
+import brinomex.com.brinomex.ui.tapToolbarBack
 import brinomex.com.brinomex.ui.event.fragments.EventsListFragment
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -111,6 +112,8 @@ class ClubPagesTest : AppTest() {
         // One row a day, Monday first: open 7 to 6, closed on Sunday.
         assertEquals(texts.toString(), listOf("Monday", "7:00 AM - 6:00 PM"), texts.dropWhile { it != "Monday" }.take(2))
         assertEquals(texts.toString(), listOf("Sunday", "Closed"), texts.dropWhile { it != "Sunday" }.take(2))
+        activity.shownScreen()!!.requireView().tapToolbarBack()
+        waitUntil("the club again") { activity.shownScreen() is ClubFragment }
     }
 
     @Test

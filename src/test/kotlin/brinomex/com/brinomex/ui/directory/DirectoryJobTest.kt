@@ -8,8 +8,10 @@ import brinomex.com.brinomex.R
 import brinomex.com.brinomex.ui.SignedInTest
 import brinomex.com.brinomex.ui.installHandler
 import brinomex.com.brinomex.ui.row
+import brinomex.com.brinomex.ui.shownScreen
 import brinomex.com.brinomex.ui.shownViews
 import brinomex.com.brinomex.ui.tap
+import brinomex.com.brinomex.ui.tapToolbarBack
 import brinomex.com.brinomex.ui.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,5 +50,10 @@ class DirectoryJobTest : SignedInTest() {
         activity.window.decorView.tap("ana.garcia@members.example")
         assertEquals("mailto:", shadowOf(activity).nextStartedActivity.dataString?.take(7))
         assertFalse(text(R.string.profile_logout) in activity.texts())
+        // Back in the directory, its toolbar's back arrow returns to the club.
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        activity.arriveAt("the directory", R.id.directoryFragment)
+        activity.shownScreen()!!.requireView().tapToolbarBack()
+        activity.arriveAt("the club", R.id.clubFragment)
     }
 }

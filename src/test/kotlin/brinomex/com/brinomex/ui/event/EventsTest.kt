@@ -24,6 +24,7 @@ import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.shownScreen
 import brinomex.com.brinomex.ui.tap
 import brinomex.com.brinomex.ui.tapRow
+import brinomex.com.brinomex.ui.tapToolbarBack
 import brinomex.com.brinomex.ui.upcoming.recycler.UpcomingEventListItem
 import brinomex.com.brinomex.util.CcRecyclerAdapter
 import brinomex.com.dynamitcore.extensions.ActivityKtTest
@@ -136,6 +137,11 @@ class EventsTest : AppTest() {
         waitUntil("the refusal") { visibleTexts(activity.window.decorView).contains("Only 2 places are left.") }
         assertTrue(server.eventRegistrations.isEmpty())
         assertTrue(activity.shownScreen() is EventsRegisterFragment)
+        // The toolbars' back arrows: the form returns to the list, the list to the dashboard.
+        register.requireView().tapToolbarBack()
+        waitUntil("the list again") { activity.shownScreen() is EventsListFragment }
+        activity.shownScreen()!!.requireView().tapToolbarBack()
+        waitUntil("the dashboard") { navController(activity).currentDestination?.id == R.id.homeFragment }
     }
 
     @Test

@@ -5,7 +5,9 @@ import android.content.DialogInterface
 import brinomex.com.brinomex.AppTest
 import brinomex.com.brinomex.R
 import brinomex.com.brinomex.ui.followStartedActivity
+import brinomex.com.brinomex.ui.shownScreen
 import brinomex.com.brinomex.ui.tap
+import brinomex.com.brinomex.ui.tapToolbarBack
 import brinomex.com.brinomex.ui.typeInto
 import brinomex.com.brinomex.ui.withText
 import brinomex.com.brinomex.util.SharedPreferencesUtil
@@ -126,6 +128,11 @@ class LoginJobsTest : AppTest() {
         waitUntil("the error") { text(R.string.g4) in visibleTexts(activity.window.decorView) }
         assertFalse("POST auth2/forgotPassword" in server.requests)
         assertEquals(R.id.loginForgotPassFragment, activity.destination())
+        // The toolbars' back arrows: the form returns to sign-in, sign-in to the landing screen.
+        activity.shownScreen()!!.requireView().tapToolbarBack()
+        activity.arriveAt("the sign-in form", R.id.N4)
+        activity.shownScreen()!!.requireView().tapToolbarBack()
+        activity.arriveAt("the landing screen", R.id.landingFragment)
     }
 
     @Test

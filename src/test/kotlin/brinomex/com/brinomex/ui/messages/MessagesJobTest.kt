@@ -6,6 +6,8 @@ import brinomex.com.brinomex.R
 import brinomex.com.brinomex.ui.SignedInTest
 import brinomex.com.brinomex.ui.installHandler
 import brinomex.com.brinomex.ui.row
+import brinomex.com.brinomex.ui.shownScreen
+import brinomex.com.brinomex.ui.tapToolbarBack
 import brinomex.com.brinomex.ui.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,8 +37,8 @@ class MessagesJobTest : SignedInTest() {
         activity.window.decorView.withText("Spring gala").row().performClick()
         assertEquals("https://lakeside.example/gala", shadowOf(activity).nextStartedActivity.dataString)
 
-        // Back on the dashboard nothing is unread; a second visit files the seen messages under Earlier.
-        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        // The toolbar's back arrow leads to the dashboard, where nothing is unread; a second visit files the seen messages under Earlier.
+        activity.shownScreen()!!.requireView().tapToolbarBack()
         activity.arriveAt("the dashboard", R.id.homeFragment)
         waitUntil("no unread count") { "3" !in activity.texts() }
         activity.requireViewById<View>(R.id.contentLayout).performClick()
