@@ -9,6 +9,7 @@ import brinomex.com.brinomex.ui.dialogSaying
 import brinomex.com.brinomex.ui.shownViews
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.club.features
 
@@ -38,6 +39,9 @@ class NavigationJobsTest : SignedInTest() {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + fab.width / 2f, at[1] + fab.height / 2f, 0))
         waitUntil("the menu sheet") { dialogSaying(text(R.string.navigation_events)) != null }
+        // Lakeside has no tee-commerce shop: its pro shop entry is hidden; Troon Advantage's tee times are always offered.
+        val entries = visibleTexts(dialogSaying(text(R.string.navigation_events))!!.window!!.decorView)
+        assertTrue(entries.toString(), text(R.string.navigation_tee_times) in entries && text(R.string.navigation_pro_shop) !in entries)
         dialogSaying(text(R.string.navigation_events))!!.window!!.decorView.requireViewById<View>(R.id.navigationEvents).performClick()
         activity.arriveAt("the events", R.id.eventsListFragment)
     }
