@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.club.messages
 
 /** Issue 6, messages: the club's messages grouped, read ones kept on the device, links opened. */
 @Config(qualifiers = "h1200dp") // tall enough to show the whole list
@@ -48,5 +49,14 @@ class MessagesJobTest : SignedInTest() {
         assertTrue(shown.toString(), text(R.string.o4) in shown)
         assertFalse(shown.toString(), text(R.string.p4) in shown)
         assertTrue(shown.indexOf(text(R.string.o4)) < shown.indexOf("Pool opening"))
+    }
+
+    @Test
+    fun withNoMessagesTheScreenSaysSo() {
+        server.messages.clear()
+        val activity = openDashboard()
+        activity.requireViewById<View>(R.id.contentLayout).performClick()
+        activity.arriveAt("the messages", R.id.notificationsFragment)
+        waitUntil("the empty state") { text(R.string.messages_empty) in activity.texts() }
     }
 }
