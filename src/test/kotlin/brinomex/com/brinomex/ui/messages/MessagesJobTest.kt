@@ -6,6 +6,8 @@ import brinomex.com.brinomex.R
 import brinomex.com.brinomex.ui.SignedInTest
 import brinomex.com.brinomex.ui.installHandler
 import brinomex.com.brinomex.ui.row
+import brinomex.com.brinomex.ui.shownScreen
+import brinomex.com.brinomex.ui.tapToolbarBack
 import brinomex.com.brinomex.ui.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.club.messages
 
 /** Issue 6, messages: the club's messages grouped, read ones kept on the device, links opened. */
 @Config(qualifiers = "h1200dp") // tall enough to show the whole list
@@ -35,8 +38,8 @@ class MessagesJobTest : SignedInTest() {
         activity.window.decorView.withText("Spring gala").row().performClick()
         assertEquals("https://lakeside.example/gala", shadowOf(activity).nextStartedActivity.dataString)
 
-        // Back on the dashboard nothing is unread; a second visit files the seen messages under Earlier.
-        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        // The toolbar's back arrow leads to the dashboard, where nothing is unread; a second visit files the seen messages under Earlier.
+        activity.shownScreen()!!.requireView().tapToolbarBack()
         activity.arriveAt("the dashboard", R.id.homeFragment)
         waitUntil("no unread count") { "3" !in activity.texts() }
         activity.requireViewById<View>(R.id.contentLayout).performClick()
@@ -46,5 +49,14 @@ class MessagesJobTest : SignedInTest() {
         assertTrue(shown.toString(), text(R.string.o4) in shown)
         assertFalse(shown.toString(), text(R.string.p4) in shown)
         assertTrue(shown.indexOf(text(R.string.o4)) < shown.indexOf("Pool opening"))
+    }
+
+    @Test
+    fun withNoMessagesTheScreenSaysSo() {
+        server.messages.clear()
+        val activity = openDashboard()
+        activity.requireViewById<View>(R.id.contentLayout).performClick()
+        activity.arriveAt("the messages", R.id.notificationsFragment)
+        waitUntil("the empty state") { text(R.string.messages_empty) in activity.texts() }
     }
 }

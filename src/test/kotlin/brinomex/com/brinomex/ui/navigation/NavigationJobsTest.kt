@@ -1,5 +1,7 @@
 package brinomex.com.brinomex.ui.navigation
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import brinomex.com.brinomex.R
 import brinomex.com.brinomex.ui.SignedInTest
@@ -7,6 +9,7 @@ import brinomex.com.brinomex.ui.dialogSaying
 import brinomex.com.brinomex.ui.shownViews
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.club.features
 
@@ -29,8 +32,16 @@ class NavigationJobsTest : SignedInTest() {
     fun theMenuSheetOpensEvents() {
         val activity = openDashboard()
 
-        activity.window.decorView.shownViews<FloatingActionButton>().single().performClick()
+        // A tap at the menu button's centre reaches it (not the bar beside it).
+        val fab = activity.window.decorView.shownViews<FloatingActionButton>().single()
+        val at = IntArray(2).also { fab.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + fab.width / 2f, at[1] + fab.height / 2f, 0))
         waitUntil("the menu sheet") { dialogSaying(text(R.string.navigation_events)) != null }
+        // Lakeside has no tee-commerce shop: its pro shop entry is hidden; Troon Advantage's tee times are always offered.
+        val entries = visibleTexts(dialogSaying(text(R.string.navigation_events))!!.window!!.decorView)
+        assertTrue(entries.toString(), text(R.string.navigation_tee_times) in entries && text(R.string.navigation_pro_shop) !in entries)
         dialogSaying(text(R.string.navigation_events))!!.window!!.decorView.requireViewById<View>(R.id.navigationEvents).performClick()
         activity.arriveAt("the events", R.id.eventsListFragment)
     }
