@@ -140,9 +140,11 @@ internal fun ClubApiServer.golfRoutes() {
     route("POST", "network/golf/updateReservation") { call -> signedIn(call) { account -> update(account, call.json) } }
     route("GET", "golf/waitlistDetails") { call ->
         signedIn(call) { account ->
-            val date = day(call.query("PlayDate"))
+            val course = course(call.query("CourseId")) ?: return@signedIn error(404, "Course not found.")
+            val date = day(call.query("PlayDate")) ?: return@signedIn error(400, "PlayDate is required.")
             val listed = golf.waitlist.any { (user, body) -> user == account.username && body["CourseId"] == call.query("CourseId") && day(body["PlayDate"]) == date }
-            ok(mapOf("IsPlayerOnWaitingList" to if (listed) 1 else 0, "MaxWebPlayers" to 4))
+            // A request takes as many players as that day's tee times hold.
+            ok(mapOf("IsPlayerOnWaitingList" to if (listed) 1 else 0, "MaxWebPlayers" to daySlots(course, date).maxOf { it.capacity }))
         }
     }
     route("POST", "golf/joinWaitlist") { call ->

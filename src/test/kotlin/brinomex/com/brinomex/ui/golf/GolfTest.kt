@@ -15,10 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import brinomex.com.brinomex.AppTest
 import brinomex.com.brinomex.R
 import brinomex.com.brinomex.databinding.ItemGolfRegisterAttendeeViewBinding
+import brinomex.com.brinomex.databinding.ItemGolfWaitlistAttendeeViewBinding
 import brinomex.com.brinomex.models.golf.GolfSchedule
 import brinomex.com.brinomex.ui.all
 import brinomex.com.brinomex.ui.browseclubs.BrowseFragment
 import brinomex.com.brinomex.ui.browseclubs.support.BrowseSearchState
+import brinomex.com.brinomex.ui.dialogSaying
+import brinomex.com.brinomex.ui.dining.home.search.fragments.DiningSearchFormFragment
 import brinomex.com.brinomex.ui.first
 import brinomex.com.brinomex.ui.golf.fragments.GolfBenefitsNetworkFragment
 import brinomex.com.brinomex.ui.golf.fragments.GolfBookFragment
@@ -40,13 +43,17 @@ import brinomex.com.brinomex.ui.tap
 import brinomex.com.brinomex.util.SharedPreferencesUtil
 import brinomex.com.dynamitcore.extensions.ActivityKtTest
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.club.GolfSlot
+import stubs.club.daySlots
 import stubs.club.golf
 
 /** Issue 10: golf tee times from the app's start (the FAB sheet's tee time entry), signed in against the club stub. */
@@ -96,6 +103,30 @@ class GolfTest : AppTest() {
         rows.row(rows.adapter!!.itemCount - 1).first<Button>().performClick()
     }
 
+    /** Opens the member list with open and picks the member called name. */
+    private fun pickMember(name: String, open: () -> Unit) {
+        open()
+        waitUntil("the member list") { shown.parentFragmentManager.fragments.any { it is GolfMemberListFragment && it.view?.let { v -> visibleTexts(v) }?.contains(name) == true } }
+        val picker = shown.parentFragmentManager.fragments.filterIsInstance<GolfMemberListFragment>().single()
+        picker.requireView().first<RecyclerView>().rowWith(name).performClick()
+    }
+
+    /** Makes the booking row's player a club member (the type list's second entry) picked from the member list. */
+    private fun RecyclerView.pickMember(position: Int, name: String) {
+        row(position).first<Spinner>().setSelection(1)
+        settle(300)
+        pickMember(name) { DataBindingUtil.getBinding<ItemGolfRegisterAttendeeViewBinding>(row(position))!!.firstLayout.performClick() }
+        waitUntil("the picked member") { visibleTexts(row(position)).contains(name) }
+    }
+
+    /** Cancels the shown reservation and confirms the notice that it is cancelled. */
+    private fun cancelShownReservation() {
+        shown.requireView().first<RecyclerView>().rowWith("Cancel Reservation").tap("Cancel Reservation")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("the cancellation") { dialogSaying("Reservation canceled") != null }
+        (dialogSaying("Reservation canceled") as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
     /** Holds the 7:00 AM tee time and confirms the booking screen. */
     private fun bookSevenOClock(beforeConfirm: () -> Unit = {}) {
         holdSevenOClock()
@@ -105,7 +136,8 @@ class GolfTest : AppTest() {
 
     @Test
     fun aTeeTimeFoundInTheSearchIsHeldAndBooked() {
-        openSearch()
+        // The time row: its button sets any time, the row itself picks a range.
+        assertTrue(visibleTexts(openSearch().requireView()).containsAll(listOf("Any time", "Change time range")))
         bookSevenOClock()
         waitUntil("the booked reservation") { (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Cancel Reservation") == true }
         assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET golf/courseSettings", "GET golf/teeSheet", "PUT golf/lockSlot", "POST golf/bookReservation")))
@@ -114,6 +146,10 @@ class GolfTest : AppTest() {
         assertEquals(1, server.reservations.count { it.kind == "golf" && it.username == "jane.member" })
         // The search is kept for the next visit.
         assertEquals(4, SharedPreferencesUtil(app).golfFilterSettings!!.headcount)
+        // Close lands on the tee sheet, not on the finished booking form.
+        shown.requireView().tap("Close")
+        waitUntil("the tee sheet") { activity.shownScreen() is GolfTeeSheetFragment }
+        assertEquals(1, server.requests.count { it == "POST golf/bookReservation" })
     }
 
     @Test
@@ -175,19 +211,39 @@ class GolfTest : AppTest() {
         openSearch()
         findTeeTimes().rowWith("Weekend Lottery").tap("Enter Lottery")
         waitUntil("the lottery") { (activity.shownScreen() as? GolfLotteryFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
+        // The second team's first player is a club member.
+        shown.requireView().tap("Team 2")
+        val rows = shown.requireView().first<RecyclerView>()
+        waitUntil("the second team") { !visibleTexts(rows).contains("Jane Member") }
+        rows.pickMember(0, "Tom Baker")
         shown.requireView().tap("Submit Lottery Request")
         settle(1500)
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Your lottery request has been entered."))
         assertEquals(listOf("jane.member"), server.golf.lotteryEntries.map { it.first })
+        val teams = server.golf.lotteryEntries.single().second["Teams"] as List<*>
+        assertEquals("DF2001", ((teams[1] as Map<*, *>)["Player1"] as Map<*, *>)["DFId"])
     }
 
     @Test
     fun theWaitlistIsJoined() {
+        // That day's tee times on Lakeside North hold two players: so does a waitlist request.
+        SharedPreferencesUtil(app).setGolfFilterSettings(GolfSchedule(headcount = 2))
+        val course = server.golf.courses.first { it.id == "101" }
+        server.daySlots(course, SimpleDateFormat("yyyy-MM-dd", Locale.US).format(server.golf.now())).forEach { server.golf.slots[it.id] = GolfSlot(course, it.date, it.minute, 2) }
         openSearch()
         val rows = findTeeTimes()
         rows.row(rows.adapter!!.itemCount - 1).tap("Join Waitlist")
         waitUntil("the waitlist") { (activity.shownScreen() as? GolfWailtlistFragment)?.view?.let { visibleTexts(it) }?.contains("Jane Member") == true }
         val list = shown.requireView().first<RecyclerView>()
+        assertTrue(visibleTexts(list.row(0)).contains("Lakeside North"))
+        assertEquals(listOf("Player 1", "Player 2"), (0 until list.adapter!!.itemCount).flatMap { visibleTexts(list.row(it)) }.filter { it.startsWith("Player ") })
+        // Player 2's row says what a tap does; a picked member's Remove takes them off again.
+        val second = DataBindingUtil.getBinding<ItemGolfWaitlistAttendeeViewBinding>(list.row(2))!!
+        assertEquals("Choose a member", second.nameLabel.hint?.toString())
+        pickMember("Tom Baker") { second.container.performClick() }
+        waitUntil("the picked member") { visibleTexts(list.row(2)).containsAll(listOf("Tom Baker", "Remove")) }
+        list.row(2).tap("Remove")
+        assertTrue(!visibleTexts(list.row(2)).contains("Tom Baker"))
         list.row(list.adapter!!.itemCount - 1).tap("Join Waitlist")
         settle(1500)
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("You have been added to the waitlist."))
@@ -213,11 +269,8 @@ class GolfTest : AppTest() {
         shown.requireView().tap("Add to Calendar")
         val event = shadowOf(activity).nextStartedActivity
         assertTrue(event.getStringExtra(CalendarContract.Events.TITLE)!!, event.getStringExtra(CalendarContract.Events.TITLE)!!.contains("Lakeside North"))
-        shown.requireView().tap("Cancel Reservation")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitUntil("the cancellation") { server.reservations.none { it.kind == "golf" } }
-        // Its notice: the app has its answer (no request is left open when the stub stops).
-        settle(1000)
+        cancelShownReservation()
+        assertTrue(server.reservations.none { it.kind == "golf" })
         assertTrue(server.requests.toString(), "POST golf/cancelReservation" in server.requests)
     }
 
@@ -232,12 +285,17 @@ class GolfTest : AppTest() {
         val rows = shown.requireView().first<RecyclerView>()
         rows.row(rows.adapter!!.itemCount - 2).first<EditText>().setText("Walking, no cart")
         rows.row(rows.adapter!!.itemCount - 1).tap("Update Reservation")
+        // The updated reservation's detail shows the notes.
         waitUntil("the updated reservation") {
-            (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Cancel Reservation") == true &&
+            (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.containsAll(listOf("Notes", "Walking, no cart")) == true &&
                 server.requests.count { it == "GET golf/reservationDetails" } == 2
         }
         assertEquals("Walking, no cart", server.reservations.single { it.kind == "golf" }.data["Comments"])
         assertTrue(server.requests.toString(), server.requests.containsAll(listOf("GET golf/reservationDetailsWithLock", "POST golf/updateReservation")))
+        // After a cancellation the app is back on the tee sheet, not in the finished edit.
+        cancelShownReservation()
+        waitUntil("the tee sheet") { activity.shownScreen() is GolfTeeSheetFragment }
+        assertEquals(1, server.requests.count { it == "POST golf/updateReservation" })
     }
 
     @Test
@@ -273,6 +331,10 @@ class GolfTest : AppTest() {
         }
         assertTrue(server.requests.toString(), "POST network/golf/updateReservation" in server.requests)
         assertTrue(server.requests.toString(), "GET network/golf/reservationDetailsWithLock" in server.requests)
+        // After a cancellation the app is back on the tee times, not in the benefits step or the booking.
+        cancelShownReservation()
+        waitUntil("the network tee times") { activity.shownScreen() is GolfTeeSheetNetworkFragment }
+        assertEquals(1, server.requests.count { it == "POST network/golf/bookReservation" })
     }
 
     @Test
@@ -280,19 +342,15 @@ class GolfTest : AppTest() {
         openSearch()
         holdSevenOClock()
         // Player 2 is a member: the name row opens the club's member list.
-        val rows = shown.requireView().first<RecyclerView>()
-        rows.row(2).first<Spinner>().setSelection(1)
-        settle(300)
-        DataBindingUtil.getBinding<ItemGolfRegisterAttendeeViewBinding>(rows.row(2))!!.firstLayout.performClick()
-        waitUntil("the member list") { shown.parentFragmentManager.fragments.any { it is GolfMemberListFragment && it.view?.let { v -> visibleTexts(v) }?.contains("Tom Baker") == true } }
-        val picker = shown.parentFragmentManager.fragments.filterIsInstance<GolfMemberListFragment>().single()
-        picker.requireView().first<RecyclerView>().rowWith("Tom Baker").performClick()
-        waitUntil("the picked member") { visibleTexts(rows.row(2)).contains("Tom Baker") }
+        shown.requireView().first<RecyclerView>().pickMember(2, "Tom Baker")
         tapTheScreensButton()
-        waitUntil("the booked reservation") { activity.shownScreen() is GolfDetailFragment }
+        waitUntil("the booked reservation") { (activity.shownScreen() as? GolfDetailFragment)?.view?.let { visibleTexts(it) }?.contains("Tom Baker") == true }
         assertTrue(server.requests.toString(), "GET club/members" in server.requests)
         val players = server.reservations.single { it.kind == "golf" }.data["Players"] as List<*>
         assertEquals(listOf("DF1001", "DF2001"), players.map { (it as Map<*, *>)["DFId"] })
+        // The detail's dining button opens the dining search.
+        shown.requireView().first<RecyclerView>().rowWith("Book Dining").tap("Book Dining")
+        waitUntil("the dining search") { (activity.shownScreen() as? DiningSearchFormFragment)?.view?.let { visibleTexts(it) }?.contains("All Restaurants") == true }
     }
 
     @Test
