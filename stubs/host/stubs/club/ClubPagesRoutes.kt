@@ -84,6 +84,7 @@ private fun club(
             "Zip" to "75001", "Country" to "US", "GeoLocation" to mapOf("Latitude" to lat, "Longitude" to lng))
     ),
     "FrontDoor" to mapOf("Latitude" to lat, "Longitude" to lng),
+    "ParkingLot" to mapOf("Latitude" to lat, "Longitude" to lng),
     "ProviderDetails" to mapOf("ProviderType" to type),
     "FacilitySettings" to mapOf("Golf" to golf, "Dining" to dining, "Network" to true),
     "NetworkTeeBookingAccess" to golf, "NetworkBookingAccess" to dining,

@@ -33,6 +33,11 @@ fun View.tap(text: String) {
     view!!.performClick()
 }
 
+/** Taps the shown view that describes itself as description (an icon button). */
+fun View.tapDescribed(description: String) =
+    (shownViews<View>().firstOrNull { it.contentDescription?.toString() == description }
+        ?: throw AssertionError("no shown view is described \"$description\"")).performClick()
+
 /** The row of the list at position, laid out (the list binds rows only once they are). */
 fun RecyclerView.row(position: Int): View {
     scrollToPosition(position)

@@ -54,10 +54,11 @@ abstract class SignedInTest : brinomex.com.brinomex.AppTest() {
 
 /**
  * An app on this device that handles action on scheme or on data of type (a dialer, a mail app, a
- * browser, a gallery, the calendar's editor).
+ * browser, a gallery, the calendar's editor), in package name (an app the intent names: Maps).
  */
-fun android.content.Context.installHandler(action: String, scheme: String? = null, type: String? = null) {
-    val name = "test.handler.${scheme ?: type!!.substringBefore('/')}"
+fun android.content.Context.installHandler(
+    action: String, scheme: String? = null, type: String? = null, name: String = "test.handler.${scheme ?: type!!.substringBefore('/')}"
+) {
     val component = android.content.ComponentName(name, "$name.Main")
     shadowOf(packageManager).apply {
         addActivityIfNotPresent(component)

@@ -4,12 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import brinomex.com.brinomex.AppTest
 import brinomex.com.brinomex.R
-import brinomex.com.brinomex.databinding.ItemSavedClubViewBinding
 import brinomex.com.brinomex.ui.clubdetail.recycler.ClubAmenitiesListItem
 import brinomex.com.brinomex.ui.clubdetail.saved.SavedClubsFragment
 import brinomex.com.brinomex.ui.all
@@ -20,6 +18,8 @@ import brinomex.com.brinomex.ui.row
 import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.shownScreen
 import brinomex.com.brinomex.ui.tap
+import brinomex.com.brinomex.ui.tapDescribed
+import brinomex.com.brinomex.ui.withText
 import brinomex.com.brinomex.ui.tapRow
 import brinomex.com.brinomex.ui.event.fragments.EventsListFragment
 import com.google.android.material.appbar.MaterialToolbar
@@ -74,6 +74,13 @@ class ClubPagesTest : AppTest() {
         app.installHandler(Intent.ACTION_VIEW, "https")
         home.requireView().tap(app.getString(R.string.club_location_facebook))
         assertEquals("https://facebook.example/lakeside", shadowOf(activity).nextStartedActivity.dataString)
+        // The address line and the map open the club's place in Maps.
+        app.installHandler(Intent.ACTION_VIEW, "geo", name = "com.google.android.apps.maps")
+        home.requireView().tap("100 Lakeside Drive\nDallas, TX 75201")
+        val place = "geo:32.7767,-96.797?q=32.7767,-96.797(Lakeside Country Club)"
+        assertEquals(place, shadowOf(activity).nextStartedActivity?.dataString)
+        home.requireView().findViewById<android.view.View>(R.id.J4)!!.performClick()
+        assertEquals(place, shadowOf(activity).nextStartedActivity?.dataString)
 
         home.requireView().tap("Events")
         waitUntil("the events list") { activity.shownScreen() is EventsListFragment }
@@ -102,7 +109,7 @@ class ClubPagesTest : AppTest() {
         val club = openClubTab()
         val home = page(club, 0) as ClubDetailFragment
         waitUntil("the amenities") { visibleTexts(home.requireView()).contains(app.getString(R.string.club_amenities_title)) }
-        home.requireView().findViewById<android.view.View>(R.id.expandIcon)!!.performClick()
+        home.requireView().tapDescribed(app.getString(R.string.club_amenities_expand))
         settle(300)
         home.requireView().tap("Golf")
         waitUntil("the amenity's features") { (activity.shownScreen() as? ClubAmenityFragment)?.view?.let { visibleTexts(it) }?.containsAll(listOf("Putting green", "Closed")) == true }
@@ -111,16 +118,25 @@ class ClubPagesTest : AppTest() {
         // One row a day, Monday first: open 7 to 6, closed on Sunday.
         assertEquals(texts.toString(), listOf("Monday", "7:00 AM - 6:00 PM"), texts.dropWhile { it != "Monday" }.take(2))
         assertEquals(texts.toString(), listOf("Sunday", "Closed"), texts.dropWhile { it != "Sunday" }.take(2))
+        // The golf actions: GPS & Stats has room to be tapped; Post a Score opens GHIN's score posting.
+        val amenity = activity.shownScreen()!!.requireView()
+        assertTrue(amenity.withText(app.getString(R.string.C4)).width > 0)
+        app.installHandler(Intent.ACTION_VIEW, "https")
+        amenity.tap(app.getString(R.string.T3))
+        assertEquals("https://ghin.com/scorePosting.aspx", shadowOf(activity).nextStartedActivity?.dataString)
     }
 
     @Test
     fun aSavedClubIsRemovedAfterItsConfirmation() {
         val saved = openSavedClubs()
-        val row = saved.requireView().first<RecyclerView>().row(0)
-        DataBindingUtil.getBinding<ItemSavedClubViewBinding>(row)!!.logoView.performClick()
+        // Edit marks every saved club; the button then says Done, and Edit again once one is removed.
+        saved.requireView().tap(app.getString(R.string.m4))
+        saved.requireView().withText(app.getString(R.string.V))
+        saved.requireView().first<RecyclerView>().row(0).tapDescribed(app.getString(R.string.B))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("the removal") { server.favoriteClubs["jane.member"] == linkedSetOf("C300") }
         waitUntil("the list") { !visibleTexts(saved.requireView()).contains("Downtown City Club") }
+        saved.requireView().withText(app.getString(R.string.m4))
     }
 
     @Test
