@@ -16,6 +16,8 @@ import brinomex.com.brinomex.ui.first
 import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.shownScreen
 import brinomex.com.brinomex.ui.tap
+import brinomex.com.brinomex.ui.tapDescribed
+import brinomex.com.brinomex.ui.withText
 import brinomex.com.brinomex.ui.rowAtScreenSize
 import brinomex.com.brinomex.util.CcRecyclerAdapter
 import org.junit.Assert.assertEquals
@@ -52,6 +54,9 @@ class BrowseTest : AppTest() {
         activity.window.decorView.tap(app.getString(R.string.login_landing_browse))
         waitUntil("the clubs") { clubNames().isNotEmpty() }
         assertTrue(server.requests.toString(), "GET club/list" in server.requests)
+        // No club's preview before a marker is picked; the map's button searches the area it shows.
+        assertTrue(!browse().requireView().findViewById<android.view.View>(R.id.R1)!!.isShown)
+        browse().requireView().withText(app.getString(R.string.browse_search_area))
         // Every club of a known kind with a location, by name (no location yet: the map cannot draw here).
         assertEquals(
             listOf("Desert Springs Golf Club", "Downtown City Club", "Harbor Hotel Club", "Hill Country Athletic Club",
@@ -83,11 +88,23 @@ class BrowseTest : AppTest() {
         assertTrue(server.requests.toString(), "GET network/golf/clubs" in server.requests)
         assertEquals(listOf("Desert Springs Golf Club", "Lakeside Country Club", "Prairie Creek Golf Club"), clubNames())
 
-        browse().onFiltersClicked()
-        settle(300)
-        val filter = browse().parentFragmentManager.findFragmentByTag(BrowseFilterFragment.TAG) as BrowseFilterFragment
-        filter.requireView().tap(app.getString(R.string.t))
-        filter.requireView().tap(app.getString(R.string.bindings_fragment_browse_filter_button))
+        openFilter().apply {
+            requireView().tap(app.getString(R.string.t))
+            requireView().tap(app.getString(R.string.bindings_fragment_browse_filter_button))
+        }
         waitUntil("the golf clubs") { clubNames() == listOf("Lakeside Country Club") }
+        // "All clubs" turns the other filters off.
+        openFilter().apply {
+            requireView().tap(app.getString(R.string.bindings_fragment_browse_filter_switch_view))
+            requireView().tap(app.getString(R.string.bindings_fragment_browse_filter_button))
+        }
+        waitUntil("every network club") { clubNames().size == 3 }
+    }
+
+    /** Opens the filters from the browse screen's filter button. */
+    private fun openFilter(): BrowseFilterFragment {
+        browse().requireView().tapDescribed(app.getString(R.string.menu_filter))
+        settle(300)
+        return browse().parentFragmentManager.findFragmentByTag(BrowseFilterFragment.TAG) as BrowseFilterFragment
     }
 }
