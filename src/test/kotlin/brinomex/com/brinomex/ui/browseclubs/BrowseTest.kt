@@ -18,7 +18,6 @@ import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.shownScreen
 import brinomex.com.brinomex.ui.tap
 import brinomex.com.brinomex.ui.tapDescribed
-import brinomex.com.brinomex.ui.withText
 import brinomex.com.brinomex.ui.rowAtScreenSize
 import brinomex.com.brinomex.util.CcRecyclerAdapter
 import com.google.android.gms.maps.SupportMapFragment
@@ -63,9 +62,9 @@ class BrowseTest : AppTest() {
         activity.window.decorView.tap(app.getString(R.string.login_landing_browse))
         waitUntil("the clubs") { clubNames().isNotEmpty() }
         assertTrue(server.requests.toString(), "GET club/list" in server.requests)
-        // No club's preview before a marker is picked; the map's button searches the area it shows.
+        // No club's preview before a marker is picked, and no "search this area" before the map is moved.
         assertTrue(!browse().requireView().findViewById<android.view.View>(R.id.R1)!!.isShown)
-        browse().requireView().withText(app.getString(R.string.browse_search_area))
+        assertTrue(!browse().requireView().findViewById<android.view.View>(R.id.A7)!!.isShown)
         // Every club of a known kind with a location, by name (no location yet: the map cannot draw here).
         assertEquals(
             listOf("Desert Springs Golf Club", "Downtown City Club", "Harbor Hotel Club", "Hill Country Athletic Club",
@@ -126,9 +125,7 @@ class BrowseTest : AppTest() {
 
         // The member drags the map to Dallas and searches this area.
         map()!!.drag(LatLng(32.7767, -96.7970))
-        val searchThisArea = browse().requireView().findViewById<View>(R.id.A7)!!
-        assertTrue(searchThisArea.isShown)
-        searchThisArea.performClick()
+        browse().requireView().tap(app.getString(R.string.browse_search_area))
         waitUntil("the clubs near Dallas") {
             clubNames() == listOf("Lakeside Country Club", "Downtown City Club", "Prairie Creek Golf Club")
         }
