@@ -9,6 +9,7 @@ import brinomex.com.brinomex.AppTest
 import brinomex.com.brinomex.ui.descendants
 import brinomex.com.brinomex.ui.row
 import brinomex.com.brinomex.ui.shownScreen
+import brinomex.com.brinomex.ui.tap
 import brinomex.com.brinomex.util.CcRecyclerAdapter
 import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 import stubs.club.ClubApiServer
@@ -41,6 +42,9 @@ abstract class DiningAppTest : AppTest() {
     }
 
     protected fun dining(): List<ClubApiServer.Reservation> = server.reservations.filter { it.kind == "dining" }
+
+    /** Taps Done on a result screen's toolbar. */
+    protected fun Fragment.done() = requireView().tap(app.getString(brinomex.com.brinomex.R.string.menu_done))
 
     /** The items of the screen's (first) list. */
     protected fun rows(fragment: Fragment): List<BaseRecyclerItem> =

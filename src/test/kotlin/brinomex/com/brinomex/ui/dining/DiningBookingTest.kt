@@ -87,7 +87,7 @@ class DiningBookingTest : DiningAppTest() {
         val person = DataBindingUtil.getBinding<ItemDiningDinerPersonViewBinding>(diner2)!!
         person.roleSpinner.setSelection(3) // Guest
         settle(300)
-        person.personLayout.performClick()
+        diner2.tap(app.getString(R.string.dining_diner_title))
         settle(500)
         val people = register.parentFragmentManager.findFragmentByTag("DiningRegisterMemberSearchFragment") as DialogFragment
         people.requireDialog().window!!.decorView.tap("Sam Guest")
@@ -100,12 +100,15 @@ class DiningBookingTest : DiningAppTest() {
         settle(300)
         reserve(register)
 
-        waitFor<DiningConfirmationFragment>("the confirmation") { rows(it).isNotEmpty() }
+        waitFor<DiningConfirmationFragment>("the confirmation") { rows(it).isNotEmpty() }.done()
         val booked = dining().single()
         assertEquals(2, booked.data["TotalHeadcount"])
         assertTrue(booked.data["ReservationDateTime"].toString().endsWith("T19:00:00"))
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("Jane", "Sam"), (booked.data["Persons"] as List<Map<String, Any?>>).map { it["FirstName"] })
+        // Done leads back before the finished register screen, to the results; nothing is booked again.
+        waitFor<DiningSearchResultsFragment>("the results again")
+        assertEquals(1, server.requests.count { it == "POST diningv2/createDiningReservation" })
     }
 
     /** Opens the FAB sheet and taps one of its entries. */
@@ -154,9 +157,15 @@ class DiningBookingTest : DiningAppTest() {
 
         val benefits = waitFor<DiningNetworkBenefitsFragment>("the benefits") { rows(it).any { row -> row is DiningBenefitListItem } }
         assertTrue(server.requests.toString(), "GET network/dining/benefits" in server.requests)
+        // The benefits row shows its count above the diners.
+        val benefitRow = visibleTexts(benefits.rowOf<DiningBenefitListItem>())
+        assertTrue(benefitRow.toString(), "2 dining benefits available" in benefitRow && benefitRow.any { "Jane Member" in it })
         benefits.rowOf<ConfirmButtonItem>().performClick()
 
-        waitFor<DiningNetworkDetailFragment>("the booked reservation") { rows(it).isNotEmpty() }
+        // Done leads back before the register and benefits steps, to the restaurants; nothing is booked again.
+        waitFor<DiningNetworkDetailFragment>("the booked reservation") { rows(it).isNotEmpty() }.done()
+        waitFor<DiningNetworkFindFragment>("the restaurants again")
+        assertEquals(1, server.requests.count { it == "POST network/dining/bookReservation" })
         val booked = dining().single()
         assertEquals(401, booked.data["FacilityID"])
         assertEquals(2, booked.data["TotalHeadcount"])
@@ -207,5 +216,9 @@ class DiningBookingTest : DiningAppTest() {
         detail = waitFor<DiningNetworkDetailFragment>("the moved reservation") { it !== detail && rows(it).isNotEmpty() }
         assertTrue(server.requests.toString(), "PUT dining/updateReservation" in server.requests)
         assertTrue(booked.data["ReservationDateTime"].toString().endsWith("T20:00:00"))
+        // Done leads back before the update and register screens and the old detail, to the restaurants.
+        detail.done()
+        waitFor<DiningNetworkFindFragment>("the restaurants again")
+        assertEquals(1, server.requests.count { it == "POST dining/bookReservation" })
     }
 }

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -16,7 +15,9 @@ import brinomex.com.brinomex.ui.common.ConfirmButtonItem
 import brinomex.com.brinomex.ui.common.DetailButtonsItem
 import brinomex.com.brinomex.ui.common.EditableDetailButtonsItem
 import brinomex.com.brinomex.ui.common.numberstepper.NumberStepCounter
+import brinomex.com.brinomex.ui.dashboard.DashboardFragment
 import brinomex.com.brinomex.ui.descendants
+import brinomex.com.brinomex.ui.dialogSaying
 import brinomex.com.brinomex.ui.dining.home.confirmation.DiningConfirmationFragment
 import brinomex.com.brinomex.ui.dining.home.register.fragments.DiningRegisterFragment
 import brinomex.com.brinomex.ui.dining.home.register.recycler.DiningCustomFieldDropdownItem
@@ -118,11 +119,16 @@ class DiningTest : DiningAppTest() {
         assertTrue(server.requests.toString(), "POST diningv2/updateDiningReservation" in server.requests)
         assertEquals(listOf("Jane", "Tom"), persons())
 
-        // Cancel: asked first, then the seats are free again.
+        // Cancel: asked first, then the seats are free again; its OK leads back to the dashboard, before the
+        // edited register screen and the reservation's first confirmation.
         screen.rowOf<EditableDetailButtonsItem>().tap("Cancel Reservation")
         yes()
         waitUntil("the cancellation") { dining().isEmpty() }
         assertTrue(server.requests.toString(), "POST diningv2/cancelReservation" in server.requests)
+        waitUntil("the cancelled dialog") { dialogSaying(app.getString(R.string.D0)) != null }
+        yes()
+        waitFor<DashboardFragment>("the dashboard")
+        assertEquals(1, server.requests.count { it == "POST diningv2/updateDiningReservation" })
     }
 
     @Test
@@ -175,7 +181,7 @@ class DiningTest : DiningAppTest() {
     @Test
     fun aLargerPartyHoldsTheTimeAgainWhichIsRefusedUntilTheNewDinerIsNamedAndCanBeExtendedUntilItExpires() {
         val register = editJaneAndSam()
-        register.rowOf<DiningRegisterDescItem>().descendants().filterIsInstance<TextView>().first { it.hasOnClickListeners() }.performClick()
+        register.rowOf<DiningRegisterDescItem>().tap(app.getString(R.string.dining_party_size_change))
         settle(300)
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<NumberStepCounter>(R.id.Y2)!!.onPlusClicked()

@@ -4,9 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.provider.CalendarContract
+import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import brinomex.com.brinomex.AppTest
 import brinomex.com.brinomex.R
@@ -25,9 +28,11 @@ import brinomex.com.brinomex.ui.shownScreen
 import brinomex.com.brinomex.ui.tap
 import brinomex.com.brinomex.ui.tapRow
 import brinomex.com.brinomex.ui.upcoming.recycler.UpcomingEventListItem
+import brinomex.com.brinomex.ui.withText
 import brinomex.com.brinomex.util.CcRecyclerAdapter
 import brinomex.com.dynamitcore.extensions.ActivityKtTest
 import com.google.android.material.appbar.MaterialToolbar
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -96,6 +101,17 @@ class EventsTest : AppTest() {
         list.view!!.first<MaterialToolbar>().menu.performIdentifierAction(R.id.menu_events_list_filter, 0)
         settle(500)
         val filter = list.parentFragmentManager.findFragmentByTag("EventsFilterFragment") as EventsFilterFragment
+        // The date row opens the picker; "Show all events" is on until a category is picked, and its row turns it back on.
+        filter.requireView().tap(app.getString(R.string.events_filter_date))
+        val pickers = { (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DatePickerDialog>() }
+        waitUntil("the date picker") { pickers().any { it.view != null } }
+        pickers().single().requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_cancel)!!.performClick()
+        val showAll = filter.requireView().withText(app.getString(R.string.bindings_fragment_events_filter_switch_view)) as SwitchCompat
+        assertTrue(showAll.isChecked)
+        filter.requireView().tap("Tennis")
+        assertFalse(showAll.isChecked)
+        filter.requireView().tap(showAll.text.toString())
+        assertTrue(showAll.isChecked)
         filter.requireView().tap("Tennis")
         filter.requireView().tap(app.getString(R.string.events_filter_confirm))
         // The round robin is five days out (the stub dates its calendar from today).
@@ -118,6 +134,9 @@ class EventsTest : AppTest() {
         val registration = server.eventRegistrations.single()
         assertEquals(listOf(501, 3, 72000, "No nuts"), listOf(registration.eventId, registration.headcount, registration.seconds, registration.notes))
         assertTrue(server.reservations.any { it.kind == "event" && it.username == "jane.member" })
+        // Back from the detail leads before the finished form, to the list.
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        waitUntil("the list again") { activity.shownScreen() is EventsListFragment }
         // Back home, the dashboard's upcoming list holds the registration.
         activity.findViewById<android.view.View>(R.id.bottomNavHome)!!.performClick()
         waitUntil("the registration among the upcoming") {
@@ -171,8 +190,14 @@ class EventsTest : AppTest() {
         settle(300)
         form.tap(app.getString(R.string.g2))
         waitUntil("the update") { server.requests.contains("PUT event/updateRegistration") }
-        waitUntil("the detail again") { activity.shownScreen() is EventsDetailFragment }
+        waitUntil("the detail again") { activity.shownScreen() is EventsDetailFragment && rows(activity.shownScreen()).isNotEmpty() }
         assertEquals(4, server.eventRegistrations.single().headcount)
+        // The cancellation's OK leads before the edited form and the first detail, to the list.
+        activity.shownScreen()!!.requireView().tap(app.getString(R.string.bindings_widget_detail_btns_delete_button))
+        confirm(app.getString(R.string.R1))
+        confirm(app.getString(R.string.S1))
+        waitUntil("the list again") { activity.shownScreen() is EventsListFragment }
+        assertEquals(1, server.requests.count { it == "PUT event/updateRegistration" })
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import brinomex.com.brinomex.AppTest
 import brinomex.com.brinomex.R
 import brinomex.com.brinomex.ui.all
+import brinomex.com.brinomex.ui.dashboard.DashboardFragment
 import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.refercontact.fragments.ContactEventFragment
 import brinomex.com.brinomex.ui.refercontact.fragments.ReferContactCompleteFragment
@@ -44,9 +45,9 @@ class ReferContactTest : AppTest() {
 
     private fun screenTexts() = visibleTexts(activity.window.decorView)
 
-    /** Opens the referral form, waits for the member's own club to be chosen, fills it in. */
+    /** Opens the referral form (unless one is shown), waits for the member's own club to be chosen, fills it in. */
     private fun referralForm(email: String): ReferMemberFragment {
-        open(NavType.REFER)
+        if (!::activity.isInitialized) open(NavType.REFER)
         val form = activity.shownScreen() as ReferMemberFragment
         waitUntil("the member's club chosen") { form.binding!!.relationshipField.text.toString() == "Lakeside Country Club" }
         type("First name", "Paul")
@@ -69,6 +70,18 @@ class ReferContactTest : AppTest() {
         assertTrue(screenTexts().contains(app.getString(R.string.K5)))
         activity.shownScreen()!!.requireView().tap(app.getString(R.string.O5))
         waitUntil("another referral form") { activity.shownScreen() is ReferMemberFragment }
+
+        // The second referral's "Return to dashboard" leads before both finished forms and the first complete screen.
+        referralForm("ann.young@mail.example").requireView().tap("Submit")
+        waitUntil("the second complete screen") { server.referrals.size == 2 && activity.shownScreen() is ReferContactCompleteFragment }
+        returnToDashboard()
+        assertEquals(2, server.requests.count { it == "POST member/referMember" })
+    }
+
+    /** Taps the complete screen's "Return to dashboard" and waits for the dashboard. */
+    private fun returnToDashboard() {
+        activity.shownScreen()!!.requireView().tap(app.getString(R.string.bindings_fragment_refer_contact_complete_return_to_dashboard_button))
+        waitUntil("the dashboard") { activity.shownScreen() is DashboardFragment }
     }
 
     @Test
@@ -98,15 +111,17 @@ class ReferContactTest : AppTest() {
         open(NavType.CONTACTEVENT)
 
         fillEnquiry("40")
+        // The box the form sends as IsDateFlexible says so.
+        activity.shownScreen()!!.requireView().tap("My date is flexible")
         activity.shownScreen()!!.requireView().tap("Submit")
 
         waitUntil("the complete screen") { activity.shownScreen() is ReferContactCompleteFragment }
         val sent = server.eventEnquiries.single().fields
         assertEquals(SimpleDateFormat("yyyy/MM/dd", Locale.US).format(Date()), sent["ProposedEventDate"])
-        assertEquals(listOf("Anniversary dinner", 40.0, "jane@members.example"), listOf(sent["EventType"], sent["NoOfAttendees"], sent["email"]))
+        assertEquals(listOf("Anniversary dinner", 40.0, "jane@members.example", true), listOf(sent["EventType"], sent["NoOfAttendees"], sent["email"], sent["IsDateFlexible"]))
         assertTrue(screenTexts().contains(app.getString(R.string.Z)))
-        activity.shownScreen()!!.requireView().tap(app.getString(R.string.bindings_fragment_refer_contact_complete_return_to_dashboard_button))
-        waitUntil("the form again") { activity.shownScreen() is ContactEventFragment }
+        returnToDashboard()
+        assertEquals(1, server.requests.count { it == "POST club/privateEvent" })
     }
 
     @Test
