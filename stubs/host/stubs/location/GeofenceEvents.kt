@@ -1,19 +1,53 @@
 // Stand-in for the location platform's side of geofencing (Google Play services is not on this
-// host): builds the broadcast it sends when the device enters registered geofences, in the form
-// GeofencingEvent.fromIntent reads (transition type and the parcelled fences).
+// host): its geofencing client keeps the PendingIntent the app registers with addGeofences, and
+// entering fences sends that PendingIntent with the event as fill-in, in the form
+// GeofencingEvent.fromIntent reads (transition type and the parcelled fences). Tests register
+// ShadowGeofencing.
 package stubs.location
 
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Tasks
+import java.lang.reflect.Proxy
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+@Implements(LocationServices::class)
+class ShadowGeofencing {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getGeofencingClient(activity: Activity): GeofencingClient = GeofenceEvents.client
+    }
+}
 
 object GeofenceEvents {
     private const val EXTRA_TRANSITION = "com.google.android.location.intent.extra.transition"
     private const val EXTRA_GEOFENCE_LIST = "com.google.android.location.intent.extra.geofence_list"
 
-    /** The event for entering the fences with these request ids (the app uses club entity codes). */
-    fun enter(vararg requestIds: String): Intent {
+    /** The PendingIntent the app last registered with addGeofences. */
+    @Volatile private var registered: PendingIntent? = null
+
+    val client: GeofencingClient = Proxy.newProxyInstance(
+        GeofencingClient::class.java.classLoader, arrayOf(GeofencingClient::class.java)
+    ) { proxy, method, args ->
+        when (method.name) {
+            "addGeofences" -> Tasks.forResult<Void>(null).also { registered = args[1] as PendingIntent }
+            "hashCode" -> System.identityHashCode(proxy)
+            "equals" -> proxy === args[0]
+            else -> throw UnsupportedOperationException("GeofenceEvents: ${method.name}")
+        }
+    } as GeofencingClient
+
+    /** Entering the fences with these request ids (the app uses club entity codes). */
+    fun enter(context: Context, vararg requestIds: String) {
         val fences = ArrayList<ByteArray>()
         requestIds.forEach { id ->
             val fence = Geofence.Builder()
@@ -27,8 +61,9 @@ object GeofenceEvents {
             fences.add(parcel.marshall())
             parcel.recycle()
         }
-        return Intent()
+        val event = Intent()
             .putExtra(EXTRA_TRANSITION, Geofence.GEOFENCE_TRANSITION_ENTER)
             .putExtra(EXTRA_GEOFENCE_LIST, fences)
+        checkNotNull(registered) { "no geofences registered" }.send(context, 0, event)
     }
 }

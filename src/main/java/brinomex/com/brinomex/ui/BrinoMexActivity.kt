@@ -356,7 +356,8 @@ class BrinoMexActivity : Hilt_BrinoMexActivity(), CcActivityUtil.ActivityListene
     /**
      * Lazy, so one PendingIntent is built per activity instance. Request code 0 with
      * FLAG_UPDATE_CURRENT reuses the same system PendingIntent across calls. API 31 and later
-     * require an explicit mutability flag, hence FLAG_IMMUTABLE there.
+     * require an explicit mutability flag: FLAG_MUTABLE there, because Play services fills in the
+     * geofencing event when it sends this PendingIntent.
      */
     private val geoFencePendingIntent: PendingIntent by lazy {
         val intent = Intent(this, GeoFenceTransitionsReceiver::class.java)
@@ -366,7 +367,7 @@ class BrinoMexActivity : Hilt_BrinoMexActivity(), CcActivityUtil.ActivityListene
                 this,
                 0,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
         } else {
             PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)

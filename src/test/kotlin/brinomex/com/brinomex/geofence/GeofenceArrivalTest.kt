@@ -16,13 +16,16 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.club.ClubApiServer
 import stubs.location.GeofenceEvents
+import stubs.location.ShadowGeofencing
 
 /**
  * Issue 15, club arrival: the start registers the member's club geofences; entering one asks the
  * server whether to offer a check-in, and the notification's two actions check in or decline.
  */
+@Config(shadows = [ShadowGeofencing::class])
 class GeofenceArrivalTest : AppTest() {
 
     @Before
@@ -42,13 +45,13 @@ class GeofenceArrivalTest : AppTest() {
     private fun notifications(): List<Notification> =
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
-    /** The platform's broadcast for entering the club, then the job it schedules run. */
+    /** The platform's broadcast for entering the club (through the app's PendingIntent), then the job it schedules run. */
     private fun arriveAt(clubId: String) {
-        val event = GeofenceEvents.enter(clubId)
-        GeoFenceTransitionsReceiver().onReceive(app, event)
-        val jobs = app.getSystemService(JobScheduler::class.java)!!.allPendingJobs
-        assertTrue(jobs.any { it.service.className == GeoFenceTransitionService::class.java.name })
-        Robolectric.setupService(GeoFenceTransitionService::class.java).onHandleWork(event)
+        GeofenceEvents.enter(app, clubId)
+        val jobs = app.getSystemService(JobScheduler::class.java)!!
+        waitUntil("the transition job") { jobs.allPendingJobs.any { it.service.className == GeoFenceTransitionService::class.java.name } }
+        val received = shadowOf(app).broadcastIntents.last { it.component?.className == GeoFenceTransitionsReceiver::class.java.name }
+        Robolectric.setupService(GeoFenceTransitionService::class.java).onHandleWork(received)
     }
 
     @Test
