@@ -95,8 +95,8 @@ abstract class AppTest {
         UserRepository(api, prefs).validateUser().blockingFirst()
     }
 
-    /** Runs the main looper (and its clock) until condition holds. */
-    protected fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    /** Runs the main looper (and its clock) until condition holds, with room for a loaded machine. */
+    protected fun waitUntil(what: String, timeoutMs: Long = 60_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")

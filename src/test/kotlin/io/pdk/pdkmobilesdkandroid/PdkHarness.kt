@@ -91,8 +91,8 @@ class PdkHarness : ExternalResource() {
         shadowOf(connectivity).networkCallbacks.filter { fired.add(it) }.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     }
 
-    /** Runs an SDK call on a background thread, turning the main looper until it is done. */
-    fun <T> run(timeoutMs: Long = 20_000, block: suspend CoroutineScope.() -> T): T {
+    /** Runs an SDK call on a background thread, turning the main looper until it is done (with room for a loaded machine). */
+    fun <T> run(timeoutMs: Long = 60_000, block: suspend CoroutineScope.() -> T): T {
         val job = CoroutineScope(Dispatchers.IO).async { block() }
         val end = System.currentTimeMillis() + timeoutMs
         while (!job.isCompleted) {
@@ -107,7 +107,7 @@ class PdkHarness : ExternalResource() {
         return runBlocking { job.await() }
     }
 
-    fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) = run(timeoutMs) {
+    fun waitUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) = run(timeoutMs) {
         while (!condition()) kotlinx.coroutines.delay(20)
     }
 

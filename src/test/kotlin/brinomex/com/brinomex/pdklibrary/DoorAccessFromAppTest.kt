@@ -51,7 +51,7 @@ class DoorAccessFromAppTest : AppTest() {
     fun theStartEnrolsThePhoneAndRedeemsTheMembersInvitation() {
         server.pdkKeys[prefs.getDfId()] = pdk.cloud.invite("jane@example.com", "org-5")
         launchApp()
-        waitUntil("the invitation redeemed", timeoutMs = 20_000) { prefs.isPdkActivated() }
+        waitUntil("the invitation redeemed") { prefs.isPdkActivated() }
 
         assertEquals(1, pdk.cloud.devices.size)
         assertTrue("GET pdk/key" in server.requests)
@@ -71,7 +71,7 @@ class DoorAccessFromAppTest : AppTest() {
         prefs.pdkActivatedUserName = "john.member"
 
         launchApp()
-        waitUntil("the restart", timeoutMs = 20_000) {
+        waitUntil("the restart") {
             generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == ProcessPhoenix::class.java.name }
         }
         assertTrue(credentials().isEmpty())
@@ -84,7 +84,7 @@ class DoorAccessFromAppTest : AppTest() {
     fun theMemberCardsRefreshDeletesTheCredentialsAndRestarts() {
         server.pdkKeys[prefs.getDfId()] = pdk.cloud.invite("jane@example.com", "org-5")
         val activity = launchApp().get()
-        waitUntil("the invitation redeemed", timeoutMs = 20_000) { prefs.isPdkActivated() }
+        waitUntil("the invitation redeemed") { prefs.isPdkActivated() }
         // the member's club offers door access (its detail screen stores this)
         prefs.setPdkAccess(true)
 
@@ -98,7 +98,7 @@ class DoorAccessFromAppTest : AppTest() {
         DataBindingUtil.getBinding<FragmentProfileMembercardViewBinding>(card)!!.titleView.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        waitUntil("the restart", timeoutMs = 20_000) {
+        waitUntil("the restart") {
             generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == ProcessPhoenix::class.java.name }
         }
         assertTrue(credentials().isEmpty())

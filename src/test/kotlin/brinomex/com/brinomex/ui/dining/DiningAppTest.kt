@@ -34,7 +34,7 @@ abstract class DiningAppTest : AppTest() {
     protected fun waitForMessage(text: String) {
         val texts = { activity.window.decorView.descendants().filterIsInstance<TextView>().map { it.text.toString() }.toList() }
         try {
-            waitUntil("\"$text\"", 20_000) { text in texts() }
+            waitUntil("\"$text\"") { text in texts() }
         } catch (e: AssertionError) {
             throw AssertionError("${e.message} among ${texts()}")
         }
