@@ -39,7 +39,9 @@ class PdkHarness : ExternalResource() {
     lateinit var context: Context
     private val fired = mutableSetOf<ConnectivityManager.NetworkCallback>()
     private lateinit var wavelynxService: ServiceController<WavelynxService>
-    private var wavelynxStarted = false
+    /** The SDK's BLE reader service has been started (and created). */
+    var wavelynxStarted = false
+        private set
     private val otherServices = mutableMapOf<String, ServiceController<out Service>>()
     private var startId = 0
 

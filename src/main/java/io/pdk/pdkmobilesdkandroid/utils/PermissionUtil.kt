@@ -6,12 +6,12 @@ import android.content.pm.PackageManager
 import android.os.Build
 
 /**
- * The runtime permissions BLE scanning and connecting need: the Bluetooth ones from Android 12,
- * location before.
+ * The runtime permissions BLE scanning, connecting and advertising (the reader SDK's GATT server)
+ * need: the Bluetooth ones from Android 12, location before.
  */
 val requiredBluetoothPermissions: Array<String>
     get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
     } else {
         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
     }

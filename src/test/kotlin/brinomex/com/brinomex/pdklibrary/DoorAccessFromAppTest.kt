@@ -14,10 +14,12 @@ import brinomex.com.brinomex.databinding.ItemProfileMemberCardListItemBinding
 import brinomex.com.brinomex.ui.BrinoMexActivity
 import brinomex.com.brinomex.ui.dashboard.DashboardFragment
 import brinomex.com.brinomex.AppTest
+import brinomex.com.brinomex.DaggerBrinoMexApplication_HiltComponents_SingletonC
 import brinomex.com.brinomex.util.SharedPreferencesUtil
 import com.jakewharton.processphoenix.ProcessPhoenix
 import io.pdk.pdkmobilesdkandroid.PDKLibrary
 import io.pdk.pdkmobilesdkandroid.PdkHarness
+import io.pdk.pdkmobilesdkandroid.ble.TouchReaders
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,20 +28,24 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.club.pdkKeys
+import stubs.nortafen.HostGattServerShadow
+import stubs.nortafen.StandInReader
 
 /** Door access as the app reaches it from its start: the SDK behind PDKLibraryWrapper, against the PDK cloud stub. */
 class DoorAccessFromAppTest : AppTest() {
     @get:Rule val pdk = PdkHarness()
+    @get:Rule val touch = TouchReaders(pdk)
     private val prefs get() = SharedPreferencesUtil(app)
 
     @Before
     fun memberOfADoorAccessClub() {
-        // the member has answered the BLE permission request
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         pdk.cloud.addOrganization("org-5", "Yacht Club", systemId = "sys-5")
         signIn()
+        // the app's own library builds the SDK, as on a phone (the SDK keeps its first caller's permission requester)
+        (app.generatedComponent() as DaggerBrinoMexApplication_HiltComponents_SingletonC.SingletonCImpl).pdkLibraryProvider.get()
         // the phone is online: the SDK's network watcher has heard of the network
         pdk.library()
     }
@@ -59,6 +65,34 @@ class DoorAccessFromAppTest : AppTest() {
         val credential = pdk.cloud.credentials.single()
         assertEquals(pdk.cloud.devices.keys.single(), credential.deviceKey)
         assertEquals(listOf("org-5"), credentials().map { it.organizationId })
+    }
+
+    /**
+     * A touch invitation redeemed at the start: the member allows what the app asks, and once back
+     * in the app (the SDK starts touch-to-open when the app comes to the foreground) a reader opens by touch.
+     */
+    @Test
+    @Config(shadows = [HostGattServerShadow::class], instrumentedPackages = ["com.nortafen.sdk.common.persistence"])
+    fun theMemberAllowsWhatTheAppAsksAndOpensAReaderByTouch() {
+        touch.install("org-5")
+        server.pdkKeys[prefs.getDfId()] = pdk.cloud.invite("jane@example.com", "org-5", types = listOf("TOUCH"))
+        val started = launchApp()
+        waitUntil("the Bluetooth permissions asked") {
+            shadowOf(started.get()).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.BLUETOOTH_SCAN) == true
+        }
+        val asked = shadowOf(started.get()).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        started.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        // enrolled: the SDK runs its reader service for the phone's global credential
+        pdk.waitUntil { pdk.wavelynxStarted }
+
+        // the member leaves the app and comes back to it
+        started.pause().stop()
+        settle()
+        started.restart().resume()
+        touch.awaitGattServer()
+        assertEquals(listOf(StandInReader.SUCCESS), touch.reader.connect().results)
+        assertEquals(StandInReader.UNLOCKED, touch.reader.boltState)
     }
 
     /** Another member signs in on a phone activated for someone else: the old credentials go, then the app restarts. */

@@ -1,11 +1,11 @@
 package io.pdk.pdkmobilesdkandroid.ble
 
-import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import brinomex.com.brinomex.AppTestRunner
 import io.pdk.pdkmobilesdkandroid.PdkHarness
+import io.pdk.pdkmobilesdkandroid.utils.requiredBluetoothPermissions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +33,7 @@ class RedTouchTest {
 
     @Before
     fun memberWithRedCredential() {
-        shadowOf(pdk.context as Application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(pdk.context as Application).grantPermissions(*requiredBluetoothPermissions)
         shadowOf((pdk.context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
         pdk.cloud.addOrganization("org-7", "Marina Club", systemId = "sys-7")
     }
