@@ -4,6 +4,7 @@ import android.content.Context
 import com.nortafen.sdk.ApplicationInfo
 import com.nortafen.sdk.Configuration
 import com.nortafen.sdk.common.DeviceSetting
+import com.nortafen.sdk.common.sync.SyncedDataSourceObservableFactory.From
 import com.nortafen.sdk.commercial.ReaderService
 import com.nortafen.sdk.commercial.UniKey
 import com.nortafen.sdk.commercial.model.Reader
@@ -115,9 +116,13 @@ internal class UniKeyLib {
             .firstOrNull { it.id == unikeyOrganizationId }
             ?: Organization.create(unikeyOrganizationId, null)
 
-    fun getReaderById(unikeyOrganizationId: String, readerId: String): Reader =
-        readerService.getReader(organization(unikeyOrganizationId), UUID.fromString(readerId))
-            .blockingFirst().data ?: throw IllegalStateException("Reader $readerId is not found")
+    /** The reader as stored on the phone, else as the UniKey cloud lists it (or not found there). */
+    fun getReaderById(unikeyOrganizationId: String, readerId: String): Reader {
+        val id = UUID.fromString(readerId)
+        return readerService.getReaders(organization(unikeyOrganizationId))
+            .filter { event -> event.from == From.SOURCE || event.data.orEmpty().any { it.id == id } }
+            .blockingFirst().data.orEmpty().firstOrNull { it.id == id } ?: throw IllegalStateException("Reader $readerId is not found")
+    }
 
     /**
      * Pairs the reader that answers next, then reports the reader the UniKey cloud created.

@@ -5,6 +5,7 @@ import android.app.Application
 import brinomex.com.brinomex.AppTestRunner
 import io.pdk.pdkmobilesdkandroid.PDKLibrary
 import io.pdk.pdkmobilesdkandroid.PdkHarness
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config
 import stubs.leafble.LeaflibStandIn
 import stubs.leafble.ReaderGattShadow
 import stubs.nortafen.HostGattServerShadow
+import stubs.nortafen.NortafenCloud
 import stubs.nortafen.StandInReader
 
 /** Touch-to-open with touch credentials: the UniKey provider over the reader SDK, at a stand-in reader. */
@@ -30,6 +32,7 @@ class TouchTest {
     @get:Rule val pdk = PdkHarness()
     @get:Rule val touch = TouchReaders(pdk)
     private val reader get() = touch.reader
+    private lateinit var touchOrganization: NortafenCloud.Organization
     private lateinit var library: PDKLibrary
 
     @Before
@@ -38,7 +41,7 @@ class TouchTest {
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE
         )
         pdk.cloud.addOrganization("org-9", "Yacht Club", systemId = "sys-9")
-        touch.install("org-9")
+        touchOrganization = touch.install("org-9")
 
         val invite = pdk.cloud.invite("jane@example.com", "org-9", types = listOf("TOUCH"))
         library = pdk.library()
@@ -64,5 +67,11 @@ class TouchTest {
         touch.awaitGattServer()
         assertEquals(listOf(StandInReader.SUCCESS), reader.connect().results)
         assertEquals(StandInReader.LOCKED, reader.boltState)
+
+        // The reader asked for by id: the organization's own, or an error for one it doesn't have.
+        val readers = library.readerService
+        assertEquals("Front door", pdk.run { readers.getReader(touchOrganization.id, reader.id.toString()) }.getOrThrow().name)
+        val unknown = UUID.randomUUID().toString()
+        assertEquals("Reader $unknown is not found", pdk.run { readers.getReader(touchOrganization.id, unknown) }.exceptionOrNull()?.message)
     }
 }
