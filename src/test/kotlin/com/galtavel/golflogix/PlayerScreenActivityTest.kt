@@ -101,6 +101,7 @@ class PlayerScreenActivityTest {
         ShadowDialog.getLatestDialog().window!!.decorView.tapText("End Round")
         waitUntil("the score to confirm") { ShadowDialog.getLatestDialog().findViewById<EditText>(AppR.id.golf_etRoundScore) != null }
         val confirm = ShadowDialog.getLatestDialog()
+        assertEquals("Skip and End Round", confirm.findViewById<TextView>(AppR.id.golf_confirmSecondary)!!.text.toString())
         confirm.findViewById<EditText>(AppR.id.golf_etRoundScore)!!.setText("88")
         confirm.findViewById<TextView>(AppR.id.golf_confirmPrimary)!!.performClick()
         waitUntil("the tee box screen") { shadowOf(activity).peekNextStartedActivity() != null }
