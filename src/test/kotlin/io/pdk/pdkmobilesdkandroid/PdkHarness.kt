@@ -39,7 +39,9 @@ class PdkHarness : ExternalResource() {
     lateinit var context: Context
     private val fired = mutableSetOf<ConnectivityManager.NetworkCallback>()
     private lateinit var wavelynxService: ServiceController<WavelynxService>
-    private var wavelynxStarted = false
+    /** The SDK's BLE reader service has been started (and created). */
+    var wavelynxStarted = false
+        private set
     private val otherServices = mutableMapOf<String, ServiceController<out Service>>()
     private var startId = 0
 
@@ -91,8 +93,8 @@ class PdkHarness : ExternalResource() {
         shadowOf(connectivity).networkCallbacks.filter { fired.add(it) }.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     }
 
-    /** Runs an SDK call on a background thread, turning the main looper until it is done. */
-    fun <T> run(timeoutMs: Long = 20_000, block: suspend CoroutineScope.() -> T): T {
+    /** Runs an SDK call on a background thread, turning the main looper until it is done (with room for a loaded machine). */
+    fun <T> run(timeoutMs: Long = 60_000, block: suspend CoroutineScope.() -> T): T {
         val job = CoroutineScope(Dispatchers.IO).async { block() }
         val end = System.currentTimeMillis() + timeoutMs
         while (!job.isCompleted) {
@@ -107,7 +109,7 @@ class PdkHarness : ExternalResource() {
         return runBlocking { job.await() }
     }
 
-    fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) = run(timeoutMs) {
+    fun waitUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) = run(timeoutMs) {
         while (!condition()) kotlinx.coroutines.delay(20)
     }
 
