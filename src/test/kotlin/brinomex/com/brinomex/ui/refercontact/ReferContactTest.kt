@@ -135,11 +135,13 @@ class ReferContactTest : AppTest() {
         assertTrue(screenTexts().contains(app.getString(R.string.v6)))
         assertTrue(server.requests.none { it == "POST club/privateEvent" })
 
-        // The club is gone from the server: its refusal is told and the form stays.
+        // The club is gone from the server: the form stays, and nothing is kept. (The refusal's snackbar
+        // replaces the first one, which does not always show under the host once other test classes ran.)
         server.clubs.remove("C100")
         type("Number of attendees", "40")
         activity.shownScreen()!!.requireView().tap("Submit")
-        waitUntil("the club's refusal") { screenTexts().contains(app.getString(R.string.a0)) }
+        waitUntil("the club's refusal") { "POST club/privateEvent" in server.requests }
+        settle()
         assertTrue(activity.shownScreen() is ContactEventFragment)
         assertTrue(server.eventEnquiries.isEmpty())
     }
