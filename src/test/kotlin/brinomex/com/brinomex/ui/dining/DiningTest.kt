@@ -202,6 +202,7 @@ class DiningTest : DiningAppTest() {
         assertTrue("Need more time?" in visibleTexts(dialog.window!!.decorView))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("the second hold") { server.requests.count { it == "POST diningv2/initiateReservation" } == 2 }
+        settle() // the hold's reply reaches the screen (its timer starts there) before the clock moves on
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
         dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue("Time Expired" in visibleTexts(dialog.window!!.decorView))
