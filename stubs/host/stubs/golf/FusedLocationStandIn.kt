@@ -1,7 +1,8 @@
 // Stand-in for Google Play services' fused location provider in tests (Robolectric has no Play
-// services): a shadow of LocationServices whose client hands on to the platform LocationManager,
-// so fixes a test gives Robolectric's ShadowLocationManager (simulateLocation) reach the
-// LocationCallbacks, and getLastLocation answers the GPS provider's last fix.
+// services): the client stubs/location's ShadowLocationServices hands out. It hands on to the
+// platform LocationManager, so fixes a test gives Robolectric's ShadowLocationManager
+// (simulateLocation) reach the LocationCallbacks, and getLastLocation answers the GPS provider's
+// last fix.
 package stubs.golf
 
 import android.content.Context
@@ -14,20 +15,8 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Tasks
 import java.lang.reflect.Proxy
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-
-@Implements(LocationServices::class)
-class ShadowLocationServices {
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient = FusedLocationStandIn.client(context)
-    }
-}
 
 object FusedLocationStandIn {
 

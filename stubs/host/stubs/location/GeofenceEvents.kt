@@ -1,11 +1,10 @@
 // Stand-in for the location platform's side of geofencing (Google Play services is not on this
 // host): its geofencing client keeps the PendingIntent the app registers with addGeofences, and
 // entering fences sends that PendingIntent with the event as fill-in, in the form
-// GeofencingEvent.fromIntent reads (transition type and the parcelled fences). Tests register
-// ShadowGeofencing.
+// GeofencingEvent.fromIntent reads (transition type and the parcelled fences). ShadowLocationServices
+// hands out its client.
 package stubs.location
 
-import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -13,20 +12,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingClient
-import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Tasks
 import java.lang.reflect.Proxy
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-
-@Implements(LocationServices::class)
-class ShadowGeofencing {
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun getGeofencingClient(activity: Activity): GeofencingClient = GeofenceEvents.client
-    }
-}
 
 object GeofenceEvents {
     private const val EXTRA_TRANSITION = "com.google.android.location.intent.extra.transition"

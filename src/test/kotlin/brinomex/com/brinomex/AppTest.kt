@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.club.ClubApiServer
+import stubs.location.ShadowLocationServices
 import stubs.maps.ShadowBitmapDescriptorFactory
 import stubs.maps.ShadowCameraUpdateFactory
 import stubs.maps.ShadowGoogleMap
@@ -38,11 +39,12 @@ import timber.log.Timber
  * The host every app test runs on: the club API stand-in on loopback (fresh state each test, the
  * same port for the whole run, so brinomex.api.url stays valid), androidx.startup's initializers
  * (Robolectric runs no manifest providers), the app started from its launcher intent, and a real
- * sign-in against the stub; the map renderer's stand-in (stubs/maps) draws the app's maps.
+ * sign-in against the stub; the map renderer's stand-in (stubs/maps) draws the app's maps, and
+ * Play services' location stand-in (stubs/location) answers its location calls.
  */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [ShadowSupportMapFragment::class, ShadowGoogleMap::class, ShadowMarker::class,
-    ShadowCameraUpdateFactory::class, ShadowBitmapDescriptorFactory::class])
+    ShadowCameraUpdateFactory::class, ShadowBitmapDescriptorFactory::class, ShadowLocationServices::class])
 abstract class AppTest {
 
     protected lateinit var server: ClubApiServer

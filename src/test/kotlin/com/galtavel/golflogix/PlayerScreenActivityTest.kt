@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubs.golf.ShadowLocationServices
+import stubs.location.ShadowLocationServices
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowLocationServices::class, ShadowCryptoUtil::class])

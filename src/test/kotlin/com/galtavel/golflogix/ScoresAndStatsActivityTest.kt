@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config as RobolectricConfig
-import stubs.golf.ShadowLocationServices
+import stubs.location.ShadowLocationServices
 
 @RunWith(RobolectricTestRunner::class)
 @RobolectricConfig(application = Application::class, shadows = [ShadowLocationServices::class, ShadowCryptoUtil::class])

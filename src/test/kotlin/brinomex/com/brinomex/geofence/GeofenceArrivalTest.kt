@@ -16,16 +16,13 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.club.ClubApiServer
 import stubs.location.GeofenceEvents
-import stubs.location.ShadowGeofencing
 
 /**
  * Issue 15, club arrival: the start registers the member's club geofences; entering one asks the
  * server whether to offer a check-in, and the notification's two actions check in or decline.
  */
-@Config(shadows = [ShadowGeofencing::class])
 class GeofenceArrivalTest : AppTest() {
 
     @Before

@@ -133,8 +133,9 @@ class BrowseFragment : Hilt_BrowseFragment<BrowseContract.View, BrowseContract.P
         super.onViewCreated(view, savedInstanceState)
         mapFragment = MySupportMapFragment()
         childFragmentManager.beginTransaction().replace(binding.container.id, mapFragment).commitNow()
-        // The map reports through onMapReady once it can draw; until then only the list shows the
-        // clubs.
+        // The map reports through onMapReady once it can draw; until then (also for a view made
+        // again on the way back) only the list shows the clubs.
+        mapReady = false
         mapUtil = BrowseMapUtil(mapFragment, requireContext())
         mapUtil.mapListener = this
 

@@ -1,8 +1,12 @@
 package brinomex.com.brinomex.ui.browseclubs
 
+import android.Manifest
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import brinomex.com.brinomex.AppTest
 import brinomex.com.brinomex.R
@@ -25,6 +29,7 @@ import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import stubs.maps.standInMap
 
 /** Issue 8: browsing clubs on the map and in the list, signed out and in the golf network. */
@@ -117,7 +122,7 @@ class BrowseTest : AppTest() {
     }
 
     @Test
-    fun theMapMarksTheClubsAMarkerPreviewsItsClubAndSearchThisAreaListsTheClubsNearTheCamera() {
+    fun theMapMarksTheClubsAMarkerPreviewsItsClubSearchThisAreaListsTheClubsNearTheCameraAndBackShowsThemAgain() {
         activity = launchApp().get()
         activity.window.decorView.tap(app.getString(R.string.login_landing_browse))
         waitUntil("the clubs") { clubNames().isNotEmpty() }
@@ -136,5 +141,33 @@ class BrowseTest : AppTest() {
         preview.tap("Lakeside Country Club")
         waitUntil("the club's detail") { activity.shownScreen() is ClubDetailFragment }
         waitUntil("its name") { visibleTexts(activity.shownScreen()!!.requireView()).contains("Lakeside Country Club") }
+
+        // Back: the list near Dallas again, and every club's marker on the new view's map.
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        waitUntil("browse again") { activity.shownScreen() is BrowseFragment }
+        waitUntil("its list and markers") {
+            clubNames() == listOf("Lakeside Country Club", "Downtown City Club", "Prairie Creek Golf Club") && markerTitles().size == 6
+        }
+    }
+
+    @Test
+    fun withLocationGrantedBrowseAimsBelowTheMemberAndListsFromThemAlsoAfterTheMyLocationButton() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.27; longitude = -97.74 })
+        activity = launchApp().get()
+        activity.window.decorView.tap(app.getString(R.string.login_landing_browse))
+        waitUntil("the club near the member") { clubNames() == listOf("Hill Country Athletic Club") }
+        assertTrue(visibleTexts(browse().requireView()).toString(), visibleTexts(browse().requireView()).contains("0 mi"))
+        assertTrue(map()!!.myLocationShown)
+        // The camera aims 0.3 degrees south of the member, so they sit above the centre.
+        assertEquals(29.97, map()!!.camera.target.latitude, 1e-6)
+        assertEquals(-97.74, map()!!.camera.target.longitude, 1e-6)
+
+        map()!!.drag(LatLng(32.7767, -96.7970))
+        browse().requireView().tap(app.getString(R.string.browse_search_area))
+        waitUntil("the clubs near Dallas") { clubNames().size == 3 }
+        map()!!.myLocationButtonClickListener!!.onMyLocationButtonClick()
+        waitUntil("the club near the member again") { clubNames() == listOf("Hill Country Athletic Club") }
     }
 }

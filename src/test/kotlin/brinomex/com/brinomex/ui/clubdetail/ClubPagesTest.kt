@@ -1,5 +1,6 @@
 package brinomex.com.brinomex.ui.clubdetail
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
@@ -8,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import brinomex.com.brinomex.AppTest
 import brinomex.com.brinomex.R
+import brinomex.com.brinomex.ui.browseclubs.BrowseFragment
+import brinomex.com.brinomex.ui.browseclubs.filter.BrowseClubListItem
 import brinomex.com.brinomex.ui.clubdetail.recycler.ClubAmenitiesListItem
 import brinomex.com.brinomex.ui.clubdetail.saved.SavedClubsFragment
 import brinomex.com.brinomex.ui.all
@@ -15,6 +18,7 @@ import brinomex.com.brinomex.ui.first
 import brinomex.com.brinomex.ui.golf.fragments.GolfScheduleFragment
 import brinomex.com.brinomex.ui.installHandler
 import brinomex.com.brinomex.ui.row
+import brinomex.com.brinomex.ui.rowAtScreenSize
 import brinomex.com.brinomex.ui.navigation.NavType
 import brinomex.com.brinomex.ui.shownScreen
 import brinomex.com.brinomex.ui.tap
@@ -23,6 +27,8 @@ import brinomex.com.brinomex.ui.withText
 import brinomex.com.brinomex.ui.tapRow
 import brinomex.com.brinomex.ui.tapToolbarBack
 import brinomex.com.brinomex.ui.event.fragments.EventsListFragment
+import brinomex.com.brinomex.util.CcRecyclerAdapter
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -31,8 +37,10 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.club.favoriteClubs
 import stubs.club.webTokens
+import stubs.maps.standInMap
 
 /** Issue 8: the club pager, club detail, amenity, saved clubs, Golf Connect and Order Food, signed in. */
 // A tall screen: the lists lay out every row, as the user scrolling to it would see it.
@@ -85,6 +93,33 @@ class ClubPagesTest : AppTest() {
 
         home.requireView().tap("Events")
         waitUntil("the events list") { activity.shownScreen() is EventsListFragment }
+    }
+
+    @Test
+    fun withLocationAlreadyGrantedGolfGpsReachesTheGolfSdksKeyCheck() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val home = page(openClubTab(), 0)
+        waitUntil("Golf GPS") { visibleTexts(home.requireView()).contains(app.getString(R.string.U3)) }
+        home.requireView().tap(app.getString(R.string.U3))
+        waitUntil("the golf SDK's key check") { ShadowToast.getTextOfLatestToast() == "API key is invalid" }
+    }
+
+    @Test
+    fun backFromAClubOfTheBrowsePageShowsItsListAndMarkersAgain() {
+        openClubTab().moveViewPagerPosition(2)
+        fun browse() = page(activity.shownScreen() as ClubFragment, 2) as BrowseFragment
+        fun names() = (browse().view?.first<RecyclerView>()?.adapter as? CcRecyclerAdapter)?.getAllItems().orEmpty()
+            .filterIsInstance<BrowseClubListItem>().map { it.clubModel._name }
+        fun markers() = (browse().childFragmentManager.findFragmentById(R.id.H5) as? SupportMapFragment)?.standInMap()?.markers.orEmpty()
+        waitUntil("the browse list") { names().isNotEmpty() }
+        browse().requireView().first<RecyclerView>().rowAtScreenSize(0).performClick()
+        waitUntil("the club's detail") { activity.shownScreen() is ClubDetailFragment }
+        activity.shownScreen()!!.requireView().tapToolbarBack()
+        waitUntil("the club pager") { activity.shownScreen() is ClubFragment }
+        (activity.shownScreen() as ClubFragment).moveViewPagerPosition(1)
+        settle(500)
+        (activity.shownScreen() as ClubFragment).moveViewPagerPosition(2)
+        waitUntil("the browse list and its markers") { names().size == 6 && markers().size == 6 }
     }
 
     @Test
