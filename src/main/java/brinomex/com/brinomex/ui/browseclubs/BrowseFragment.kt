@@ -185,7 +185,9 @@ class BrowseFragment : Hilt_BrowseFragment<BrowseContract.View, BrowseContract.P
             }
         }
         if (items.isEmpty()) rows += BrowseEmptyStateListItem(getString(R.string.browse_empty_state)) else rows += items
-        adapter.addItems(rows)
+        // Applied at once: lists asked for close together (the clubs, the member's location) each diff
+        // against the rows shown, not against the same old rows on two threads.
+        adapter.addItems(rows, forceDiff = true)
         binding.statusText.text = resources.getQuantityString(R.plurals.browse_club_count, items.size, items.size)
     }
 
