@@ -320,11 +320,12 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileDetailViewBinding>()
         // and rebuilds the list.
         if (isMine) {
             // The adapter is new with each view: a user already loaded (back from another screen)
-            // fills the list at once, and an added row would race with it.
+            // fills the list at once, and an added row would race with it. The row is applied at
+            // once too: a late background diff would land on top of the loaded list.
             if (adapter.itemCount <= 0 && viewModel.userModel.value == null) {
                 val items = ArrayList<BaseRecyclerItem>()
                 items.add(LogoutListItem(this))
-                adapter.addItems(items)
+                adapter.addItems(items, true)
             }
         }
 
