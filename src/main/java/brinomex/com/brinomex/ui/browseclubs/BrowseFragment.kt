@@ -103,6 +103,10 @@ class BrowseFragment : Hilt_BrowseFragment<BrowseContract.View, BrowseContract.P
     private var searchLocation: Location? = null
     private var homeClubEntityCodes: List<String> = emptyList()
     private var previewClub: ClubModel? = null
+    // One list is asked for at a time: two asked together come back from two io threads in either
+    // order. One asked meanwhile waits here and is asked once the first is back, which is dropped.
+    private var clubItemsAsked = false
+    private var askAgain: (() -> Unit)? = null
 
     override fun createPresenter(): BrowsePresenter = browsePresenter
 
@@ -136,6 +140,8 @@ class BrowseFragment : Hilt_BrowseFragment<BrowseContract.View, BrowseContract.P
         // The map reports through onMapReady once it can draw; until then (also for a view made
         // again on the way back) only the list shows the clubs.
         mapReady = false
+        clubItemsAsked = false
+        askAgain = null
         mapUtil = BrowseMapUtil(mapFragment, requireContext())
         mapUtil.mapListener = this
 
@@ -166,6 +172,11 @@ class BrowseFragment : Hilt_BrowseFragment<BrowseContract.View, BrowseContract.P
      * searchedPlace is given only right after a search, for its analytics.
      */
     private fun loadClubItems(searchedPlace: PlaceResultItem? = null) {
+        if (clubItemsAsked) {
+            askAgain = { loadClubItems(searchedPlace) }
+            return
+        }
+        clubItemsAsked = true
         presenter?.getClubItems(clubs, filters, state, searchLocation, searchedPlace, this)
     }
 
@@ -176,6 +187,8 @@ class BrowseFragment : Hilt_BrowseFragment<BrowseContract.View, BrowseContract.P
     }
 
     override fun setClubItems(items: List<BaseRecyclerItem>) {
+        clubItemsAsked = false
+        askAgain?.let { askAgain = null; return it() }
         val rows = mutableListOf<BaseRecyclerItem>()
         val clubLine = sharedPrefs.clubLine
         // Network bookings get the club line to call for help.
