@@ -148,10 +148,10 @@ public class ItemGolfWaitlistHeaderViewBindingImpl extends ItemGolfWaitlistHeade
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, Title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, Subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, Subtitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, Count);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, Count);
         }
     }
     /* flag mapping
