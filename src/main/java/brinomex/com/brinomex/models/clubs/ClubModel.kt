@@ -166,8 +166,8 @@ data class ClubModel(
 
         var condensed: MutableList<AmenityModel> = listOf<AmenityModel>().toMutableList()
 
-        // Each amenity is kept only if no existing group already contains it, so each group holds
-        // just its first amenity and later matches are dropped.
+        // Each amenity joins the first existing group that matches it; otherwise it starts a new
+        // group.
         _amenities?.forEach { amenity ->
             var found = false
 
