@@ -42,7 +42,7 @@ data class DiningReservationModel(
     fun getReservationTime(): String =
         DateStringer.getFormattedString(reservationDateTime, "h:mm a", "yyyy-MM-dd'T'HH:mm:ss")
 
-    // Copies club, persons and custom fields; notes and special occasion fall back to their defaults.
+    // Copies club, persons and custom fields; notes and special occasion are carried over as they are.
     fun deepCopy(): DiningReservationModel = DiningReservationModel(
         reservationId,
         facilityId,
@@ -53,6 +53,8 @@ data class DiningReservationModel(
         persons.map { it.copy() }.toMutableList(),
         reservationDateTime,
         totalHeadcount,
-        customFieldValues.map { it.copy() }
+        customFieldValues.map { it.copy() },
+        notes,
+        specialOccasion
     )
 }
