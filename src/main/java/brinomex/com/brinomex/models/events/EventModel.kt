@@ -110,9 +110,9 @@ data class EventModel(
     // First png/jpg URL found in the full page text, or empty
     val contentImage: String
         get() {
-            // Greedy match within one line (no DOTALL): it starts at the first http(s):// and ends
-            // at the last lowercase .png or .jpg on that line. Uppercase extensions never match.
-            val matcher = Pattern.compile("(https?://.*\\.(?:png|jpg))")
+            // Shortest match that stays inside one URL (no whitespace, quotes or angle brackets): it
+            // ends at the first lowercase .png or .jpg after http(s)://. Uppercase extensions never match.
+            val matcher = Pattern.compile("(https?://[^\\s\"'<>]*?\\.(?:png|jpg))")
                     .matcher(fullPageText)
             if (matcher.find()) {
                 return matcher.group(0)
