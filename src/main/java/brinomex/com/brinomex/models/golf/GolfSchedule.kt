@@ -67,6 +67,10 @@ data class GolfSchedule(
     val plusTwo = Calendar.getInstance()
     // Calendar is lenient, so pushing DAY_OF_YEAR past the year's end rolls into the next year.
     plusTwo.set(Calendar.DAY_OF_YEAR, plusTwo.get(Calendar.DAY_OF_YEAR) + 2)
+    plusTwo.set(Calendar.HOUR_OF_DAY, 0)
+    plusTwo.set(Calendar.MINUTE, 0)
+    plusTwo.set(Calendar.SECOND, 0)
+    plusTwo.set(Calendar.MILLISECOND, 0)
     if(DateStringer.getCalendarFromString(startDate, "yyyy/MM/dd").before(plusTwo)){
       return true
     }
