@@ -15,7 +15,7 @@ class GeoLocationAdapter {
     }
 
     @ToJson
-    fun toJson(value: GeoLocationModel?): String {
-        return value.toString()
+    fun toJson(value: GeoLocationModel?): GeoLocationModel? {
+        return value
     }
 }
