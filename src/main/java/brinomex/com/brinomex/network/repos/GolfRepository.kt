@@ -248,7 +248,7 @@ class GolfRepository(
                             playDate = startDate,
                             playTime = startTime
                         ).map {
-                            (it.content as GolfBenefitsModel?)?.apply {
+                            (it.content as GolfBenefitsModel? ?: GolfBenefitsModel()).apply {
                                 this.players.add(player)
                             }
                         }
