@@ -122,6 +122,7 @@ class BrinoMexActivity : Hilt_BrinoMexActivity(), CcActivityUtil.ActivityListene
     private val requestPermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             permissionsDeferred.apply {
+                if (permissions.isEmpty()) values.forEach { it.complete(false) }
                 permissions
                     .onEach { this[it.key]?.complete(it.value) }
                     .all { it.value }
