@@ -15,6 +15,7 @@ import brinomex.com.brinomex.databinding.FragmentPdfViewBinding
 import brinomex.com.brinomex.ui.billing.recycler.PdfPageAdapter
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
@@ -47,10 +48,12 @@ class BillingPdfFragment : Fragment() {
     private lateinit var fileDescriptor: ParcelFileDescriptor
     private lateinit var pdfRenderer: PdfRenderer
 
+    private var disposable: Disposable? = null
+
     // Downloads the PDF into the cache directory, then shows it on the main thread.
     @SuppressLint("CheckResult")
     private fun buildPdfView(url: String) {
-        Single.fromCallable {
+        disposable = Single.fromCallable {
             // The name is fixed, so each download overwrites the previous file.
             val pdfFile = File(requireContext().cacheDir, "billing_temp.pdf")
             // use closes both streams even if the copy throws. The exception then reaches the
@@ -72,7 +75,7 @@ class BillingPdfFragment : Fragment() {
         fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         pdfRenderer = PdfRenderer(fileDescriptor)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.adapter = PdfPageAdapter(pdfRenderer)
     }
 
@@ -93,6 +96,7 @@ class BillingPdfFragment : Fragment() {
     override fun onDestroyView() {
         // These checks cover a view destroyed before the download finished. The renderer is closed
         // before the descriptor it reads from.
+        disposable?.dispose()
         if (::pdfRenderer.isInitialized) {
             pdfRenderer.close()
         }
