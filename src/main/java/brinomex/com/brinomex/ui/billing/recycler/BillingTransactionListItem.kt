@@ -83,6 +83,7 @@ data class BillingTransactionListItem(val transaction: BillingTransactionModel) 
             // "$${…}" gives a literal dollar sign before the amount.
             holder.binding.setTrailingText("$${mainChit.totalAmount}")
             holder.binding.icon.setExists(false)
+            holder.itemView.setOnClickListener(null)
         }
 
         holder.binding.executePendingBindings()
