@@ -59,7 +59,7 @@ class PlacesSearchFragment : Hilt_PlacesSearchFragment(), RecyclerItemClickSuppo
         return Observable.just(results.map { PlacesSearchListItem(it) }.toMutableList())
     }
 
-    private lateinit var clubs:MutableList<PlaceSearchItem>
+    private var clubs:MutableList<PlaceSearchItem> = mutableListOf()
 
     private lateinit var placesToken: AutocompleteSessionToken
 
@@ -105,9 +105,9 @@ class PlacesSearchFragment : Hilt_PlacesSearchFragment(), RecyclerItemClickSuppo
         // Waits until typing pauses for 250 ms, so one request goes out per pause rather than per
         // keystroke. RxJava's debounce emits on its computation scheduler, so the result is moved
         // to the UI thread before the adapter is touched.
-        textDebounce.debounce(250,TimeUnit.MILLISECONDS ).subscribe {
+        addDisposable(textDebounce.debounce(250,TimeUnit.MILLISECONDS ).subscribe {
             requireActivity().runOnUiThread{searchHasChanged(it)}
-        }
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -174,8 +174,8 @@ class PlacesSearchFragment : Hilt_PlacesSearchFragment(), RecyclerItemClickSuppo
         fun newInstance(clubs: MutableList<ClubModel>): PlacesSearchFragment {
             val searchFragment = PlacesSearchFragment()
 
-            // clubs is lateinit and is assigned only here, so the fragment needs to be built
-            // through newInstance.
+            // clubs is assigned only here, so the fragment needs to be built through newInstance
+            // for clubs to be searched; otherwise the list is empty.
             searchFragment.clubs = clubs.map { PlaceSearchItem(club = it) }.toMutableList()
             return searchFragment
         }
