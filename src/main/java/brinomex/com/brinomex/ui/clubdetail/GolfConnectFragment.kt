@@ -108,9 +108,10 @@ class GolfConnectFragment :
           request: WebResourceRequest,
           error: WebResourceError
         ) {
-          // This overload fires for any failed resource, not only the main page. Each call shows a
-          // dialog whose button leaves the screen.
+          // This overload fires for any failed resource, not only the main page. Only a main page
+          // failure shows a dialog whose button leaves the screen.
           super.onReceivedError(view, request, error)
+          if (!request.isForMainFrame || !isAdded) return
           AlertDialog.Builder(requireContext())
               .setMessage(getString(R.string.U4))
               .setPositiveButton(R.string.a) { _, _ ->
@@ -131,9 +132,9 @@ class GolfConnectFragment :
                 infoDialog()
               } else {
                 try {
-                  startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(GLF_PLAY_STORE_URL)))
+                  startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + GLF_APP_ID)))
                 } catch (anfe: android.content.ActivityNotFoundException) {
-                  startActivity(Intent(Intent.ACTION_VIEW).setPackage(null))
+                  startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(GLF_PLAY_STORE_URL)).setPackage(null))
                   Toast.makeText(webView.context, R.string.O3, Toast.LENGTH_SHORT).show()
                 }
               }
