@@ -128,10 +128,11 @@ class OrderFoodFragment :
         webView.settings.domStorageEnabled = true
 
         webView.webViewClient = object : WebViewClient() {
-            // This can fire for a failing sub-resource as well as for the main page. Each call
-            // shows the dialog, and its ok button pops back off this screen.
+            // This can fire for a failing sub-resource as well as for the main page. Only a main
+            // page failure shows the dialog, and its ok button pops back off this screen.
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 super.onReceivedError(view, request, error)
+                if (!request.isForMainFrame) return
                 AlertDialog.Builder(requireContext())
                     .setMessage(getString(R.string.order_food_error_message))
                     .setPositiveButton(R.string.ok) { _, _ ->
