@@ -109,7 +109,7 @@ class SavedClubsFragment :
 
         AlertDialog.Builder(requireContext())
             .setTitle(getString(R.string.B))
-            .setMessage(String.format(getString(R.string.W, clubModel.locationClubName)))
+            .setMessage(getString(R.string.W, clubModel.locationClubName))
             .setCancelable(false)
             .setPositiveButton(getString(R.string.U)) { dialog, which ->
                 if (isFromEdit) {
