@@ -73,11 +73,12 @@ data class NumberStepperListItem(
     }
 
     /**
-     * This changes only the counter's bound. The max property is untouched, so the next bind
-     * reapplies max.
+     * This changes the counter's bound and stores it in max, so the next bind keeps the new
+     * limit.
      */
     fun updateMax(max: Int) {
-        vHolder?.binding?.stepCounter?.stepMax = max
+        this.max = max
+        vHolder?.binding?.stepCounter?.takeIf { it.listener === this }?.stepMax = max
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
