@@ -47,7 +47,7 @@ class DashboardWeatherCardView @JvmOverloads constructor(
         binding.title = "${weather.currentCondition?.temperature}°"
         weather.forecast?.let { forecast ->
             // the first forecast entry is left out of the list
-            val list = forecast.subList(1, forecast.size)
+            val list = forecast.drop(1)
             adapter.addItems(
                 list.map {
                     WeatherListItem(
