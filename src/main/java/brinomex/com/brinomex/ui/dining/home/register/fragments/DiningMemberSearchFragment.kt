@@ -84,11 +84,11 @@ class DiningMemberSearchFragment : Hilt_DiningMemberSearchFragment(), DiningMemb
             // Debounce emits only after 200 ms without a new value, on a background scheduler, so
             // the search is moved back to the UI thread. Typing "a" then "ab" within 200 ms runs
             // one search, for "ab".
-            it.debounce(200, TimeUnit.MILLISECONDS).subscribe { text ->
+            addDisposable(it.debounce(200, TimeUnit.MILLISECONDS).subscribe { text ->
                 requireActivity().runOnUiThread {
                     searchHasChanged(text)
                 }
-            }
+            })
         }
     }
 
