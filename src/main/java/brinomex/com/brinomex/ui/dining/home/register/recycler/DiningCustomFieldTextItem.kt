@@ -19,6 +19,7 @@ data class DiningCustomFieldTextItem(private val customField: DiningCustomFieldM
     /** ViewHolder **/
     internal class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         val binding: ItemDiningCustomFieldTextViewBinding = ItemDiningCustomFieldTextViewBinding.bind(itemView)
+        var watcher: TextWatcher? = null
     }
 
     override fun getViewType() = R.layout.item_dining_custom_field_text_view
@@ -31,12 +32,16 @@ data class DiningCustomFieldTextItem(private val customField: DiningCustomFieldM
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
         holder as ViewHolder
 
+        holder.watcher?.let { holder.binding.input.removeTextChangedListener(it) }
+        holder.watcher = null
+
         holder.binding.label = customField.formFieldLabel
         holder.binding.value = customField.value
 
         // This item is added as a watcher on every bind, so every keystroke is copied into
         // customField through onTextChanged.
         holder.binding.input.addTextChangedListener(this)
+        holder.watcher = this
 
         // "T" is a single line that finishes with Done. "TA" is multi-line, at least four lines,
         // and moves on with Next. Any other type leaves the input settings as they already were.
