@@ -223,6 +223,7 @@ data class DiningPersonListItem(
         binding.roleSpinner.isEnabled = !isBookingMember
         binding.titleLabel.isEnabled = !isBookingMember
         if (isBookingMember) {
+            binding.roleSpinner.onItemSelectedListener = null
             binding.roleSpinner.adapter = StringSpinnerAdapter(
                 context,
                 mutableListOf(MealPeriodModel.MemberType.BOOKING_MEMBER.text),
