@@ -29,8 +29,8 @@ constructor(
         // The cast holds because createViewHolder builds this holder for the same view type.
         val viewHolder = holder as ViewHolder
 
-        viewHolder.binding.message = title
-        viewHolder.binding.title = info
+        viewHolder.binding.message = info
+        viewHolder.binding.title = title
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
