@@ -75,13 +75,15 @@ class DiningNetworkDependentSearchFragment : Hilt_DiningNetworkDependentSearchFr
     // Only the last query is emitted, once no new text arrives for 500 ms, so typing "smith"
     // filters once rather than five times. Debounce delivers on a background scheduler, so
     // filtering is posted to the UI thread before the adapter is touched.
-    textDebounce
-        .debounce(500, TimeUnit.MILLISECONDS)
-        .subscribe {
-          requireActivity().runOnUiThread {
-            filterOnQuery(it)
-          }
-        }
+    addDisposable(
+        textDebounce
+            .debounce(500, TimeUnit.MILLISECONDS)
+            .subscribe {
+              requireActivity().runOnUiThread {
+                filterOnQuery(it)
+              }
+            }
+    )
   }
 
   override fun onCreateView(
