@@ -85,8 +85,9 @@ data class DiningBookRegisterAttendeeItem(
                     DiningMemberType.DEPENDENT.type -> listener?.onAddMemberClicked(player, DiningMemberType.DEPENDENT)
                 }
             }
-            inputField.removeTextChangedListener(this@DiningBookRegisterAttendeeItem)
+            vHolder.textWatcher?.let { inputField.removeTextChangedListener(it) }
             inputField.addTextChangedListener(this@DiningBookRegisterAttendeeItem)
+            vHolder.textWatcher = this@DiningBookRegisterAttendeeItem
             spinnerSecond.isEnabled = !player.isPrimary
         }
         setupTypeSpinner()
@@ -188,5 +189,6 @@ data class DiningBookRegisterAttendeeItem(
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: ItemDiningRegisterAttendeeViewBinding = ItemDiningRegisterAttendeeViewBinding.bind(itemView)
+        var textWatcher: TextWatcher? = null
     }
 }
