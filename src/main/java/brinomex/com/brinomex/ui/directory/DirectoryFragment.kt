@@ -17,6 +17,7 @@ import brinomex.com.dynamitcore.recycler.BaseRecyclerItem
 import brinomex.com.dynamitcore.recycler.RecyclerItemClickSupport
 import brinomex.com.dynamitcore.ui.StringSpinnerAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -49,6 +50,7 @@ class DirectoryFragment : Hilt_DirectoryFragment<DirectoryContract.View, Directo
     private lateinit var binding: FragmentDirectoryListViewBinding
 
     private lateinit var textDebounce: PublishSubject<String>
+    private var textDebounceDisposable: Disposable? = null
     private var searchQuery = ""
     private var searchFilter: DirectoryFilter = DirectoryFilter.NAME
     private lateinit var adapter: CcAlphaRecyclerAdapter
@@ -68,12 +70,18 @@ class DirectoryFragment : Hilt_DirectoryFragment<DirectoryContract.View, Directo
         textDebounce = PublishSubject.create()
         // debounce emits on an Rx background scheduler, so the callback hops to the UI thread
         // before touching views or the presenter.
-        textDebounce.debounce(100, TimeUnit.MILLISECONDS)
+        textDebounceDisposable = textDebounce.debounce(100, TimeUnit.MILLISECONDS)
             .subscribe {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     searchHasChanged(it)
                 }
             }
+    }
+
+    override fun onDestroy() {
+        textDebounceDisposable?.dispose()
+        textDebounceDisposable = null
+        super.onDestroy()
     }
 
     override fun onCreateView(
