@@ -274,6 +274,7 @@ constructor(private val eventRepository: EventRepository,
 			} else {
 				regForm.buttonInfoText
 			}
+			resInfo?.let { items.add(EventCenteredTextItem(it)) }
 
 			if(eventRegistrationModel.registrationForm.allowEdit) {
 				items.add(EventCenteredTextItem(context.getString(R.string.Q1, eventRegistrationModel.registrationForm.editText)))
