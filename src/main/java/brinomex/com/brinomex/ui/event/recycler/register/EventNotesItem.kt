@@ -22,6 +22,7 @@ data class EventNotesItem(
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = WidgetNotesViewBinding.bind(itemView)
+        var watcher: TextWatcher? = null
     }
 
     override fun createViewHolder(
@@ -32,9 +33,12 @@ data class EventNotesItem(
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
         (holder as ViewHolder).binding.apply {
+            holder.watcher?.let { this.editText.removeTextChangedListener(it) }
+            holder.watcher = null
             this.hint = this@EventNotesItem.hint
             this.text = this@EventNotesItem.text
             this.editText.addTextChangedListener(this@EventNotesItem)
+            holder.watcher = this@EventNotesItem
             executePendingBindings()
         }
     }
