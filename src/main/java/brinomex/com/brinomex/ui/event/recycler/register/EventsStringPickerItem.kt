@@ -18,7 +18,7 @@ data class EventsStringPickerItem(
     val type: RegisterType,
     val titleText: String,
     val drawable: Int = R.drawable.A0,
-    var selected: Int = 1,
+    var selected: Int = 0,
     val values: List<String> = emptyList()
 ) : BaseRecyclerItem, AdapterView.OnItemSelectedListener, Parcelable {
     override fun getViewType(): Int = R.layout.D1
