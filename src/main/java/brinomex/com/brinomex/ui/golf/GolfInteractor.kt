@@ -259,7 +259,7 @@ class GolfInteractor @Inject constructor(
                 ).apply { this.listener = memberListener }
             } else {
                     GolfRegisterAttendeeItem(model, index + 1,
-                        isEditAttendee = true,
+                        isEditAttendee = false,
                         isNetwork = isNetwork,
                         isClusterMember =  sharedPreferencesUtil.isClusterMember(),
                         caddies = caddies,
