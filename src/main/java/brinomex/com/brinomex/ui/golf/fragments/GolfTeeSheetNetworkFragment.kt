@@ -161,13 +161,13 @@ class GolfTeeSheetNetworkFragment : Hilt_GolfTeeSheetNetworkFragment<GolfContrac
         if (!teeTime.hasSlotIds(golfLock.slotIds)) {
             var currentTeeTime = GolfTeeTime()
             // Finds the tee time that owns the first locked slot. If several items match, the last
-            // one wins. If none match, the empty GolfTeeTime is kept.
+            // one wins. If none match, the empty GolfTeeTime has no slot and nothing is shown.
             adapter.getAllItems().forEach {
                 if (it is GolfTeeSheetListItem && it.teeTime.checkSameTeeTime((golfLock.slotIds[0] as String))) {
                     currentTeeTime = it.teeTime
                 }
             }
-            val time = (currentTeeTime.teeSlots[0] as GolfTeeSlot).actualDate
+            val time = (currentTeeTime.teeSlots.firstOrNull() as? GolfTeeSlot ?: return).actualDate
             // Turns the slot's "yyyy-MM-dd HH:mm:ss" time into "h:mm a" for the message, e.g.
             // 14:30 shows as "2:30 PM".
             val formattedTime = DateStringer.getFormattedString(time, "h:mm a", "yyyy-MM-dd HH:mm:ss")
