@@ -26,12 +26,15 @@ data class GolfNotesItem(val hint: String, var text: String = ""):
     val vh = holder as ViewHolder
 
     vh.binding.apply {
+      vh.watcher?.let { editText.removeTextChangedListener(it) }
+      vh.watcher = null
       setHint(this@GolfNotesItem.hint)
       setText(this@GolfNotesItem.text)
 
       // The item is its own watcher, so typing writes back into this item's text, which @Parcelize
       // then keeps when parcelled.
       editText.addTextChangedListener(this@GolfNotesItem)
+      vh.watcher = this@GolfNotesItem
 
       executePendingBindings()
     }
@@ -55,5 +58,6 @@ data class GolfNotesItem(val hint: String, var text: String = ""):
 
   class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     val binding = WidgetNotesViewBinding.bind(itemView)
+    var watcher: TextWatcher? = null
   }
 }
