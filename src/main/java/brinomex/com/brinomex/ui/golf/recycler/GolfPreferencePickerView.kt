@@ -40,13 +40,15 @@ class GolfPreferencePickerView @JvmOverloads constructor(context: Context,
       courseItems.addAll(this.preference.courses.map { course -> course.courseName })
 
       binding.firstSpinner.adapter = StringSpinnerAdapter(context, courseItems, R.layout.C2, R.layout.B2, true)
+      binding.firstSpinner.setSelection(
+          this.preference.courses.indexOfFirst { course -> course == this.preference.course } + 1, false)
 
       binding.firstSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onNothingSelected(parent: AdapterView<*>?) {}
 
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
           // The placeholder stores an empty GolfCourse rather than null. A Spinner also reports
-          // its initial selection after layout, so a fresh bind lands here.
+          // its initial selection after layout, so a fresh bind lands here with the stored choice.
           if (position == 0) {
             this@GolfPreferencePickerView.preference.course = GolfCourse()
           } else {
@@ -65,6 +67,8 @@ class GolfPreferencePickerView @JvmOverloads constructor(context: Context,
       timeItems.addAll(this.preference.times)
 
       binding.secondSpinner.adapter = StringSpinnerAdapter(context, timeItems, R.layout.C2, R.layout.B2, true)
+      binding.secondSpinner.setSelection(
+          this.preference.times.indexOfFirst { time -> time == this.preference.time } + 1, false)
 
       binding.secondSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onNothingSelected(parent: AdapterView<*>?) {}
