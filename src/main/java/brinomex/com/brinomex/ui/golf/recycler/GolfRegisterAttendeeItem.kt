@@ -257,6 +257,7 @@ data class GolfRegisterAttendeeItem(
         val startingPosition = getPositionForPlayerType(player.type)
         if (position != startingPosition) {
             player.name = ""
+            player.dfId = ""
             vHolder.binding.firstLabel.text = ""
             vHolder.binding.firstEdit.setText("")
         }
@@ -353,9 +354,12 @@ data class GolfRegisterAttendeeItem(
             showAttendeeInput.set(true)
         }
 
+        vHolder.firstWatcher?.let { vHolder.binding.firstEdit.removeTextChangedListener(it) }
+        vHolder.firstWatcher = this
         vHolder.binding.firstEdit.addTextChangedListener(this)
 
-        vHolder.binding.thirdEdit.addTextChangedListener(object : TextWatcher {
+        vHolder.thirdWatcher?.let { vHolder.binding.thirdEdit.removeTextChangedListener(it) }
+        vHolder.thirdWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -367,16 +371,17 @@ data class GolfRegisterAttendeeItem(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 player.lastName = s?.toString() ?: ""
             }
-        })
+        }.also { vHolder.binding.thirdEdit.addTextChangedListener(it) }
 
-        vHolder.binding.fourthEdit.addTextChangedListener(object : PhoneNumberFormattingTextWatcher() {
+        vHolder.fourthWatcher?.let { vHolder.binding.fourthEdit.removeTextChangedListener(it) }
+        vHolder.fourthWatcher = object : PhoneNumberFormattingTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // This stores the field's current text on each change. The guest layout trims it
                 // when it is shown again.
                 player.phoneNumber = s?.toString() ?: ""
             }
 
-        })
+        }.also { vHolder.binding.fourthEdit.addTextChangedListener(it) }
 
         // This uses the constructor position (default 1), not the adapter position.
         vHolder.binding.firstName = holder.itemView.context.getString(R.string.golf_register_attendee_title).format(position)
@@ -493,5 +498,8 @@ data class GolfRegisterAttendeeItem(
 
     class ViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = ItemGolfRegisterAttendeeViewBinding.bind(itemView)
+        var firstWatcher: TextWatcher? = null
+        var thirdWatcher: TextWatcher? = null
+        var fourthWatcher: TextWatcher? = null
     }
 }
