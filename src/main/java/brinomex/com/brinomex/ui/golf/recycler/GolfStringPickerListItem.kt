@@ -17,7 +17,7 @@ import kotlinx.android.parcel.Parcelize
 data class GolfStringPickerListItem(
     val titleText: String,
     val drawable: Int = R.drawable.A0,
-    var selected: Int = 1,
+    var selected: Int = 0,
     val values: List<String> = listOf()
 ) : BaseRecyclerItem, AdapterView.OnItemSelectedListener, Parcelable {
 
