@@ -94,10 +94,17 @@ class LoginCreateFragment : Hilt_LoginCreateFragment<LoginContract.View, LoginCo
     fun onCreateAccountClicked() {
         activityUtil.closeKeyboard()
         // Select the club whose name matches the entered text
+        var clubFound = false
         for (i in 0 until viewModel.clubList.size) {
             if (viewModel.clubList[i].clubName == binding.emailInput.text.toString()) {
                 viewModel.selectedClubPos = i
+                clubFound = true
             }
+        }
+        if (!clubFound) {
+            binding.emailInput.requestFocus()
+            binding.emailInput.showDropDown()
+            return
         }
         if (viewModel.passwordsMatch()) {
             presenter?.registerUser(viewModel)
