@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import brinomex.com.brinomex.R
 import brinomex.com.brinomex.databinding.ItemProfileEditAddressViewBinding
@@ -24,8 +25,10 @@ data class ProfileEditAddressListItem(
 ) : BaseRecyclerItem, AdapterView.OnItemSelectedListener {
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
         val binding = (holder as ViewHolder).binding
+        holder.textWatchers.forEach { (view, watcher) -> view.removeTextChangedListener(watcher) }
+        holder.textWatchers.clear()
         binding.address = addressModel
-        binding.addressLineInput.addTextChangedListener(object : TextWatcher {
+        binding.addressLineInput.addTrackedTextChangedListener(holder, object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -43,7 +46,7 @@ data class ProfileEditAddressListItem(
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.addressLine2Input.addTextChangedListener(object : TextWatcher {
+        binding.addressLine2Input.addTrackedTextChangedListener(holder, object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -59,7 +62,7 @@ data class ProfileEditAddressListItem(
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.cityInput.addTextChangedListener(object : TextWatcher {
+        binding.cityInput.addTrackedTextChangedListener(holder, object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -86,7 +89,7 @@ data class ProfileEditAddressListItem(
         binding.stateInput.setAdapter(adapter)
         // Both typing and picking a suggestion write stateProvince. Whichever happens last decides
         // the stored value.
-        binding.stateInput.addTextChangedListener(object : TextWatcher {
+        binding.stateInput.addTrackedTextChangedListener(holder, object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -103,7 +106,7 @@ data class ProfileEditAddressListItem(
 
         })
 
-        binding.zipInput.addTextChangedListener(object : TextWatcher {
+        binding.zipInput.addTrackedTextChangedListener(holder, object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -134,8 +137,14 @@ data class ProfileEditAddressListItem(
         return inflater.inflate(getViewType(), parent, attachToRoot).let { ViewHolder(it) }
     }
 
+    private fun TextView.addTrackedTextChangedListener(holder: ViewHolder, watcher: TextWatcher) {
+        addTextChangedListener(watcher)
+        holder.textWatchers[this] = watcher
+    }
+
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: ItemProfileEditAddressViewBinding = ItemProfileEditAddressViewBinding.bind(view)
+        val textWatchers = mutableMapOf<TextView, TextWatcher>()
     }
 
     override fun onItemSelected(
