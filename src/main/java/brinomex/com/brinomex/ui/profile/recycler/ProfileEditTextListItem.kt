@@ -27,6 +27,7 @@ data class ProfileEditTextListItem(
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = ItemProfileEditTextListItemBinding.bind(itemView)
+        var textWatcher: TextWatcher? = null
     }
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ViewHolder {
@@ -35,7 +36,9 @@ data class ProfileEditTextListItem(
     }
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
-        (holder as ViewHolder).binding.apply {
+        (holder as ViewHolder).textWatcher?.let { holder.binding.inputView.removeTextChangedListener(it) }
+        holder.textWatcher = null
+        holder.binding.apply {
             // When the model has no image for this type, icon is left unassigned.
             model.getImage(type)?.let { icon = it }
             label = model.getTitle(holder.itemView.context, type)
@@ -46,7 +49,7 @@ data class ProfileEditTextListItem(
             executePendingBindings()
         }
 
-        (holder as ViewHolder).binding.inputView.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             // Every keystroke stores the field's full current text into the model for this row's
             // type.
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -58,6 +61,8 @@ data class ProfileEditTextListItem(
 
             override fun afterTextChanged(p0: Editable?) {
             }
-        })
+        }
+        holder.textWatcher = watcher
+        holder.binding.inputView.addTextChangedListener(watcher)
     }
 }
