@@ -37,10 +37,11 @@ class ReferMemberViewModel @Inject constructor(private val clubRepository : IClu
     val comments = MutableLiveData<String>("")
 
     /**
-     * isSubmittable is recomputed only when one of these four fields changes, not when clubList is
+     * isSubmittable is recomputed when one of these four fields changes or when clubList is
      * loaded.
      */
     init {
+        isSubmittable.addSource(clubList) { isSubmittable.value = checkSubmittable() }
         isSubmittable.addSource(email) { isSubmittable.value = checkSubmittable() }
         isSubmittable.addSource(firstName) { isSubmittable.value = checkSubmittable() }
         isSubmittable.addSource(lastName) { isSubmittable.value = checkSubmittable() }
