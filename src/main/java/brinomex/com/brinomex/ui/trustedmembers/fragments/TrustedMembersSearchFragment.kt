@@ -82,12 +82,12 @@ class TrustedMembersSearchFragment : Hilt_TrustedMembersSearchFragment(),
         textDebounce = PublishSubject.create()
         // Only the last text after 500 ms without further edits is filtered. debounce emits off
         // the main thread, so the list update is posted back to the UI thread.
-        textDebounce.debounce(500, TimeUnit.MILLISECONDS)
+        addDisposable(textDebounce.debounce(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 requireActivity().runOnUiThread {
                     filterOnQuery(it)
                 }
-            }
+            })
     }
 
     override fun onCreateView(
@@ -142,8 +142,10 @@ class TrustedMembersSearchFragment : Hilt_TrustedMembersSearchFragment(),
         if (listItem is NetworkMemberListItem) {
             // Writes into the TrustedMember given to newInstance, so the caller's object holds the
             // chosen name and id.
-            playerModel.setTrustedName(listItem.trustedMember.normalName)
-            playerModel.setTrustedDfId(listItem.trustedMember.id)
+            if (::playerModel.isInitialized) {
+                playerModel.setTrustedName(listItem.trustedMember.normalName)
+                playerModel.setTrustedDfId(listItem.trustedMember.id)
+            }
 
             // With no target fragment nothing is sent, but the dialog still closes.
             targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().apply {
