@@ -53,7 +53,9 @@ class MemberPerksMarketListItem(val marketItem: MarketItem) : BaseRecyclerItem {
             GlideApp.with(holder.itemView.context).load(marketItem.backgroundImageUrl).into(holder.binding.iconView)
 
             val params = holder.binding.iconView.layoutParams
-            params.height = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.p)
+            params.height = if (!marketItem.isHomeTab && marketItem.displayType.lowercase(Locale.ROOT) == LARGE)
+                iconView.context.resources.getDimension(R.dimen.n).toInt()
+            else holder.itemView.context.resources.getDimensionPixelSize(R.dimen.p)
             holder.binding.iconView.layoutParams = params
 
             // Holders are recycled, so both branches set visibility. Otherwise a GONE from an
