@@ -1,5 +1,6 @@
 package brinomex.com.brinomex.util
 
+import android.content.Context
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -12,11 +13,21 @@ import androidx.databinding.BindingAdapter
 import brinomex.com.brinomex.R
 import brinomex.com.dynamitcore.extensions.setExists
 import com.google.android.material.textfield.TextInputLayout
+import com.squareup.picasso.Cache
 import com.squareup.picasso.OkHttpDownloader
 import com.squareup.picasso.Picasso
 
 object CcBinding
 {
+    private var sharedPicasso: Picasso? = null
+
+    private fun picasso(context: Context): Picasso {
+        return sharedPicasso ?: Picasso.Builder(context.applicationContext)
+            .downloader(OkHttpDownloader(context.applicationContext))
+            .memoryCache(Cache.NONE)
+            .build().also { sharedPicasso = it }
+    }
+
     @BindingAdapter("show") @JvmStatic fun setShowView(view: View, show: Boolean) {
         view.setExists(show)
     }
@@ -51,8 +62,8 @@ object CcBinding
         }
     }
 
-    // Null or empty loads the default avatar. Otherwise a new Picasso instance is built on each
-    // bind, and the placeholder shows until the URL loads.
+    // Null or empty loads the default avatar. Otherwise a shared Picasso instance loads the URL,
+    // and the placeholder shows until the URL loads.
     @BindingAdapter("android:src") @JvmStatic fun setAvatarImg(imageView: ImageView, image: String?) {
         if (image == null || image.isEmpty()){
             // No avatar URL: show the default avatar
@@ -61,9 +72,7 @@ object CcBinding
                 .load(R.drawable.avatar_placeholder)
                 .into(imageView)
         } else {
-            Picasso.Builder(imageView.context)
-                .downloader(OkHttpDownloader(imageView.context))
-                .build().load(image)
+            picasso(imageView.context).load(image)
                 .placeholder(R.drawable.avatar_placeholder)
                 .into(imageView)
         }
@@ -110,9 +119,7 @@ object CcBinding
     // Null or empty leaves the current image in place, with no placeholder.
     @BindingAdapter("url") @JvmStatic fun setImageUrl(imageView: ImageView, image: String?) {
         if (image != null && image.isNotEmpty()) {
-            Picasso.Builder(imageView.context)
-                .downloader(OkHttpDownloader(imageView.context))
-                .build().load(image)
+            picasso(imageView.context).load(image)
                 .into(imageView)
         }
     }
