@@ -5,6 +5,7 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
 import com.bumptech.glide.module.AppGlideModule
 
 @GlideModule
@@ -14,9 +15,9 @@ class MyGlideApp : AppGlideModule() {
         glide: Glide,
         registry: Registry
     ) {
-        // Drop every image header parser Glide registered by default.
-        val glideRegistry = glide.registry
-        // An always-true predicate empties the parser list in place.
-        glideRegistry.imageHeaderParsers.removeAll { true }
+        // Drop the image header parsers Glide registered by default, except the default parser.
+        val glideRegistry = registry
+        // The predicate keeps only the default parser in the list, in place.
+        glideRegistry.imageHeaderParsers.removeAll { it !is DefaultImageHeaderParser }
     }
 }
