@@ -1,5 +1,7 @@
 package brinomex.com.dynamitcore.utils
 
+import java.net.URLEncoder
+
 object StaticMapImage {
     const val ROADMAP = "roadmap"
     /**
@@ -9,7 +11,7 @@ object StaticMapImage {
         mapsApiKey: String, centerAddress: String,
         height: Int = 600, width: Int = 900, zoom: Int = 13, mapType: String = ROADMAP
     ): String = "https://maps.googleapis.com/maps/api/staticmap"
-        .plus("?center=$centerAddress")
+        .plus("?center=${URLEncoder.encode(centerAddress, "UTF-8")}")
         .plus("&zoom=$zoom")
         .plus("&size=${width}x${height}")
         .plus("&maptype=$mapType")
