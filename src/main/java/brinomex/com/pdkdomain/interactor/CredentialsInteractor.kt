@@ -10,14 +10,14 @@ class CredentialsInteractor(private val credentialsRepository: CredentialsReposi
     fun getCredentials(isCredentialEnabled: (String) -> Boolean): Flow<Result<List<SystemCredential>>> {
         return credentialsRepository.getCredentialsState()
             .map { credentials ->
-                Result.success(credentials.getOrNull().orEmpty().filter { credential ->
+                credentials.map { list -> list.orEmpty().filter { credential ->
                     when {
                         isCredentialEnabled(credential.credential.token) -> true
                         isCredentialEnabled(credential.credential.touch) -> true
                         isCredentialEnabled(credential.credential.red) -> true
                         else -> false
                     }
-                })
+                } }
             }
     }
 
