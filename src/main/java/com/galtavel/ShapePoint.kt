@@ -41,12 +41,15 @@ class ShapePoint : GeoPoint, ShapeFileShape, Serializable {
 
     /**
      * Point(LEDataInputStream file)
-     * Keeps the given stream for this point
+     * Reads the point's x and y from the given stream
      *
      * @param file LEDataInputStream
      */
     constructor(file: LEDataInputStream) {
         this.file = file
+        file.setLittleEndianMode(true)
+        x = file.readDouble()
+        y = file.readDouble()
     }
 
     /**
