@@ -82,9 +82,11 @@ public class InfiniteLoadingBindingImpl extends InfiniteLoadingBinding  {
 
 
                 // read Color.parseColor(palette.primaryColorCode)
-                paletteColor = android.graphics.Color.parseColor(palettePrimaryColorCode);
+                if (palettePrimaryColorCode != null) {
+                    paletteColor = android.graphics.Color.parseColor(palettePrimaryColorCode);
+                }
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0 && palettePrimaryColorCode != null) {
             // setIndeterminateTintList needs API 21
 
             if (getBuildSdkInt() >= 21) {
