@@ -33,8 +33,8 @@ public class ItemSearchBindingImpl extends ItemSearchBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Marks the whole binding dirty so the first pass sets the background even when no palette
-        // has been set.
+        // Marks the whole binding dirty so the first pass runs even when no palette has been set;
+        // the background is then left as it is.
         invalidateAll();
     }
 
@@ -112,11 +112,13 @@ public class ItemSearchBindingImpl extends ItemSearchBinding  {
                     colorPalettePrimaryColorCode = colorPalette.getPrimaryColorCode();
                 }
                 // read android.graphics.Color.parseColor(colorPalette.primaryColorCode)
+                if (colorPalettePrimaryColorCode != null) {
                 androidColorColorPalettePrimaryColorCodeParsed = android.graphics.Color.parseColor(colorPalettePrimaryColorCode);
                 // read androidx.databinding.adapters.Converters.convertColorToDrawable(android.graphics.Color.parseColor(colorPalette.primaryColorCode))
                 androidDrawableColorPalettePrimaryColorCodeColorDrawable = androidx.databinding.adapters.Converters.convertColorToDrawable(androidColorColorPalettePrimaryColorCodeParsed);
+                }
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0 && androidDrawableColorPalettePrimaryColorCodeColorDrawable != null) {
 
             // The background is a ColorDrawable built from the parsed primary color code.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidDrawableColorPalettePrimaryColorCodeColorDrawable);
