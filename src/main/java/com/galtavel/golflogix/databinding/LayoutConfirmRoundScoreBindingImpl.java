@@ -124,11 +124,11 @@ public class LayoutConfirmRoundScoreBindingImpl extends LayoutConfirmRoundScoreB
                 if (colorPalette != null) {
                     // read colorPalette.primaryColorCode
                     colorPalettePrimaryColorCode = colorPalette.getPrimaryColorCode();
+                    // read android.graphics.Color.parseColor(colorPalette.primaryColorCode)
+                    colorPalettePrimaryColorCodeAndroidGraphicsColorParseColor = android.graphics.Color.parseColor(colorPalettePrimaryColorCode);
                 }
-                // read android.graphics.Color.parseColor(colorPalette.primaryColorCode)
-                colorPalettePrimaryColorCodeAndroidGraphicsColorParseColor = android.graphics.Color.parseColor(colorPalettePrimaryColorCode);
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0 && colorPalette != null) {
 
             this.etRoundScore.setTextColor(colorPalettePrimaryColorCodeAndroidGraphicsColorParseColor);
             this.primaryText.setTextColor(colorPalettePrimaryColorCodeAndroidGraphicsColorParseColor);
