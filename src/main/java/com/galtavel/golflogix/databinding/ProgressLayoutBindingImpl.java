@@ -109,9 +109,11 @@ public class ProgressLayoutBindingImpl extends ProgressLayoutBinding {
                 }
 
                 // read android.graphics.Color.parseColor(palette.primaryColorCode)
-                androidColorColorParsePalettePrimaryColorCodetrueFalse = android.graphics.Color.parseColor(palettePrimaryColorCode);
+                if (palettePrimaryColorCode != null) {
+                    androidColorColorParsePalettePrimaryColorCodetrueFalse = android.graphics.Color.parseColor(palettePrimaryColorCode);
+                }
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0 && palettePrimaryColorCode != null) {
             // Indeterminate tint lists need API 21. On older builds only the text colour changes.
             if(getBuildSdkInt() >= 21) {
                 this.progressBar.setIndeterminateTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidColorColorParsePalettePrimaryColorCodetrueFalse));
