@@ -22,6 +22,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class FileDecoder constructor(private val fileUtils: FileUtils, private val coroutineScope: CoroutineScope = CoroutineScope(IO)) : Decoder {
@@ -29,6 +31,7 @@ class FileDecoder constructor(private val fileUtils: FileUtils, private val coro
     private lateinit var iv:ByteArray
     private  var coroutineContext: CoroutineContext? = null
     private lateinit var decodeItem:DecodeItem
+    private val decodeMutex = Mutex()
     private val exceptionHandler = object: AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             println("handling error: ${exception.message}")
@@ -61,6 +64,12 @@ class FileDecoder constructor(private val fileUtils: FileUtils, private val coro
                     zis.closeEntry();
                     continue
                 }
+                if (ze!!.isDirectory) {
+                    outFile.mkdirs()
+                    zis.closeEntry();
+                    continue
+                }
+                outFile.parentFile?.mkdirs()
                 val fout = FileOutputStream(location+ "/" +filename);
                 val bufout = BufferedOutputStream(fout);
                 val buffer = ByteArray(1024)
@@ -128,19 +137,22 @@ class FileDecoder constructor(private val fileUtils: FileUtils, private val coro
         TODO("Not yet implemented")
     }
     override fun decodeZippedFile(fileName: String, key: ByteArray, iv: ByteArray): DecodeItem {
-       // These fields must be set before launch because the coroutine reads them. A second call
-       // replaces them while an earlier job may still be running.
-       decodeItem = DecodeItem(fileName)
-       this.key = key
-       this.iv = iv
+       // Each job sets these fields under the lock, so a later call waits until the earlier
+       // job has finished with them.
+       val item = DecodeItem(fileName)
        try {
            coroutineContext = coroutineScope.launch{
-              suspendedUnzip(fileName)
+              decodeMutex.withLock {
+                  decodeItem = item
+                  this@FileDecoder.key = key
+                  this@FileDecoder.iv = iv
+                  suspendedUnzip(fileName)
+              }
            }.plus(exceptionHandler)
        }catch (ex:Exception){
 
        }
-       return decodeItem
+       return item
    }
     private fun publishJobStates(state:Decoder.Progress){
         decodeItem.liveDataJobStates.postValue(state)
@@ -155,6 +167,7 @@ class FileDecoder constructor(private val fileUtils: FileUtils, private val coro
                 if (!outDir.isDirectory) {
                     outDir.mkdir()
                 }
+                outDir.listFiles()?.forEach { it.deleteRecursively() }
                 // This call reports no failure, so the listing below works with whatever entries
                 // were written.
                 unzip(inputFile.path, outDir.path)
