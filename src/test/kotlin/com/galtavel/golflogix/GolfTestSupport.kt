@@ -97,6 +97,8 @@ class GolfSdkRule : ExternalResource() {
         } finally {
             ShadowCryptoUtil.courseKey = null
             ShadowPlaceGeocoder.addresses = emptyList()
+            // A play screen left open by a test would otherwise keep getting the next test's fixes.
+            com.galtavel.golflogix.location.GpsManager.setGpsCallback(null)
             DatabaseProvider.getDBLocked { it.close() }
         }
     }

@@ -75,7 +75,7 @@ object GpsManager {
 
     fun stopListening() {
         // This does nothing if no client has been created yet.
-        fusedLocationClient?.removeLocationUpdates(locationCallback!!)
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
     }
 
     @SuppressLint("MissingPermission")
@@ -115,8 +115,10 @@ object GpsManager {
                                 null
                             }
                         if (lastLocation != null) {
+                            currentLocation = lastLocation
                             latitude = lastLocation.latitude
                             longitude = lastLocation.longitude
+                            gpsListener?.onLocationUpdate(lastLocation)
                         }
                     }
                 }, Looper.getMainLooper()
