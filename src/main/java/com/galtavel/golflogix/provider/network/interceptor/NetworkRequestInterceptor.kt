@@ -12,16 +12,17 @@ class NetworkRequestInterceptor
  */
 internal constructor(private val networkHeaders: List<NetworkRequestHeader>) : okhttp3.Interceptor {
 
-    // The lock is held across chain.proceed, so calls through one instance run one at a time.
-    @Synchronized
+    // The lock is held only while headers are added; chain.proceed runs outside it.
     @Throws(IOException::class)
     override fun intercept(chain: okhttp3.Interceptor.Chain): Response {
         val originalRequest = chain.request()
         val builder = originalRequest.newBuilder()
 
         //add headers to request
-        networkHeaders.forEach { header ->
-            builder.addHeader(header.key, header.value)
+        synchronized(this) {
+            networkHeaders.forEach { header ->
+                builder.addHeader(header.key, header.value)
+            }
         }
 
         return chain.proceed(builder.build())
