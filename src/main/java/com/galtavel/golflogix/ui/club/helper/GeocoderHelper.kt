@@ -52,8 +52,10 @@ object GeocoderHelper {
                         // Names and abbreviations are matched by position, so both arrays must
                         // keep the same order and length.
                         val index = stateArr.indexOf(stateName)
-                        val state1 = State(stateArrAbbr[index], country.code, stateName)
-                        state = state1
+                        if (index >= 0) {
+                            val state1 = State(stateArrAbbr[index], country.code, stateName)
+                            state = state1
+                        }
                     }
                 }
                 // Set last, so a failure in any lookup leaves it null for the catch branch.
