@@ -85,5 +85,6 @@ class FacilityParser : DefaultHandler() {
         if (qName.equals("Facility", true) && facility != null && result != null) {
             result!!.add(facility!!)
         }
+        elementName = ""
     }
 }
