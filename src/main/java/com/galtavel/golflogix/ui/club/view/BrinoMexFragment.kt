@@ -79,9 +79,12 @@ class BrinoMexFragment : ClubBaseFragment(R.layout.fragment_club_corp), ClubSect
     }
 
     private fun afterTextChanged(query: String) {
-        // An empty query only hides the empty view and returns, without calling any section
-        // filter.
+        // An empty query resets every section filter, hides the empty view and returns.
         if (query.length == 0) {
+            for (section in sectionedAdapter.sections.values) {
+                (section as? FilterableSection<*>)?.filter(query)
+            }
+            sectionedAdapter.notifyDataSetChanged()
             (activity as ClubSelectionActivity).setEmptyView(View.INVISIBLE)
             return
         }
@@ -143,6 +146,7 @@ class BrinoMexFragment : ClubBaseFragment(R.layout.fragment_club_corp), ClubSect
                     GlsLocale.getDisplayCountry(item.countryName))] = itemsOfState
         }
 
+        clearList()
         for (locationsByState in locationsMap) {
             val header = locationsByState.key
             val locationsList = locationsByState.value
