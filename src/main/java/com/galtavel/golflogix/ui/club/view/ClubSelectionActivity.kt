@@ -100,6 +100,10 @@ class ClubSelectionActivity :
                         val fragment = getChildFragmentAt(R.id.nav_host_fragment) as? ClubBaseFragment
                         if(fragment != null)
                             fragment.listDefault()
+                        else
+                            hideProgress()
+                    } else {
+                        hideProgress()
                     }
                 }
                 is Result.Error -> {
