@@ -222,8 +222,9 @@ class FavoriteClubFragment: ClubBaseFragment(R.layout.fragment_favorite_clubs), 
      */
 
     private fun afterTextChanged(query: String) {
-        // An empty query only hides the empty view. The sections are not filtered for it.
+        // An empty query rebuilds the full list and hides the empty view. The sections are not filtered for it.
         if (query.isEmpty()) {
+            loadList()
             (activity as ClubSelectionActivity).setEmptyView(View.INVISIBLE)
         } else {
             for (section in sectionedAdapter.sections.values) {
