@@ -264,9 +264,9 @@ abstract class BaseActivity<VB : ViewDataBinding> constructor(
         error: Result.Error?,
         message: String = getString(R.string.error_something_went_wrong)
     ) {
-        // For HTTP or unknown-host errors only the no-internet toast is shown. hideProgress runs
+        // For unknown-host errors only the no-internet toast is shown. hideProgress runs
         // only in the other branch, so that branch throws if onCreateLoader is not overridden.
-        if (error != null && (error.throwable is HttpException || error.throwable is UnknownHostException)) {
+        if (error != null && error.throwable is UnknownHostException) {
             showToast(getString(R.string.alert_no_internet_connection))
         } else {
             hideProgress()
