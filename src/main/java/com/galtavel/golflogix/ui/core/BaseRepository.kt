@@ -21,6 +21,14 @@ abstract class BaseRepository {
         stringBuilder.clear()
     }
 
+    private fun escapeXml(value: Any?): String =
+        value.toString()
+            .replace("&", "&amp;")
+            .replace("<", "&lt;")
+            .replace(">", "&gt;")
+            .replace("\"", "&quot;")
+            .replace("'", "&apos;")
+
     private fun createSoapBody(model: GolfModel): String {
         clear()
 
@@ -35,7 +43,7 @@ abstract class BaseRepository {
             // Every public property of the model becomes a child element
             model::class.memberProperties.forEach {
                 if (it.visibility === KVisibility.PUBLIC) {
-                    stringBuilder.append("<${it.name}>${it.getter.call(model)}</${it.name}>")
+                    stringBuilder.append("<${it.name}>${escapeXml(it.getter.call(model))}</${it.name}>")
                 }
             }
 
@@ -111,6 +119,7 @@ abstract class BaseRepository {
             val inputStream = rawText.byteInputStream()
             saxParser.parse(inputStream, out)
         } catch (e: Exception) {
+            throw e
         }
     }
 }
