@@ -120,13 +120,17 @@ class CourseByFacilityFragment : BaseFragment(R.layout.fragment_section_list),
         })
         viewModel.saveFavoriteFacilityResult.observe(viewLifecycleOwner, { result ->
             if (result is Result.Error) {
-                // Error results are ignored
+                // A failed save leaves the facility unfavorited
+                facility.isFavorite = false
+                if (::menuFavorite.isInitialized) updateMenuIcon()
             }
         })
 
         viewModel.deleteFavoriteFacilityResult.observe(viewLifecycleOwner, { result ->
             if (result is Result.Error) {
-                // Error results are ignored
+                // A failed delete leaves the facility favorited
+                facility.isFavorite = true
+                if (::menuFavorite.isInitialized) updateMenuIcon()
             }
         })
     }
@@ -154,8 +158,8 @@ class CourseByFacilityFragment : BaseFragment(R.layout.fragment_section_list),
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.actionFavorite) {
             if (CommonUtil.isConnectedToInternet(requireContext())) {
-                // The flag and icon flip before the request finishes, and failed save or delete
-                // results are ignored, so the icon reflects the request made.
+                // The flag and icon flip before the request finishes; a failed save or delete
+                // flips them back.
                 if (facility.isFavorite) {
                     facility.isFavorite = false
                     viewModel.deleteFavoriteFacility(facility.facilityID)
