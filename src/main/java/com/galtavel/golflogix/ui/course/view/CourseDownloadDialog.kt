@@ -30,6 +30,7 @@ import com.galtavel.golflogix.util.CryptoUtil
 import com.galtavel.golflogix.util.FileUtils
 import com.google.gson.Gson
 import java.io.FileOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -107,6 +108,8 @@ class CourseDownloadDialog : DialogFragment() {
                     CryptoUtil.ungzip(Base64.decode(String(decrypted), Base64.NO_WRAP))
                 }
                 decodeShapeFiles(fileUtils, key, iv, Gson().fromJson(json, CourseData::class.java))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onFailed()
             }
