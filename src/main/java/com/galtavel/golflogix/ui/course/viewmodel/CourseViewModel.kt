@@ -113,11 +113,13 @@ class CourseViewModel : BaseViewModel() {
     fun saveFavoriteFacility(id: Int){
         job = launch {
             val result = courseRepository.saveFavoriteFacility(SaveFavoriteFacilityRequest(id))
+            _saveFavoriteFacilityResult.value = result
         }
     }
     fun deleteFavoriteFacility(id: Int){
         job = launch {
             val result = courseRepository.deleteFavoriteFacility(DeleteFavoriteFacilityRequest(id))
+            _deleteFavoriteFacilityResult.value = result
         }
     }
     fun getGameId(){
