@@ -11,7 +11,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 class CustomSwitch @JvmOverloads constructor(
         context: Context,
         set: AttributeSet? = null,
-        defStyleAttr: Int = R.style.a
+        defStyleAttr: Int = com.google.android.material.R.attr.switchStyle
 ) : SwitchMaterial(context, set, defStyleAttr) {
 
     init {
