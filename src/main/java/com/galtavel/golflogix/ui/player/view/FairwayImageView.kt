@@ -535,8 +535,8 @@ class FairwayImageView : View {
                 if (yPos < mBounds.height()) yPos =
                     mBounds.height() else if (yPos > height - 42) yPos =
                     height - 42
-                mPointOne.x = mBounds.centerX().toFloat()
-                mPointOne.y = mBounds.centerY().toFloat()
+                mPointOne.x = (mBounds.centerX() + xPos).toFloat()
+                mPointOne.y = (mBounds.centerY() + yPos).toFloat()
                 val background = ContextCompat.getColor(context, R.color.d)
                 drawDistanceTextBoundingRect(
                     canvas,
@@ -579,8 +579,8 @@ class FairwayImageView : View {
                 if (yPos2 < mBounds2.height()) yPos2 =
                     mBounds2.height() else if (yPos2 > height - 42) yPos2 =
                     height - 42
-                mPointTwo.x = mBounds2.centerX().toFloat()
-                mPointTwo.y = mBounds2.centerY().toFloat()
+                mPointTwo.x = (mBounds2.centerX() + xPos2).toFloat()
+                mPointTwo.y = (mBounds2.centerY() + yPos2).toFloat()
                 val background = ContextCompat.getColor(context, R.color.c)
                 drawDistanceTextBoundingRect(
                     canvas,
@@ -622,8 +622,8 @@ class FairwayImageView : View {
             if (yPos > height - 42) yPos =
                 height - 42 else if (yPos < mBounds.height()) yPos =
                 mBounds.height()
-            mPointOne.x = mBounds.centerX().toFloat()
-            mPointOne.y = mBounds.centerY().toFloat()
+            mPointOne.x = (mBounds.centerX() + mPointMain2).toFloat()
+            mPointOne.y = (mBounds.centerY() + yPos).toFloat()
             val background = ContextCompat.getColor(context, R.color.c)
             drawDistanceTextBoundingRect(
                 canvas,
