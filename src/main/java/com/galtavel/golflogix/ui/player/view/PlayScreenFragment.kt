@@ -91,6 +91,7 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
             }
 
             R.id.btnScore -> {
+                isTappedScoreCard = true
                 activity?.apply {
                     val intent = Intent(this, ScorecardActivity::class.java)
                     intent.putExtra("arg_game_id", GameManager.currGameId)
