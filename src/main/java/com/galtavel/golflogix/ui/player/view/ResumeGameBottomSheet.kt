@@ -241,8 +241,8 @@ class ResumeGameBottomSheet : DialogFragment(), CoroutineScope {
     private fun processResumeRound() {
         binding.e.visibility = View.VISIBLE
         binding.c.visibility = View.INVISIBLE
-        // Only failures thrown before launch returns are caught here. The launched block runs
-        // later, outside this try.
+        // Failures thrown before launch returns are caught here. The launched block runs later,
+        // outside this try, so it catches its own.
         try {
             val cryptoUtil = CryptoUtil
             // The text passed to loadGlxKey yields the PKCS#8 private key that unwraps the stored
@@ -296,6 +296,7 @@ class ResumeGameBottomSheet : DialogFragment(), CoroutineScope {
                 cryptoUtil.decryptSecret(privateKey, CourseKeyPref().courseEIv)
 
             launch {
+              try {
                 val coursDataJson = decryptJsonData( File(requireContext().filesDir, "data.json"), courseKey, courseIv)
 
                 // Shape files are written before the player screen starts, so they exist when it
@@ -315,6 +316,10 @@ class ResumeGameBottomSheet : DialogFragment(), CoroutineScope {
                 }
                 // Dismissed only after the player screen has been started.
                 dialog?.dismiss()
+              } catch (e: java.lang.Exception) {
+                dialog?.dismiss()
+                (activity as BaseActivity<*>).showToast(getString(R.string.m))
+              }
             }
         } catch (e: java.lang.Exception) {
             dialog?.dismiss()
