@@ -121,7 +121,7 @@ abstract class StatisticsDao {
     @Query("SELECT COUNT(1) FROM Game WHERE isDeleted = 0 AND (totalScore > 0 OR isRoundEnd = 0)")
     abstract fun getRoundsPlayed(): Int?
 
-    @Query("SELECT COUNT(totalScore) FROM Game WHERE isDeleted = :isDeleted AND isRoundEnd = :isRoundEnd AND gameId IN (:gameIds) GROUP BY gameId")
+    @Query("SELECT COUNT(totalScore) FROM Game WHERE isDeleted = :isDeleted AND isRoundEnd = :isRoundEnd AND gameId IN (:gameIds)")
     abstract fun getRowCount(isDeleted: Boolean = false, isRoundEnd: Boolean = true, gameIds: List<Long>): Int
 
     /**
