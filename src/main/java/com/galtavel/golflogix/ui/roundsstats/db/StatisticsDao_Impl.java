@@ -944,7 +944,6 @@ public final class StatisticsDao_Impl extends StatisticsDao {
     _stringBuilder.append("(");
     StringUtil.appendPlaceholders(_stringBuilder, gameIds.size());
     _stringBuilder.append(")");
-    _stringBuilder.append(" GROUP BY gameId");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + 1 + gameIds.size();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
