@@ -126,14 +126,14 @@ class StatSummaryFragment : BaseFragment(R.layout.fragment_stat_summary) {
             )
 
         //2. Penalty Per Round
-        val ptePerRound = ((ps.penalties / ps.total) * 10).toInt()
+        val ptePerRound = ((ps.penalties.toDouble() / ps.total) * 10).toInt()
         // This uses the same whole-number test on penalties per round. For example, 4 penalties
         // over 2 rounds → 20 → shown as 2.
         val penaltiesPerRound = if (ptePerRound % 10 == 0) {
             CommonUtil.formatDigitWithZero(ptePerRound / 10)
         } else {
             CommonUtil.formatAfterDecimalPoint(
-                CommonUtil.roundOfTwoPlaces(ps.penalties / ps.total)
+                CommonUtil.roundOfTwoPlaces(ps.penalties.toDouble() / ps.total)
             )
         }
 
@@ -179,7 +179,7 @@ class StatSummaryFragment : BaseFragment(R.layout.fragment_stat_summary) {
             // PuttAverageRound
             val puttAverageRound = CommonUtil.formatAfterDecimalPoint(
                 if (pps.totalGame > 0)
-                    CommonUtil.roundOfTwoPlaces((pps.totalPutts / pps.totalGame).toDouble())
+                    CommonUtil.roundOfTwoPlaces(pps.totalPutts.toDouble() / pps.totalGame)
                 else 0f
             )
             summaryItems.add(SummaryItem(getString(R.string.text_pp_avg_put_round), puttAverageRound))
