@@ -34,6 +34,19 @@ class PlayersViewPagerAdapter(private val fragmentActivity: FragmentActivity):
      */
     override fun getItemCount() = players.size + if (players.size > 1) { 1 } else { 0 }
 
+    override fun getItemId(position: Int): Long {
+        return if (isAllPlayerTabPosition(position)) {
+            Long.MIN_VALUE
+        } else {
+            players[position].id.hashCode().toLong()
+        }
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (itemId == Long.MIN_VALUE && players.size > 1) ||
+            players.any { it.id.hashCode().toLong() == itemId }
+    }
+
     fun getPageTitle(position: Int): CharSequence? {
         return if (isAllPlayerTabPosition(position)) {
             fragmentActivity.getString(R.string.u)
