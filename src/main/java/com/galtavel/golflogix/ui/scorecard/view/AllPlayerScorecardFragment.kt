@@ -100,6 +100,7 @@ class AllPlayerScorecardFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        playersScorecardViewControlIds.clear()
         initObservers()
     }
 
