@@ -136,9 +136,9 @@ class AddPlayerViewModel : BaseViewModel() {
 
     // Clamps the entered handicap to the range -10 .. 36.4
     private fun getHandicapValue() : Float {
-        // Null or blank input counts as 0; text that is not a number makes toFloat() throw. For
+        // Null, blank or non-numeric input counts as 0. For
         // example "40" becomes 36.4 and "-12" becomes -10.
-        var num : Float = this.handicap.value?.takeIf { it.isNotBlank() } ?.toFloat() ?: 0f
+        var num : Float = this.handicap.value?.takeIf { it.isNotBlank() } ?.toFloatOrNull() ?: 0f
         if (num > 0 && num > 36.4f) {
             num = 36.4f
         } else if (num < 0 && num < -10f) {
