@@ -116,11 +116,12 @@ class ScorecardViewModel : BaseViewModel() {
     }
 
     fun onPlayNextHole() {
-        // Wraps after hole 18 back to 1, whatever the game's actual hole count.
-        _currentHoleNumber.value = if (currentHoleNumberValue() == 18) 1 else currentHoleNumberValue().inc()
-        // Computed from the value just set on the line above. For example, current 17 becomes 18,
-        // so next becomes 1; current 18 becomes 1, so next becomes 2.
-        _nextHoleToPlay.value = if (currentHoleNumberValue() == 18) 1 else currentHoleNumberValue().inc()
+        // Wraps after the game's last hole back to 1; 18 holes are assumed until data loads.
+        val holeCount = gameData.value?.playersGameData?.firstOrNull()?.scoreStatistics?.size ?: 18
+        _currentHoleNumber.value = if (currentHoleNumberValue() == holeCount) 1 else currentHoleNumberValue().inc()
+        // Computed from the value just set on the line above. For example, in an 18-hole game current
+        // 17 becomes 18, so next becomes 1; current 18 becomes 1, so next becomes 2.
+        _nextHoleToPlay.value = if (currentHoleNumberValue() == holeCount) 1 else currentHoleNumberValue().inc()
         _goToNextHole.value = true
     }
 
