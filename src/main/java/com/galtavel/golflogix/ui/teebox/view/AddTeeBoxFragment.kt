@@ -57,17 +57,18 @@ class AddTeeBoxFragment : BaseFragment(R.layout.p) {
     }
 
     /**
-     * Fields are checked in the order name, slope, rating. The first empty one shows the shared
-     * alert and stops. Whitespace-only text counts as empty.
+     * Fields are checked in the order name, slope, rating. The first empty one, or a slope or
+     * rating that is not a number, shows the shared alert and stops. Whitespace-only text counts
+     * as empty.
      */
     private fun validateInput(): Boolean {
         if (viewBinding.viewName.editTextValue.text.toString().trim().isEmpty()) {
             (activity as BaseActivity<*>).showAlertDialog(R.string.j1)
             return false
-        } else if (viewBinding.viewSlope.editTextValue.text.toString().trim().isEmpty()) {
+        } else if (viewBinding.viewSlope.editTextValue.text.toString().trim().toDoubleOrNull() == null) {
             (activity as BaseActivity<*>).showAlertDialog(R.string.j1)
             return false
-        } else if (viewBinding.viewRating.editTextValue.text.toString().trim().isEmpty()) {
+        } else if (viewBinding.viewRating.editTextValue.text.toString().trim().toDoubleOrNull() == null) {
             (activity as BaseActivity<*>).showAlertDialog(R.string.j1)
             return false
         }
