@@ -81,7 +81,7 @@ class TeeBoxFragment : BaseFragment(R.layout.fragment_teebox) {
         viewModel.teeBoxResult.observe(viewLifecycleOwner, { result ->
             when (result) {
                 is Result.Success -> {
-                    // Only a successful response clears the list; the database entries are
+                    // Every network result clears the list; the database entries are
                     // appended after it.
                     tBoxesList.clear()
                     result.data.list?.takeIf { it.isNotEmpty() }?.let {
@@ -89,7 +89,7 @@ class TeeBoxFragment : BaseFragment(R.layout.fragment_teebox) {
                     }
                 }
                 is Result.Error -> {
-
+                    tBoxesList.clear()
                 }
             }
             // The database load runs after every network result, success or error, so the screen
