@@ -47,8 +47,8 @@ object CommonUtil {
         } catch (exception: Exception) {
         }
 
-        // The result is multiplied by 0.000621371 and kept to one decimal, e.g. 2000 gives 1.2.
-        return convertDistanceToMiles(geoDistance)
+        // For miles, the result is multiplied by 0.000621371 and kept to one decimal, e.g. 2000 gives 1.2.
+        return if (1 == unit) geoDistance else convertDistanceToMiles(geoDistance)
     }
 
     fun getScreenHeight(): Int {
@@ -161,7 +161,7 @@ object CommonUtil {
         var result = 0.0
         try {
             // Keeps two decimals using HALF_EVEN rounding. Any exception returns 0.
-            val decimalFormat = DecimalFormat("#,###,###,##0.00")
+            val decimalFormat = DecimalFormat("#,###,###,##0.00", DecimalFormatSymbols(Locale.US)).apply { isGroupingUsed = false }
             result = decimalFormat.format(formatVal).toFloat().toDouble()
         } catch (e: Exception) {
         }
