@@ -60,10 +60,10 @@ internal object BleLocationPermissions {
 
     @Deprecated(message = "This method of asking for permissions will work, but forces certain design decisions. Implement at the app level")
     fun checkForResult(requestCode: Int, grantResults: IntArray): Boolean {
-        // Only the first grant result decides; an empty array means the request was cancelled.
+        // Every grant result must be granted; an empty array means the request was cancelled.
         val isOurBlePermissionRequest = requestCode == WL_BLE_PERMISSIONS
 
-        if (!isOurBlePermissionRequest || grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (!isOurBlePermissionRequest || grantResults.isEmpty() || grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
             // TODO: Publish a permission not enabled event?
             return false
         }
