@@ -135,6 +135,7 @@ object Bluetooth {
      * scanning cannot restart until populate runs.
      */
     fun clear(){
+        BtScanTracker.stop()
         btGatt?.close()
         btAdapter = null
         btLeScanner = null
@@ -294,7 +295,7 @@ object Bluetooth {
             // writing the enable value to it makes the peripheral send notifications.
             val configDescriptor = it.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"))
             configDescriptor.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
-            gatt.writeDescriptor(configDescriptor)
+            return if (gatt.writeDescriptor(configDescriptor)) WlStatus.OK else WlStatus.FAILED
         }
         return WlStatus.FAILED
     }
