@@ -19,7 +19,7 @@ import javax.inject.Singleton;
 import kotlin.jvm.functions.Function0;
 
 @Singleton
-@Component
+@Component(modules = SdkComponent.Module.class)
 interface SdkComponent {
     UniKey.Services services();
     UpdateServerPublicCertificate updateServerPublicCertificateUseCase();
