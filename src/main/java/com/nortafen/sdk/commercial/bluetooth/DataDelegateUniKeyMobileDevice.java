@@ -176,7 +176,7 @@ public class DataDelegateUniKeyMobileDevice extends PersistenceDataDelegate impl
                     pendingCommandsBuilder.setTargetCommands(new GetBoltPosition());
                     Unilog.d(UnikeyLogTags.ACCESS_CONTROL_DEVICE_COMM_STATE, "initiating connection for bolt query");
                     bluetoothServiceClient.startScan(reader.getId());
-                }).doOnSuccess(hardwareInfo -> {
+                }).doFinally(() -> {
                     Unilog.i(UnikeyLogTags.ACCESS_CONTROL_DEVICE_COMM_STATE, "closing central connection after bolt query");
                     bluetoothServiceClient.stopScan();
                 });
