@@ -46,15 +46,17 @@ class UniKeyException @JvmOverloads constructor(val type: ExceptionType, message
         }
 
         /**
-         * The substatus header must name an ExceptionType constant; when the header is absent the
-         * type is UNKNOWN.
+         * The substatus header names an ExceptionType constant or carries a numeric code; when the
+         * header is absent or not recognised the type is UNKNOWN.
          */
         private fun typeFromHeader(e: HttpException): ExceptionType {
             val statusCode = e.response()!!.headers()["X-unikey-response-substatuscode"]
             // Locale.US keeps the upper-casing independent of the device locale, so a header value
             // of "invalid_header" becomes INVALID_HEADER.
-            return statusCode?.let { ExceptionType.valueOf(it.uppercase(Locale.US)) }
-                ?: ExceptionType.UNKNOWN
+            return statusCode?.let { value ->
+                value.toIntOrNull()?.let { ExceptionType.getExceptionTypeByCode(it) }
+                    ?: ExceptionType.values().firstOrNull { it.name == value.uppercase(Locale.US) }
+            } ?: ExceptionType.UNKNOWN
         }
 
         /**
