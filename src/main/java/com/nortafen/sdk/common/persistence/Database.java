@@ -185,6 +185,9 @@ public class Database {
 		String[] columns = new String[]{"_id", "validTo"};
 
 		Cursor permissionCursor = query("permissions", columns, null);
+		if (permissionCursor == null) {
+			return ids;
+		}
 
 		if (permissionCursor.getCount() > 0) {
 			for (permissionCursor.moveToFirst(); !permissionCursor.isAfterLast(); permissionCursor.moveToNext()) {
