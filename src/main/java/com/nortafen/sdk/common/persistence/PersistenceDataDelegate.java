@@ -145,7 +145,9 @@ public abstract class PersistenceDataDelegate implements DataDelegate {
 	@Override
 	public byte[] getSecretBetweenDeviceAndHardwareEncryptedForHardware(UUID hardwareId) {
 		byte[] deviceVerificationTokenEncryptedWithRecipients = null;
-		String recipientUserId = getMobileDeviceUUID().toString();
+		UUID recipientUuid = getMobileDeviceUUID();
+		if (recipientUuid == null) return null;
+		String recipientUserId = recipientUuid.toString();
 		// SQLite table names are case-insensitive, so "devices" reads the Devices table. The row
 		// must match both the hardware id and this device's UUID.
 		Cursor cursor = database.query("devices", new String[]{"lock_id", "grantee_device_id", "deviceVerificationToken"},
