@@ -262,10 +262,12 @@ class UniKeyDatabase @Inject constructor(
         // then keeps only L1, while Permissions and Devices keep only the P1 and P2 rows.
         val removedLockIds = findMatchingKeys(validLockIdToPermissionIdMap, queryLockToPermissionMap())
 
-        // When nothing matches, no lock is deleted at all.
+        // When nothing matches, every lock is deleted.
         if (!removedLockIds.isEmpty()) {
             val locksWhereClause = getWhereClauseString(LocksTable.ID_COL, removedLockIds)
             database.delete(LocksTable.NAME, locksWhereClause)
+        } else {
+            database.delete(LocksTable.NAME, null)
         }
 
         val removedPermissionKeys = validLockIdToPermissionIdMap.values
