@@ -13,4 +13,12 @@ import io.reactivex.Observable
 internal fun <T> Observable<T>.doOnFirst(
     onFirstAction: (T) -> Unit
 ): Observable<T> =
-    this.take(1).doOnNext { onFirstAction(it) }.concatWith(this.skip(1))
+    Observable.defer<T> {
+        var isFirst = true
+        this.doOnNext {
+            if (isFirst) {
+                isFirst = false
+                onFirstAction(it)
+            }
+        }
+    }
