@@ -76,7 +76,7 @@ public class CacheFirstSyncedDataSourceObservableFactory implements SyncedDataSo
      */
     private static <T> void storeAll(List<DataStore<T>> stores, T toStore) {
         for (DataStore dataStore : stores) {
-            dataStore.store(toStore).subscribe();
+            dataStore.store(toStore).subscribe(() -> { }, throwable -> { });
         }
     }
 
