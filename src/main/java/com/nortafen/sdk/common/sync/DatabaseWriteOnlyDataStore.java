@@ -32,18 +32,21 @@ public abstract class DatabaseWriteOnlyDataStore<T> implements WriteOnlyDataStor
         return Completable.create(new CompletableOnSubscribe() {
             @Override public void subscribe(CompletableEmitter emitter) {
                 sqliteDatabase.beginTransaction();
-                for (T item : items) {
-                    final SupportSQLiteStatement supportSQLiteStatement = getBoundSupportSQLiteStatement(item);
-                    // A row whose insert returns -1 is logged and the loop goes on, so the other
-                    // rows still commit.
-                    if (supportSQLiteStatement.executeInsert() == -1) {
-                        Unilog.wtf(UnikeyLogTags.DATA_FAILURE, "failed to insert");
+                try {
+                    for (T item : items) {
+                        final SupportSQLiteStatement supportSQLiteStatement = getBoundSupportSQLiteStatement(item);
+                        // A row whose insert returns -1 is logged and the loop goes on, so the other
+                        // rows still commit.
+                        if (supportSQLiteStatement.executeInsert() == -1) {
+                            Unilog.wtf(UnikeyLogTags.DATA_FAILURE, "failed to insert");
+                        }
                     }
+                    // This has to come before endTransaction, or the batch is rolled back. An empty
+                    // list commits an empty transaction.
+                    sqliteDatabase.setTransactionSuccessful();
+                } finally {
+                    sqliteDatabase.endTransaction();
                 }
-                // This has to come before endTransaction, or the batch is rolled back. An empty
-                // list commits an empty transaction.
-                sqliteDatabase.setTransactionSuccessful();
-                sqliteDatabase.endTransaction();
                 emitter.onComplete();
             }
         });
