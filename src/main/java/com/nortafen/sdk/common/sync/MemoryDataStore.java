@@ -18,10 +18,11 @@ public class MemoryDataStore<T> implements ClearableDataStore<List<T>> {
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(CompletableEmitter emitter) {
-                // Clearing first makes each store a full replacement. Storing the very list
-                // returned by get() therefore leaves it empty.
-                MemoryDataStore.this.items.clear();
-                MemoryDataStore.this.items.addAll(items);
+                // Clearing first makes each store a full replacement.
+                synchronized (MemoryDataStore.this.items) {
+                    MemoryDataStore.this.items.clear();
+                    MemoryDataStore.this.items.addAll(items);
+                }
                 emitter.onComplete();
             }
         });
@@ -33,13 +34,17 @@ public class MemoryDataStore<T> implements ClearableDataStore<List<T>> {
 
     @Override
     public void clear() {
-        items.clear();
+        synchronized (items) {
+            items.clear();
+        }
     }
 
     @Override
     public Maybe<List<T>> get() {
-        // Always emits, even when empty. It hands out the backing list itself, so later store or
-        // clear calls change it.
-        return Maybe.just(items);
+        // Always emits, even when empty. It hands out a copy of the backing list, so later store or
+        // clear calls do not change it.
+        synchronized (items) {
+            return Maybe.<List<T>>just(new ArrayList<>(items));
+        }
     }
 }
