@@ -26,11 +26,11 @@ class TokenRefreshInterceptor : Interceptor {
     }
 
     /**
-     * With expiresAtMillis 100000, a now of 105000 is not expired and 105001 is.
+     * With expiresAtMillis 100000, a now of 95000 is not expired and 95001 is.
      */
     private fun isExpired(expiresAtMillis: Long): Boolean {
         var now = System.currentTimeMillis()
         // Treat the token as expired 5 seconds early.
-        return now - 5000 > expiresAtMillis
+        return now + 5000 > expiresAtMillis
     }
 }
