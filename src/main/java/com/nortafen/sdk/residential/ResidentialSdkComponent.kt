@@ -41,7 +41,7 @@ import javax.inject.Singleton
  * of instances.
  */
 @Singleton
-@Component
+@Component(modules = [ResidentialSdkComponent.Module::class])
 internal interface ResidentialSdkComponent {
     @Component.Builder
     interface Builder {
