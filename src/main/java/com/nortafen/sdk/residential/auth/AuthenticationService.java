@@ -102,7 +102,13 @@ public class AuthenticationService {
 
             // Database initialization starts only after the store completes. If storing fails, the
             // error goes to the caller and the database is not touched.
-            sessionStore.store(authtoken).subscribe(() -> initializeDatabase(callback), callback::onError);
+            sessionStore.store(authtoken).subscribe(() -> {
+                try {
+                    initializeDatabase(callback);
+                } catch (Exception e) {
+                    callback.onError(e);
+                }
+            }, callback::onError);
 
         } catch (IOException e) {
             callback.onError(new NetworkUnavailableException(e));
