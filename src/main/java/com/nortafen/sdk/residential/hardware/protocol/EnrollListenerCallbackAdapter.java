@@ -81,12 +81,10 @@ public class EnrollListenerCallbackAdapter implements ListenerCallbackAdapter {
     private void notifyServerOfEnrolledLock(final LockEnrollResult lockEnrollResult) {
         Unilog.i("notifying server of enrolled lock");
 
-        // The offset comes from the formatter's default zone, not from the GMT calendar. A zone
-        // written as -08:00 becomes -08.00 and parses as -8.0.
-        final SimpleDateFormat sdf = new SimpleDateFormat("ZZZZZ", Locale.getDefault());
+        // The offset comes from the device's default zone at the current instant, in hours. A
+        // zone of -08:00 gives -8.0 and +05:30 gives 5.5.
         final Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault());
-        final String dateString = sdf.format(calendar.getTime());
-        final double timeZoneOffset = Double.parseDouble(dateString.replace(':', '.'));
+        final double timeZoneOffset = TimeZone.getDefault().getOffset(calendar.getTimeInMillis()) / 3600000.0;
 
         final String clientId = "";
         final String hardwareData = "";
@@ -132,12 +130,20 @@ public class EnrollListenerCallbackAdapter implements ListenerCallbackAdapter {
                         // listener is told that enrollment finished.
                         sdkDataStore.getStoreSharedSecretBetweenLockAndMobileDeviceSingle(lockEnrollResult.getLockId(),
                                 lockEnrollResult.getSecret())
-                                .subscribe();
+                                .subscribe(ignored -> {
+                                    try {
+                                        // Also store the key in the legacy key store
+                                        legacyKeyStore.addKey(new JSONObject(responseJsonString));
 
-                        // Also store the key in the legacy key store
-                        legacyKeyStore.addKey(new JSONObject(responseJsonString));
-
-                        interactionListener.onInteractionFinish(key);
+                                        interactionListener.onInteractionFinish(key);
+                                    } catch (JSONException e) {
+                                        Unilog.wtf(e);
+                                        interactionListener.onUnknownInteractionError();
+                                    }
+                                }, throwable -> {
+                                    Unilog.e("failed to store shared secret for enrolled lock");
+                                    interactionListener.onUnknownInteractionError();
+                                });
                     } catch (JSONException | IOException e) {
                         Unilog.wtf(e);
                         interactionListener.onUnknownInteractionError();
