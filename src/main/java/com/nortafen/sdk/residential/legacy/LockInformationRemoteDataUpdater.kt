@@ -32,8 +32,12 @@ class LockInformationRemoteDataUpdater @Inject constructor(private val appContex
             object : PutLockInformationCertRequest(lic) {
 
                 override fun handleResponse(context: Context, response: KevoResponse<JSONObject>?) {
-                    // response must be non-null, because its status code is read straight away.
-                    Unilog.v("Server responded with a status code of ${response!!.statusCode} while attempting to put a new LIC")
+                    // a missing response (e.g. no reply) completes without a value.
+                    if (response == null) {
+                        emitter.onComplete()
+                        return
+                    }
+                    Unilog.v("Server responded with a status code of ${response.statusCode} while attempting to put a new LIC")
 
                     val payload = response.payload
                     if (response.statusCode == 200) {
