@@ -281,9 +281,9 @@ internal class ResidentialUniKeyMobileDevice @Inject constructor(
     override fun getSettings(uuid: UUID): Single<List<DeviceSetting>> {
         // An empty PendingSettings carries no changes, so this only reads the lock's current
         // settings.
-        val pendingSettings = createPendingSettings(emptyList())
-
-        return configureSettingsObservable(uuid, pendingSettings)
+        return Observable.defer<List<DeviceSetting>> {
+            configureSettingsObservable(uuid, createPendingSettings(emptyList()))
+        }
             .retryWhen(RetryWithDelay(2, 500))
             .take(1)
             .singleOrError()
