@@ -28,7 +28,8 @@ class LockHistoryRepository @Inject constructor (private val lockHistoryRemoteDa
      */
     fun postLockHistory(result: LockHistoryCertResult) {
         lockHistoryRemoteDataUpdater.update(result)
-                .subscribe { response -> handleLockHistoryResponse(response) }
+                .subscribe({ response -> handleLockHistoryResponse(response) },
+                        { error -> Unilog.v("Failed to post lock history: ${error.message}") })
     }
 
     private fun handleLockHistoryResponse(response: LockHistoryResponse) {
