@@ -152,9 +152,13 @@ public class UniKeyConnection {
          nonceConnection.setChunkedStreamingMode(0);
          nonceConnection.setRequestProperty("Content-Type", "application/json");
          nonceConnection.setRequestProperty("Accept", "application/json");
-         nonceConnection.connect();
-         if (this.isSuccessfulResponse(nonceConnection)) {
-            nonce = nonceConnection.getHeaderField("X-unikey-nonce");
+         try {
+            nonceConnection.connect();
+            if (this.isSuccessfulResponse(nonceConnection)) {
+               nonce = nonceConnection.getHeaderField("X-unikey-nonce");
+            }
+         } finally {
+            nonceConnection.disconnect();
          }
       }
 
