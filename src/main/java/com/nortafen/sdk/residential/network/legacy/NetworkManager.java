@@ -34,6 +34,8 @@ public class NetworkManager {
    public static synchronized WebSocket openWebSocket(Context context, long timeoutMillis) {
       socket = null;
       FunctionLock lock = new FunctionLock();
+      final Object handoff = new Object();
+      final boolean[] finished = {false};
       Account account = requestConfig.getAccount(context);
       if (account == null) {
          Unilog.e("Account is null");
@@ -52,7 +54,13 @@ public class NetworkManager {
             @Override
             public void onCompleted(Exception error, WebSocket openedSocket) {
                if (error == null && openedSocket != null) {
-                  NetworkManager.setSocket(openedSocket);
+                  synchronized (handoff) {
+                     if (finished[0]) {
+                        openedSocket.close();
+                     } else {
+                        NetworkManager.setSocket(openedSocket);
+                     }
+                  }
                } else {
                   Log.wtf("Couldn't open websocket!", error);
                }
@@ -70,8 +78,12 @@ public class NetworkManager {
          Unilog.e(UnikeyLogTags.ACCESS_CONTROL_DEVICE_COMM_FAILURE, e, "error");
       }
 
-      WebSocket result = socket;
-      socket = null;
+      WebSocket result;
+      synchronized (handoff) {
+         finished[0] = true;
+         result = socket;
+         socket = null;
+      }
       return result;
    }
 
