@@ -15,6 +15,7 @@ import com.nortafen.sdk.support.logging.Unilog;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -183,14 +184,13 @@ public class UniKeyConnection {
         byte[] buffer = new byte[1024];
         Arrays.fill(buffer, (byte) 0);
         int read = 0;
-        StringBuilder builder = new StringBuilder();
+        ByteArrayOutputStream builder = new ByteArrayOutputStream();
 
         InputStream bis = new BufferedInputStream(inputStream);
         while ((read = bis.read(buffer)) > 0) {
-            String val = new String(buffer, 0, read, StandardCharsets.UTF_8);
-            builder.append(val);
+            builder.write(buffer, 0, read);
         }
-        String responseString = builder.toString();
+        String responseString = new String(builder.toByteArray(), StandardCharsets.UTF_8);
         return !responseString.isEmpty() ? new JSONObject(responseString) : null;
     }
 
@@ -384,6 +384,7 @@ public class UniKeyConnection {
             if (handleResponse(temp)) {
                 nonce = temp.getHeaderField("X-unikey-nonce");
             }
+            temp.disconnect();
 
         } else {
             clearNonces();
