@@ -20,8 +20,8 @@ public class WebSocket {
     private StringReceiver receiver;
 
     /**
-     * Held while a reconnect is scheduled. It is released when the attempt runs or fails to
-     * schedule, so at most one attempt is pending at a time.
+     * Held while a reconnect is scheduled. It is released when the attempt runs, fails to
+     * schedule or close() runs, so at most one attempt is pending at a time.
      */
     private FunctionLock connectLock;
 
@@ -57,6 +57,10 @@ public class WebSocket {
      */
     public synchronized void close() {
         stopTimer();
+        if (connectLock != null) {
+            connectLock.release();
+            connectLock = null;
+        }
         resetConnection();
     }
 
@@ -98,16 +102,13 @@ public class WebSocket {
     }
 
     /**
-     * Waits for any earlier attempt to finish before scheduling another. A null backoffTimer means
+     * Returns at once if an earlier attempt is still pending. A null backoffTimer means
      * close() has run, so no new attempt is scheduled; this is how close() stops retries.
      */
     private synchronized void startConnecting() {
-        try {
-            if (connectLock != null) {
-                connectLock.waitForRelease();
-                connectLock = null;
-            }
-        } catch (InterruptedException err) {
+        if (connectLock != null) {
+            // an attempt is already pending
+            return;
         }
         if (!isConnected() && backoffTimer != null) {
             connectLock = new FunctionLock();
@@ -118,10 +119,12 @@ public class WebSocket {
                 // scheduled again.
                 retryCount = 0;
                 connectLock.release();
+                connectLock = null;
                 Log.error(negativeBackOffTimeDelay.getMessage() + "| Resetting connection retry count.");
             } catch (Exception e) {
                 Log.error("Open WebSocket Failed: " + e.getMessage());
                 connectLock.release();
+                connectLock = null;
             }
         }
     }
@@ -131,25 +134,32 @@ public class WebSocket {
      * argument caps that delay at 15 minutes.
      */
     private synchronized void scheduleReconnect() throws Timer.NegativeBackOffTimeDelay {
+        final FunctionLock lock = connectLock;
         backoffTimer.scheduleWithExponentialInitialDelay(new TimerTask() {
             @Override
             public void run() {
                 attachSocket(NetworkManager.openWebSocket(context, 2000));
-                // Runs on the timer thread. Releasing here lets a waiting startConnecting schedule
-                // the next attempt.
-                connectLock.release();
+                // Runs on the timer thread. Releasing here lets the next startConnecting schedule
+                // another attempt.
+                synchronized (WebSocket.this) {
+                    lock.release();
+                    if (connectLock == lock) {
+                        connectLock = null;
+                    }
+                }
             }
         }, retryCount++, 15 * 60 * 1000); // 15 minutes
     }
 
     private void attachSocket(com.koushikdutta.async.http.WebSocket socket) {
-        // A null or closed socket resets the connection, so isConnected stays false and the next
+        // A null or closed socket closes the connection, so isConnected stays false and the next
         // open() schedules another attempt. Any previous socket is closed before the new one
         // replaces it.
         if (socket != null && socket.isOpen()) {
             // attach new socket
             closeSocket();
             this.socket = socket;
+            retryCount = 0;
             try {
                 socket.setStringCallback(this::onMessage);
             }
@@ -158,7 +168,7 @@ public class WebSocket {
                 resetConnection();
             }
         } else {
-            resetConnection();
+            closeSocket();
         }
     }
 
