@@ -105,9 +105,13 @@ public class WebSocketProvider {
 
         @Override
         public void onReceive(String s) {
-            // Registering or unregistering from inside onReceive changes the set during iteration
-            // and throws ConcurrentModificationException.
-            for (WebSocket.StringReceiver receiver : receivers) {
+            // Delivery runs over a copy taken under the provider lock, so receivers may register
+            // or unregister meanwhile, including from inside onReceive.
+            HashSet<WebSocket.StringReceiver> snapshot;
+            synchronized (WebSocketProvider.this) {
+                snapshot = new HashSet<WebSocket.StringReceiver>(receivers);
+            }
+            for (WebSocket.StringReceiver receiver : snapshot) {
                 receiver.onReceive(s);
                 Unilog.d("Websocket > StringReceiver > onReceive: " + s);
             }
