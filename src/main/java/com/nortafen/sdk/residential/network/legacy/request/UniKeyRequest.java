@@ -17,6 +17,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,6 +44,8 @@ public abstract class UniKeyRequest<T> {
   }
   //Callable representing network request, executed in a pool to block the executing thread while waiting for host response
   private Callable callable;
+  //Set per execution so that only one of the worker or the timeout reports a result
+  private volatile AtomicBoolean outcome;
   protected DefaultRequestConfig requestConfig;
 
   public abstract UniKeyConnection createConnection(Context context) throws JSONException;
@@ -54,6 +57,8 @@ public abstract class UniKeyRequest<T> {
   public void execute(Context context) {
     if (context != null) {
       ExecutorService executor = Executors.newSingleThreadExecutor();
+      AtomicBoolean reported = new AtomicBoolean(false);
+      outcome = reported;
       // The callable must be set first; ExecutorService.submit throws NullPointerException for a
       // null task.
       Future future = executor.submit(callable);
@@ -61,7 +66,10 @@ public abstract class UniKeyRequest<T> {
         future.get(60, TimeUnit.SECONDS);
       } catch (Exception e) {
         Log.wtf("Timed out!", e);
-        handleFailure(context, this, null);
+        if (reported.compareAndSet(false, true)) {
+          future.cancel(true);
+          handleFailure(context, this, null);
+        }
       }
       // shutdownNow interrupts the worker but does not wait for it to stop.
       executor.shutdownNow();
@@ -169,6 +177,7 @@ public abstract class UniKeyRequest<T> {
     //Network transaction is blocking
     throws Exception {
       KevoResponse response = new KevoResponse();
+      AtomicBoolean reported = request.outcome;
 
       UniKeyConnection conn;
       try
@@ -202,6 +211,9 @@ public abstract class UniKeyRequest<T> {
                 .setResponseSubCode(conn.getResponseSubCode());
       } catch (IOException e) {
         Log.wtf("Failed to process network request!", e);
+      }
+      if (reported != null && !reported.compareAndSet(false, true)) {
+        return null;
       }
       if (response.getSuccess()) {
         request.handleSuccess(context, request, response);
