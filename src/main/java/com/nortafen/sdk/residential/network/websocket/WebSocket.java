@@ -60,6 +60,7 @@ public class WebSocket {
   }
 
   private synchronized void scheduleReconnect() throws Timer.NegativeBackOffTimeDelay {
+    final FunctionLock lock = connectionLock;
     timer.scheduleWithExponentialInitialDelay(new TimerTask() {
       @Override
       public void run() {
@@ -67,7 +68,7 @@ public class WebSocket {
         // The lock is released either way.
         attachSocket(WebSocketConnector.connect(authentication, 2000));
 
-        connectionLock.release();
+        lock.release();
       }
     }, backoffCount++, 900000);
   }
@@ -143,6 +144,11 @@ public class WebSocket {
    */
   public synchronized void close() {
     cancelTimer();
+
+    if (connectionLock != null) {
+      connectionLock.release();
+      connectionLock = null;
+    }
 
     resetBackoff();
 
