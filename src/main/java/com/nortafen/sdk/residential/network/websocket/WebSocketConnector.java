@@ -8,6 +8,8 @@ import com.nortafen.sdk.residential.network.UniKeyConnection;
 import com.nortafen.sdk.residential.network.authorization.AuthenticatedHeaderProvider;
 import com.nortafen.sdk.support.logging.Unilog;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
 
@@ -51,13 +53,14 @@ class WebSocketConnector {
    * Static and synchronized because the result passes through the shared lastSocket field.
    * Clearing that field first keeps an earlier result out of this call. Returns null on error,
    * timeout, interrupt, or when no request was built. A socket that completes after the timeout is
-   * cleared by the next call, not returned.
+   * closed, not returned.
    */
   public static synchronized com.koushikdutta.async.http.WebSocket connect(SessionAuthentication
       authentication, long milliseconds) {
     lastSocket = null;
 
     final FunctionLock lock = new FunctionLock();
+    final AtomicBoolean finished = new AtomicBoolean(false);
 
     // method 0 is GET
     AsyncHttpRequest request = new UniKeyConnection(
@@ -73,7 +76,13 @@ class WebSocketConnector {
         @Override
         public void onCompleted(Exception e, com.koushikdutta.async.http.WebSocket socket) {
           if ((e == null) && (socket != null)) {
-            setLastSocket(socket);
+            synchronized (finished) {
+              if (finished.get()) {
+                socket.close();
+              } else {
+                setLastSocket(socket);
+              }
+            }
           }
 
           lock.release();
@@ -87,8 +96,12 @@ class WebSocketConnector {
       Unilog.e(ex);
     }
 
-    com.koushikdutta.async.http.WebSocket returnedSocket = lastSocket;
-    lastSocket = null;
+    com.koushikdutta.async.http.WebSocket returnedSocket;
+    synchronized (finished) {
+      finished.set(true);
+      returnedSocket = lastSocket;
+      lastSocket = null;
+    }
 
     return returnedSocket;
   }
