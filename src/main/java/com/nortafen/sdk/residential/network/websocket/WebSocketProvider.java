@@ -98,7 +98,11 @@ public class WebSocketProvider {
 
     @Override
     public void onReceive(String string) {
-      for (WebSocket.StringReceiver receiver : receivers) {
+      HashSet<WebSocket.StringReceiver> snapshot;
+      synchronized (WebSocketProvider.this) {
+        snapshot = new HashSet<>(receivers);
+      }
+      for (WebSocket.StringReceiver receiver : snapshot) {
         receiver.onReceive(string);
       }
     }
