@@ -167,6 +167,7 @@ open class DefaultSdkDataStore @Inject constructor(
                 emitter: SingleEmitter<Notification>
         ) {
             // The upsert result is not checked, so this always emits success.
+            store.sharedSecretCache.remove(lockId)
             store.uniKeyDatabase.upsertSecret(lockId, sharedSecret)
             emitter.onSuccess(Notification)
         }
@@ -179,6 +180,7 @@ open class DefaultSdkDataStore @Inject constructor(
     override fun clearSessionAuthentication() {
         accountStore.clear()
         uniKeyDatabase.clear()
+        sharedSecretCache.evictAll()
     }
 
     override fun getStoreSessionAuthenticationCompletable(
