@@ -51,6 +51,6 @@ class LockManagerImpl @Inject constructor(private val database: Database) : Lock
     }
 
     override fun removeLock(lock: LockInterface?): Boolean {
-        return getLocks().remove(lock)
+        return lock != null && getLocks().remove(lock)
     }
 }
