@@ -217,8 +217,9 @@ public class GattServerHandler extends BluetoothGattServerCallback {
             case 0: //State has been disconnected
                 // This device was never recorded as connected. While connecting, the owner retries
                 // with tryConnect, and only a failed retry reports failure to the machine.
+                GattServer server = owner.get();
                 if (!connectedDevices.containsKey(macAddress)) {
-                    if (connecting && !owner.get().retryConnect(device)) {
+                    if (connecting && (server == null || !server.retryConnect(device))) {
                         connecting = false;
                         protocolMachine.handleEstablishConnectionFailure();
                     }
@@ -234,9 +235,12 @@ public class GattServerHandler extends BluetoothGattServerCallback {
                 if (pendingDevices.contains(macAddress)) {
                     protocolMachine.handleDisconnection(false);
 
-                    if (connecting) {
+                    if (connecting && server == null) {
+                        connecting = false;
+                        protocolMachine.handleEstablishConnectionFailure();
+                    } else if (connecting) {
                         try {
-                            owner.get().connect(device);
+                            server.connect(device);
                         } catch (BluetoothScanException b1) {
                             Unilog.v(UnikeyLogTags.ACCESS_CONTROL_DEVICE_COMM_FAILURE, b1, "error");
                             connecting = false;
