@@ -74,6 +74,7 @@ public class BeaconScanFilter implements AdvertisementFilterBuilder {
 
     @Override
     public int hashCode() {
+        if (uuid == null) return 0;
         return (int) com.nortafen.sdk.support.bluetooth.util.PolynomialHash.hash(7L, 23L, uuid.getLeastSignificantBits(), uuid.getMostSignificantBits());
     }
 }
