@@ -71,6 +71,9 @@ public class UuidScanFilter implements AdvertisementFilterBuilder {
 
     @Override
     public int hashCode() {
+        if (uuid == null) {
+            return 0;
+        }
         return (int) com.nortafen.sdk.support.bluetooth.util.PolynomialHash.hash(17L, 31L, uuid.getLeastSignificantBits(), uuid.getMostSignificantBits());
     }
 }
