@@ -30,6 +30,7 @@ import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.UnrecoverableKeyException;
+import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -164,9 +165,12 @@ public class CryptoUtils {
             }
 
             PrivateKey privateKey = (PrivateKey) ks.getKey(KEVO_ALIAS, null);
-            // If generation failed, getCertificate yields null. The NullPointerException from this
-            // line is not among the caught types.
-            PublicKey publicKey = ks.getCertificate(KEVO_ALIAS).getPublicKey();
+            // If generation failed, getCertificate yields null and no pair is returned.
+            Certificate certificate = ks.getCertificate(KEVO_ALIAS);
+            if (certificate == null) {
+                return null;
+            }
+            PublicKey publicKey = certificate.getPublicKey();
             keyPair = new KeyPair(publicKey, privateKey);
 
         } catch (IOException | CertificateException | UnrecoverableKeyException | NoSuchAlgorithmException | KeyStoreException e) {
@@ -210,6 +214,9 @@ public class CryptoUtils {
 
         try {
             KeyPair keyPair = getOrCreateKeyPair(context);
+            if (keyPair == null) {
+                return null;
+            }
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, keyPair.getPrivate());
             decryptedData = cipher.doFinal(encData);
