@@ -43,6 +43,7 @@ import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
@@ -120,13 +121,15 @@ public class ResultCertificateDelegate {
 
 			@Override
 			public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-				// Errors and an empty result both clear the timing info.
+				// Errors and an empty result both clear the timing info and any queued command 24.
 				serverTimingInfo = null;
+				dropQueuedTimingInfoCommands();
 			}
 
 			@Override
 			public void onComplete() {
 				serverTimingInfo = null;
+				dropQueuedTimingInfoCommands();
 			}
 		});
 
@@ -276,6 +279,15 @@ public class ResultCertificateDelegate {
 		lockInfo.setSuccessor(lockSettings);
 
 		return secretRefresh;
+	}
+
+	private void dropQueuedTimingInfoCommands() {
+		Iterator<Command> iterator = commandQueue.iterator();
+		while (iterator.hasNext()) {
+			if (iterator.next().getType() == 24) {
+				iterator.remove();
+			}
+		}
 	}
 
 	private boolean hasPermissionCertificate() {
