@@ -41,10 +41,10 @@ internal class DisconnectResultHandler(
     }
 
     override fun handleResult(resultCertificate: LockStatusCertificate) {
-        // Both values are computed first, so handleResultCode runs even when the signature check
-        // fails.
+        // The signature is checked first, so handleResultCode runs only when the signature
+        // verifies.
         val validCertSignature = loggingCertificateSigner.verifyCertificate(resultCertificate)
-        val handledResultCode = handleResultCode(connectionInfo, sdkDataStore, callbackManager, resultCertificate.result)
+        val handledResultCode = validCertSignature && handleResultCode(connectionInfo, sdkDataStore, callbackManager, resultCertificate.result)
         // A bad signature or a handled result code both lead to disconnect rather than to the
         // successor.
         if (validCertSignature && !handledResultCode) {
