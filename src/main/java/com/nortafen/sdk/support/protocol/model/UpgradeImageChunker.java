@@ -60,7 +60,8 @@ public class UpgradeImageChunker {
         }
 
         // The offset is not advanced here; callers move it with setOffset before the next call.
-        chunk = ByteBuffer.allocate(totalSize).put(upgradeImage, offset, totalSize).array();
+        chunk = upgradeImage == null ? new byte[0]
+                : ByteBuffer.allocate(totalSize).put(upgradeImage, offset, totalSize).array();
 
         return chunk;
     }
