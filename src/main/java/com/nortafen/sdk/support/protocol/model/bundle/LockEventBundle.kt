@@ -29,7 +29,8 @@ fun HardwareInfo.toBundle(): Bundle =
                 Locale.getDefault()
             ).time
         )
-        // Swapping ':' for '.' lets "+02:00" parse as the number 2.0.
-        val offset = offsetText.replace(':', '.').toDouble()
+        // Minutes become a fraction of an hour, so "+02:00" gives 2.0 and "+05:30" (or "+0530")
+        // gives 5.5.
+        val offset = offsetText.replace(":", "").toInt().let { it / 100 + it % 100 / 60.0 }
         putDouble("com.nortafen.kevo.LOCK_EVENT_TIMEZONE_OFFEST", offset)
     }
