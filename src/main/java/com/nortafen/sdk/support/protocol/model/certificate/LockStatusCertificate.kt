@@ -12,7 +12,7 @@ class LockStatusCertificate(resultCert: ByteArray) : UniKeyCertificate(resultCer
         get() = ByteUtil.encodeToString(getData(96.toByte()))
 
     fun clearLockHistory() {
-        removeData(34.toByte())
+        removeData(96.toByte())
     }
 
     fun asBase64String(): String {
