@@ -190,6 +190,10 @@ internal class UniKeyLib {
      * Sends the reader its firmware update, reporting the progress (percent) with each state.
      */
     fun upgradeReader(card: Card, onResult: (Int, String) -> Unit) {
+        upgradeReader(card, onResult, onResult)
+    }
+
+    fun upgradeReader(card: Card, onResult: (Int, String) -> Unit, onError: (Int, String) -> Unit) {
         val config = card as Card.ConfigCard
         var progress = 0
         val listener = object : ReaderService.OnProgressUpdateListener {
@@ -198,14 +202,14 @@ internal class UniKeyLib {
             }
         }
         upgrading = readerService.upgrade(getReaderById(config.unikeyOrganizationId, config.readerId), listener)
-            .subscribe({ onResult(progress, it.name) }, { onResult(progress, it.message.toString()) })
+            .subscribe({ onResult(progress, it.name) }, { onError(progress, it.message.toString()) })
     }
 
     fun startUpgradeReader(orgId: String, readerId: String, onSuccess: (UnikeyUpgradeResult) -> Unit, onError: (String) -> Unit) =
         runCatching {
-            upgradeReader(Card.ConfigCard(orgId, readerId)) { progress, state ->
+            upgradeReader(Card.ConfigCard(orgId, readerId), { progress, state ->
                 onSuccess(UnikeyUpgradeResult(null, state, progress))
-            }
+            }, { _, message -> onError(message) })
         }.onFailure { onError(it.message.toString()) }
 
     fun cancelUpgradeReader(): Result<Unit> = runCatching {
