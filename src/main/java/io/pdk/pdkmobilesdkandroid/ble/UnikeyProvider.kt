@@ -111,9 +111,9 @@ internal class UnikeyProvider(
      *  every stored one is checked against the UniKey list.
      */
     suspend fun clearRemovedCredential() {
-        // A network failure gives an empty list. organization.name is compared with organization
-        // IDs throughout this class.
-        val unikeyCredentials = uniKeyLib.getCredentialsFromNetwork().getOrElse { listOf() }.mapNotNull { it.organization.name }
+        // A network failure leaves the stored credentials as they are. organization.name is compared
+        // with organization IDs throughout this class.
+        val unikeyCredentials = uniKeyLib.getCredentialsFromNetwork().getOrElse { return }.mapNotNull { it.organization.name }
         cloudNodeInteractor.getCloudNodesFlow().first().forEach {
             if(it.credential?.touch == PermissionState.AVAILABLE && !unikeyCredentials.contains(it.organizationId)) {
                 Logger.d(TAG, "Delete Unikey credential for organization with ${it.id}")
@@ -448,7 +448,7 @@ internal class UnikeyProvider(
                             uniKeyLib.configReader(card) { result: ConfigReaderResult ->
                                 trySend(Result.success(result))
                             }
-                        }
+                        }.onFailure { trySend(Result.failure(it)) }
                     },
                     onError = {
                         if (!hasTouchCredential()) {
@@ -504,7 +504,7 @@ internal class UnikeyProvider(
                     onSuccess = {
                         val card = Card.ConfigCard(unikeyOrganizationId, readerId)
                         runCatching {
-                            uniKeyLib.upgradeReader(card) { progress, result ->
+                            uniKeyLib.upgradeReader(card, { progress, result ->
                                 trySend(
                                     Result.success(
                                         UnikeyUpgradeResult(
@@ -514,8 +514,8 @@ internal class UnikeyProvider(
                                         )
                                     )
                                 )
-                            }
-                        }
+                            }, { _, message -> trySend(Result.failure(Exception(message))) })
+                        }.onFailure { trySend(Result.failure(it)) }
 
                     },
                     onError = {
