@@ -345,8 +345,8 @@ internal class WavelynxService(
         }
 
         /**
-         * A null credential returns without writing anything; a non-OK first packet is thrown as
-         * IllegalStateException instead of going through handleBleError.
+         * A null credential returns without writing anything; a non-OK first packet goes through
+         * handleBleError.
          */
         private fun startAccessPayload() {
             accessCredential?.let {
@@ -363,7 +363,7 @@ internal class WavelynxService(
                 wlBluetoothController.writePacket(payload)
             } else {
                 Logger.e(TAG, "StartAccessPayload error: status is $status")
-                throw IllegalStateException(status.toString())
+                handleBleError("StartAccessPayload status $status")
             }
         }
 
