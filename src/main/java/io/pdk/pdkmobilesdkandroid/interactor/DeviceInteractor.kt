@@ -133,14 +133,14 @@ internal class DeviceInteractor(
         Logger.d(TAG, "Start open the door with cloudNodeId = $cloudNodeId and device = $id")
         return storeUtil.getTokenValue(cloudNodeId)?.let {
             deviceRepository.openDoor(cloudNodeId, id, it)
-        } ?: Result.success(Unit)
+        } ?: Result.failure(IllegalStateException("Token is not found"))
     }
 
     suspend fun openDoor(systemId: String, cloudNodeId: String, id: String): Result<Unit> {
         Logger.d(TAG, "Start open the door with systemId = $systemId, cloudNodeId = $cloudNodeId and device = $id")
         return storeUtil.getTokenValue(systemId)?.let {
             deviceRepository.openDoor(systemId, cloudNodeId, id, it)
-        } ?: Result.success(Unit)
+        } ?: Result.failure(IllegalStateException("Token is not found"))
     }
 
     suspend fun removeDevices(cloudNode: CloudNode) {
