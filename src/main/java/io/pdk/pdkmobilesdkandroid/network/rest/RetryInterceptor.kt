@@ -17,7 +17,7 @@ internal class RetryInterceptor(private val maxRetries: Int = 3, private val max
 
         do {
             response = chain.proceed(chain.request())
-            if (response.code != HTTP_TOO_MANY_REQUESTS) {
+            if (response.code != HTTP_TOO_MANY_REQUESTS || attempt >= maxRetries) {
                 return response
             } else { // Handle retry
                 // Closes the 429 response before sending the next request so its connection is
@@ -35,7 +35,7 @@ internal class RetryInterceptor(private val maxRetries: Int = 3, private val max
 
                 attempt++
             }
-        } while (attempt < maxRetries)
+        } while (attempt <= maxRetries)
 
         return response
     }
