@@ -40,16 +40,17 @@ internal class SignatureInterceptor(private val signer: IRequestSigner) : Interc
         val originalRequest = chain.request()
         val requestBuilder = originalRequest.newBuilder()
 
-        // Clears leftover bytes so a previous request's body never enters this digest.
-        buffer.clear()
-        // With no body, the buffer stays empty and the digest covers an empty payload.
-        requestBuilder.build().body?.writeTo(buffer)
-        val payload = buffer.readUtf8()
-        val hashBytes = digest.digest(payload.toByteArray())
-        val digestString = String(Base64.encode(hashBytes, Base64.NO_WRAP))
-        // The same currentDate goes into the x-date header and the signing string. Two separate
-        // calls could straddle a second and break verification.
-        val currentDate = dateFormatter.format(Date())
+        val (digestString, currentDate) = synchronized(this) {
+            // Clears leftover bytes so a previous request's body never enters this digest.
+            buffer.clear()
+            // With no body, the buffer stays empty and the digest covers an empty payload.
+            requestBuilder.build().body?.writeTo(buffer)
+            val payload = buffer.readUtf8()
+            val hashBytes = digest.digest(payload.toByteArray())
+            // The same currentDate goes into the x-date header and the signing string. Two separate
+            // calls could straddle a second and break verification.
+            String(Base64.encode(hashBytes, Base64.NO_WRAP)) to dateFormatter.format(Date())
+        }
         requestBuilder.addHeader(X_DATE_HEADER, currentDate)
 
         // GET and any other unlisted method fall to the else branch and are signed as "get".
