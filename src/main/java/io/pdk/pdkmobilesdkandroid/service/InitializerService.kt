@@ -215,6 +215,7 @@ internal class InitializerService(
             }
         }
         metricCollector.stop()
+        isInitialized = false
     }
 
     companion object {
