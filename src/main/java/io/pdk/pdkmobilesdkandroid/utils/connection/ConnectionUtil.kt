@@ -39,7 +39,13 @@ internal class ConnectionUtil(
         fun calculateBackoffTime(retryCount: Int): Long {
             // Doubles per retry and adds 0 to 999 ms of jitter: retry 3 gives 8000 to 8999 ms, and
             // retry 7 gives at least 128000, which is clamped to the cap.
-            var backoffTime = (BASE_DELAY_MS * (1L shl retryCount))
+            var backoffTime = if (retryCount >= Long.SIZE_BITS - 1 ||
+                (1L shl retryCount) > MAX_BACKOFF_TIME_MS / BASE_DELAY_MS
+            ) {
+                MAX_BACKOFF_TIME_MS
+            } else {
+                BASE_DELAY_MS * (1L shl retryCount)
+            }
             val jitter = Random.nextLong(MAX_JITTER_MS)
             backoffTime += jitter
             return minOf(backoffTime, MAX_BACKOFF_TIME_MS)
