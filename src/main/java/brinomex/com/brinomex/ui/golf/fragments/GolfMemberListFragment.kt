@@ -138,11 +138,11 @@ class GolfMemberListFragment : Hilt_GolfMemberListFragment(), RecyclerItemClickS
         // debounce emits on a background scheduler, so runOnUiThread is needed before touching the
         // adapter and views. Typing "smi" quickly runs one search, 200 ms after the last
         // keystroke.
-        textDebounce.debounce(200, TimeUnit.MILLISECONDS).subscribe {
+        addDisposable(textDebounce.debounce(200, TimeUnit.MILLISECONDS).subscribe {
             requireActivity().runOnUiThread {
                 searchHasChanged(it)
             }
-        }
+        })
     }
 
     override fun onCreateView(
