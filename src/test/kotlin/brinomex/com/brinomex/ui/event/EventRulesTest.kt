@@ -105,4 +105,10 @@ class EventRulesTest {
         assertEquals(1, EventRegistrationModel(registration = RegisterModel(seconds = 72000), registrationForm = form).timeSelectionPosition)
         assertEquals(0, EventRegistrationModel(registration = RegisterModel(seconds = 99), registrationForm = form).timeSelectionPosition)
     }
+
+    @Test
+    fun theEventImageIsTheFirstImageUrlOfAOneLinePage() {
+        val page = """<p><a href="https://club.example/menu">Menu</a> <img src="https://cdn.example/gala.png"> <img src="https://cdn.example/band.jpg"></p>"""
+        assertEquals("https://cdn.example/gala.png", EventModel(fullPageText = page).contentImage)
+    }
 }
