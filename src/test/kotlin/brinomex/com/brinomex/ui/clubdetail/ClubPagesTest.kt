@@ -192,4 +192,31 @@ class ClubPagesTest : AppTest() {
         web = shadowOf(activity.shownScreen()!!.requireView().first<WebView>())
         assertEquals("qikserve", server.webTokens[web.lastAdditionalHttpHeaders["x-id-token"]!!]!!.page)
     }
+
+    @Test
+    fun aFailingImageLeavesGolfConnectAndOrderFoodOpenWithoutAnErrorDialog() {
+        openClubTab()
+        val image = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse("https://cdn.example/logo.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val failed = object : android.webkit.WebResourceError() {
+            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription(): CharSequence = "net::ERR_NAME_NOT_RESOLVED"
+        }
+        for ((action, page) in listOf(NavType.GOLFCONNECT.action to "glfconnect", NavType.ORDERFOOD.action to "qikserve")) {
+            navController(activity).navigate(action)
+            waitUntil("the $page page") { activity.shownScreen()?.view?.all<WebView>()?.firstOrNull()?.let { shadowOf(it).lastLoadedUrl }?.contains(page) == true }
+            val screen = activity.shownScreen()!!
+            val web = screen.requireView().first<WebView>()
+            val before = ShadowDialog.getLatestDialog()
+            shadowOf(web).webViewClient.onReceivedError(web, image, failed)
+            assertTrue(page, ShadowDialog.getLatestDialog() === before)
+            assertTrue(page, activity.shownScreen() === screen)
+        }
+    }
 }
