@@ -1,6 +1,9 @@
 package brinomex.com.brinomex.ui.dining
 
 import android.app.Application
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import brinomex.com.brinomex.models.dining.DiningAdditionHeadcountModel
 import brinomex.com.brinomex.models.dining.DiningCustomFieldModel
@@ -11,7 +14,9 @@ import brinomex.com.brinomex.models.dining.DiningReservationModel
 import brinomex.com.brinomex.models.dining.DiningTime
 import brinomex.com.brinomex.models.dining.DiningVenueModel
 import brinomex.com.brinomex.models.dining.MealPeriodModel
+import brinomex.com.brinomex.ui.common.numberstepper.NumberStepperListItem
 import brinomex.com.brinomex.ui.dining.home.DiningRegisterInfo
+import brinomex.com.brinomex.ui.dining.home.register.recycler.DiningCustomFieldTextItem
 import brinomex.com.brinomex.ui.dining.network.DiningNetworkFilter
 import brinomex.com.brinomex.ui.dining.network.DiningNetworkLogicUtil
 import org.junit.Assert.assertEquals
@@ -75,5 +80,39 @@ class DiningRulesTest {
         assertEquals("Seating is required.", info(true, jane, nameless).validateForReservationCreation(context))
         seating.value = "IN"
         assertNull(info(false, jane).validateForReservationCreation(context))
+    }
+
+    @Test
+    fun theHeadcountSteppersKeepTheLimitsThePartyLeavesThem() {
+        // A party of 4: 2 adults and 1 child leave one seat, so each included stepper may rise by 1.
+        val groups = groups()
+        groups[0].headcount = 2
+        groups[1].headcount = 1
+        val adults = NumberStepperListItem(1, "Adults", 1, 3, 2)
+        val children = NumberStepperListItem(2, "Children", 0, 2, 1)
+        val chairs = NumberStepperListItem(3, "High chairs", 0, null, 0)
+        // The member adds a second child: the party is full, so no stepper may rise further.
+        groups[1].headcount = 2
+        children.onStepChanged(2)
+        DiningNetworkLogicUtil.adjustHeadcountMaximumSteppers(4, groups, listOf(adults, children, chairs))
+        // The limits are kept in the items, so rows bound later (after scrolling) get them too.
+        assertEquals(listOf(2, 2, null), listOf(adults.max, children.max, chairs.max))
+    }
+
+    @Test
+    fun aRecycledCustomFieldRowWritesWhatIsTypedOnlyIntoItsOwnField() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val allergies = DiningCustomFieldModel("T", "Allergies", sequence = 1)
+        val occasion = DiningCustomFieldModel("T", "Occasion", sequence = 2)
+        val first = DiningCustomFieldTextItem(allergies)
+        val holder = first.createViewHolder(LayoutInflater.from(context), null, false)
+        val input = (holder.itemView as ViewGroup).getChildAt(1) as EditText
+        first.bindViewViewHolder(holder)
+        input.setText("Peanuts")
+        // The row scrolls off and its view is bound to the next field, where the member types.
+        DiningCustomFieldTextItem(occasion).bindViewViewHolder(holder)
+        input.setText("Birthday")
+        assertEquals("Birthday", occasion.value)
+        assertEquals("Peanuts", allergies.value)
     }
 }
