@@ -173,14 +173,15 @@ class GolfTeeSheetListFragment: Hilt_GolfTeeSheetListFragment<GolfContract.View,
             } else {
                 var teeTimeOriginal = GolfTeeTime()
                 // This looks for the listed tee time that owns the first locked slot id. If
-                // several match, the last one wins. If none match, the empty GolfTeeTime stays.
+                // several match, the last one wins. If none match, the empty GolfTeeTime has no
+                // slot and nothing is shown.
                 for(model in adapter.getAllItems()) {
                     if(model is GolfTeeSheetListItem && model.teeTime.checkSameTeeTime(golfLock.slotIds[0])) {
                         teeTimeOriginal = model.teeTime
                     }
                 }
 
-                val selectedActualDate = teeTimeOriginal.teeSlots[0].actualDate
+                val selectedActualDate = (teeTimeOriginal.teeSlots.firstOrNull() ?: return).actualDate
                 // actualDate is parsed as "yyyy-MM-dd HH:mm:ss" and shown as "h:mm a", so a time
                 // of 14:30:00 is shown as 2:30 PM.
                 val message = getString(R.string.p3, DateStringer.getFormattedString(selectedActualDate, "h:mm a", "yyyy-MM-dd HH:mm:ss"))
