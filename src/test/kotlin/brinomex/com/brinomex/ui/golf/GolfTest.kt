@@ -354,6 +354,22 @@ class GolfTest : AppTest() {
     }
 
     @Test
+    fun aPickedMemberRowTurnedToTbdNoLongerCarriesTheMember() {
+        openSearch()
+        holdSevenOClock()
+        val rows = shown.requireView().first<RecyclerView>()
+        rows.pickMember(2, "Tom Baker")
+        // TBD is the type list's last entry.
+        val types = rows.row(2).first<Spinner>()
+        types.setSelection(types.adapter.count - 1)
+        settle(300)
+        tapTheScreensButton()
+        waitUntil("the booked reservation") { activity.shownScreen() is GolfDetailFragment && "GET golf/reservationDetails" in server.requests }
+        val players = server.reservations.single { it.kind == "golf" }.data["Players"] as List<*>
+        assertEquals(listOf("DF1001", ""), players.map { (it as Map<*, *>)["DFId"] })
+    }
+
+    @Test
     fun leavingTheBookingReleasesTheHeldTeeTime() {
         openSearch()
         holdSevenOClock()
