@@ -13,6 +13,9 @@ import brinomex.com.brinomex.models.events.registrationform.TimeSlotSettings
 import brinomex.com.brinomex.di.RetrofitModule
 import brinomex.com.brinomex.network.repos.EventRepository
 import brinomex.com.brinomex.ui.common.MediumHeaderListItem
+import brinomex.com.brinomex.ui.event.recycler.EventCenteredTextItem
+import brinomex.com.brinomex.ui.event.recycler.register.EventConfirmButton
+import brinomex.com.brinomex.ui.event.recycler.register.EventsDetailDescItem
 import brinomex.com.brinomex.ui.event.recycler.list.EventsListItem
 import brinomex.com.brinomex.util.SharedPreferencesUtil
 import org.junit.Assert.assertEquals
@@ -110,5 +113,18 @@ class EventRulesTest {
     fun theEventImageIsTheFirstImageUrlOfAOneLinePage() {
         val page = """<p><a href="https://club.example/menu">Menu</a> <img src="https://cdn.example/gala.png"> <img src="https://cdn.example/band.jpg"></p>"""
         assertEquals("https://cdn.example/gala.png", EventModel(fullPageText = page).contentImage)
+    }
+
+    @Test
+    fun theDetailOfAnEventNeedingRegistrationSaysUntilWhenItCanBeEditedAndCancelled() {
+        val prefs = SharedPreferencesUtil(context)
+        val api = RetrofitModule.provideApiService(prefs, RetrofitModule.provideMoshi(), context)
+        val form = EventRegistrationFormModel(editText = "until noon", cancellationText = "a day ahead")
+        val items = EventsInteractor(EventRepository(api, prefs), prefs, context).getEventDetailView(
+            EventRegistrationModel(event = EventModel(registrationRequired = true), registrationForm = form),
+            object : EventConfirmButton.ClickListener { override fun onConfirmClicked(view: android.view.View) {} },
+            object : EventsDetailDescItem.OnShowMore { override fun onShowMoreClicked(html: String) {} }
+        ).blockingFirst()
+        assertEquals(listOf("Edits until noon\nCancellations a day ahead"), items.filterIsInstance<EventCenteredTextItem>().map { it.infoText })
     }
 }
