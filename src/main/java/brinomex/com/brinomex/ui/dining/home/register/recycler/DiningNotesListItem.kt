@@ -25,6 +25,7 @@ class DiningNotesListItem(val reservationInfo: DiningReservationModel): BaseRecy
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
         binding = (holder as ViewHolder).binding
+        holder.watcher?.let { binding.notesInput.removeTextChangedListener(it) }
         showNotes.set(true)
         // The editor starts open only when the reservation already has non-blank notes.
         showNotesToggle.set(hasExistingNotes)
@@ -41,7 +42,7 @@ class DiningNotesListItem(val reservationInfo: DiningReservationModel): BaseRecy
             reservationInfo.notes = ""
         }
 
-        binding.notesInput.addTextChangedListener(object : TextWatcher {
+        holder.watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 reservationInfo.notes = binding.notesInput.text.toString()
             }
@@ -53,7 +54,7 @@ class DiningNotesListItem(val reservationInfo: DiningReservationModel): BaseRecy
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
             }
-        })
+        }.also { binding.notesInput.addTextChangedListener(it) }
 
        // Applies the bound values now rather than on the next frame.
        binding.executePendingBindings()
@@ -92,6 +93,7 @@ class DiningNotesListItem(val reservationInfo: DiningReservationModel): BaseRecy
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = ItemDiningDinerNotesBinding.bind(itemView)
+        var watcher: TextWatcher? = null
     }
 
 }
