@@ -29,10 +29,12 @@ data class DiningNotesItem(val hint: String, var text: String = "") : BaseRecycl
 
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
         val notesHolder = holder as ViewHolder
+        notesHolder.watcher?.let { notesHolder.binding.editText.removeTextChangedListener(it) }
         notesHolder.binding.hint = hint
         notesHolder.binding.text = text
         // Registers this item as the watcher, so edits in the field are written back to text.
         notesHolder.binding.editText.addTextChangedListener(this)
+        notesHolder.watcher = this
         notesHolder.binding.executePendingBindings()
     }
 
@@ -50,5 +52,6 @@ data class DiningNotesItem(val hint: String, var text: String = "") : BaseRecycl
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: WidgetNotesViewBinding = WidgetNotesViewBinding.bind(itemView)
+        var watcher: TextWatcher? = null
     }
 }
