@@ -98,6 +98,12 @@ class ProfileJobsTest : SignedInTest() {
     }
 
     @Test
+    fun aMemberWithoutAPhotoSeesTheDefaultAvatar() {
+        val activity = openProfile()
+        waitUntil("the default avatar", 15_000) { activity.requireViewById<ImageView>(R.id.avatarView).drawable != null }
+    }
+
+    @Test
     fun theMemberCardShowsTheMembership() {
         val activity = openProfile()
         // The card picture under the member number.
