@@ -88,4 +88,8 @@ abstract class BaseParser<T> : DefaultHandler() {
         // none of the response fields.
         elementName = localName ?: ""
     }
+
+    override fun endElement(uri: String?, localName: String?, qName: String?) {
+        elementName = ""
+    }
 }
