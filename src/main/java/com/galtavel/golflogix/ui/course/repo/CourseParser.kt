@@ -64,6 +64,7 @@ class CourseParser : BaseParser<Course>() {
                 }
             }
         }
+        elementName = ""
     }
 
     companion object {
