@@ -6,7 +6,10 @@ import android.content.Intent
 import android.location.Address
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.galtavel.golflogix.ui.club.api.parser.UserIdParser
+import com.galtavel.golflogix.ui.club.repository.FacilityParser
 import com.galtavel.golflogix.ui.club.view.ClubSelectionActivity
+import com.galtavel.golflogix.ui.core.BaseRepository
 import com.galtavel.golflogix.ui.country.view.ClubEarthActivity
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -80,5 +83,41 @@ class ClubSelectionActivityTest {
         val asked = sdk.server.requests.count { it == "SOAP GetCourseListByCountryStateCode" }
         activity.onOptionsItemSelected(RoboMenuItem(R.id.action_refresh))
         waitUntil("the refreshed list") { sdk.server.requests.count { it == "SOAP GetCourseListByCountryStateCode" } == asked + 1 }
+    }
+
+    /** Clearing the search box shows every club again. */
+    @Test
+    fun clearingTheSearchShowsAllClubsAgain() {
+        sdk.moveTo(33.4205, -111.8300)
+        val activity = Robolectric.buildActivity(ClubSelectionActivity::class.java,
+            Intent().putExtra(ClubSelectionActivity.EXTRA_UNIQUE_USER_KEY, GolfSdkRule.USER)).setup().get()
+        val host = activity.findViewById<android.view.View>(R.id.nav_host_fragment)!!
+        waitUntil("the clubs") { host.layOut().texts().containsAll(clubs) }
+
+        host.find<EditText>()!!.setText("maple")
+        assertEquals(listOf("Maple Leaf Golf Centre"), host.layOut().texts().filter { it in clubs })
+        host.find<EditText>()!!.setText("")
+        assertEquals(clubs, host.layOut().texts().filter { it in clubs })
+    }
+
+    /** A reply laid out with line breaks and indentation reads like a compact one. */
+    @Test
+    fun anIndentedReplyIsRead() {
+        val repository = object : BaseRepository() { override fun onCleared() {} }
+        val status = "<IsSuccess>true</IsSuccess>\n  <ErrorCode>0</ErrorCode>\n  <Description></Description>\n"
+        val facilities = FacilityParser()
+        repository.parseResponse("<ResponseData>\n  " + status +
+            "  <Facility>\n    <FacilityID>103</FacilityID>\n    <EntityCode>2</EntityCode>\n" +
+            "    <FacilityName>Saguaro Ridge Golf Club</FacilityName>\n    <Lat>33.42</Lat>\n    <Lon>-111.83</Lon>\n" +
+            "  </Facility>\n</ResponseData>", facilities)
+        val facility = facilities.result!!.single()
+        assertEquals(103, facility.facilityID)
+        assertEquals("Saguaro Ridge Golf Club", facility.facilityName)
+        assertEquals(-111.83, facility.long, 0.0)
+
+        val user = UserIdParser()
+        repository.parseResponse("<ResponseData>\n  " + status + "  <CHOutput>7001</CHOutput>\n</ResponseData>", user)
+        assertEquals(7001, user.userId)
+        assertTrue(user.isSuccess)
     }
 }
