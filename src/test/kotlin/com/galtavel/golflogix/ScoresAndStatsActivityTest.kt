@@ -6,6 +6,7 @@ import android.view.View
 import com.galtavel.golflogix.config.Config
 import com.galtavel.golflogix.core.GameManager
 import com.galtavel.golflogix.provider.db.DatabaseProvider
+import com.galtavel.golflogix.provider.db.entities.GameEntity
 import com.galtavel.golflogix.ui.club.api.request.GetUserIdRequest
 import com.galtavel.golflogix.ui.club.repository.ClubRepository
 import com.galtavel.golflogix.provider.repository.GameRepository
@@ -14,6 +15,7 @@ import com.galtavel.golflogix.ui.teebox.view.AddTeeBoxActivity
 import com.galtavel.golflogix.ui.roundsstats.view.ScoresAndStatsActivity
 import com.galtavel.golflogix.util.CommonUtil
 import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,6 +84,30 @@ class ScoresAndStatsActivityTest {
         }
         assertEquals(listOf(Triple("White", 70.1, 125.0)), rounds().map { Triple(it.teeBoxName, it.teeBoxRating, it.teeBoxSlope) })
         assertTrue(teeBoxes.isFinishing)
+    }
+
+    /** The rounds that penalties per round divide by: every finished round picked counts, not one. */
+    @Test
+    fun theRoundCountOfTheStatsCountsEveryFinishedRound() {
+        val gameIds = listOf(9001L, 9002L, 9003L)
+        gameIds.forEachIndexed { i, gameId ->
+            DatabaseProvider.gameDao.insertGame(GameEntity(gameId, "1", course, 33.65, -111.9, "2026-01-0${i + 1}T08:00:00",
+                totalScore = 85 + i, isRoundEnd = true, lastModifiedTime = 0L, serverSyncedTime = null))
+        }
+        assertEquals(3, DatabaseProvider.statisticsDao.getRowCount(gameIds = gameIds))
+    }
+
+    /** Stat values keep two decimals from a thousand up and on a phone set to a decimal comma. */
+    @Test
+    fun statValuesRoundToTwoPlacesWhateverTheirSizeOrTheLocale() {
+        assertEquals(1234.57f, CommonUtil.roundOfTwoPlaces(1234.567))
+        val locale = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale.GERMANY)
+            assertEquals(2.5f, CommonUtil.roundOfTwoPlaces(2.5))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     private fun rounds() = RSRepository().getAllRounds(isDeleted = false, isRoundEnd = true)
