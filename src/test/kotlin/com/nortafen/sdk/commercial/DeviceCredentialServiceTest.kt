@@ -5,12 +5,17 @@ import com.nortafen.sdk.common.ExceptionType
 import com.nortafen.sdk.common.UniKeyException
 import com.nortafen.sdk.common.sync.SyncedDataSourceObservableFactory.From
 import java.util.concurrent.TimeUnit
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import retrofit2.HttpException
+import retrofit2.Response
 import stubs.nortafen.HostGattServerShadow
 import stubs.nortafen.SdkRig
 import stubs.nortafen.StandInReader
@@ -74,6 +79,22 @@ class DeviceCredentialServiceTest {
         assertEquals(ExceptionType.INVALID_TOKEN, redeemError("inv-unknown"))
         credentials.redeemCredential(invitation).blockingGet()
         assertEquals(ExceptionType.ALREADY_REDEEMED, redeemError(invitation))
+    }
+
+    @Test
+    fun aForbiddenAnswerTakesTheTypeOfItsNumericSubstatus() {
+        // The cloud names why it refused a credential by a numeric substatus, e.g. 4031 for expired.
+        fun forbidden(substatus: String) = UniKeyException(HttpException(Response.error<Any>(
+            "".toResponseBody(null),
+            okhttp3.Response.Builder()
+                .request(Request.Builder().url("https://cloud.example/credentials").build())
+                .protocol(Protocol.HTTP_1_1).code(403).message("Forbidden")
+                .header("X-unikey-response-substatuscode", substatus)
+                .build()
+        ))).type
+
+        assertEquals(ExceptionType.EXPIRED, forbidden("4031"))
+        assertEquals(ExceptionType.UNKNOWN, forbidden("9999"))
     }
 
     private fun redeemError(invitation: String): ExceptionType {
