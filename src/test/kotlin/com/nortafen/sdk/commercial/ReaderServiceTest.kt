@@ -1,6 +1,10 @@
 package com.nortafen.sdk.commercial
 
 import android.app.Application
+import android.database.sqlite.SQLiteException
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.nortafen.sdk.commercial.ReaderService.TouchToOpenAttempt
 import com.nortafen.sdk.commercial.ReaderService.TouchToOpenResult
 import com.nortafen.sdk.commercial.model.Reader
@@ -8,6 +12,7 @@ import com.nortafen.sdk.commercial.network.admin.values.Organization
 import com.nortafen.sdk.common.DeviceSetting
 import com.nortafen.sdk.common.ExceptionType
 import com.nortafen.sdk.common.UniKeyException
+import com.nortafen.sdk.common.sync.DatabaseWriteOnlyDataStore
 import com.nortafen.sdk.common.sync.SyncedDataSourceObservableFactory.From
 import com.nortafen.sdk.residential.key.Hardware
 import io.reactivex.plugins.RxJavaPlugins
@@ -17,6 +22,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,6 +122,26 @@ class ReaderServiceTest {
         val renamed = readers.updateName(organization, reader.id, name).test()
         rig.await { renamed.isTerminated }
         return (renamed.errors().single() as UniKeyException).type
+    }
+
+    @Test
+    fun aBatchThatFailsToStoreIsRolledBackAndTheNextOneCommits() {
+        val database = FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(rig.application).name(null)
+                .callback(object : SupportSQLiteOpenHelper.Callback(1) {
+                    override fun onCreate(db: SupportSQLiteDatabase) = db.execSQL("CREATE TABLE reader (name TEXT NOT NULL)")
+                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+                }).build()
+        ).writableDatabase
+        val store = object : DatabaseWriteOnlyDataStore<String?>(database) {
+            override fun getBoundSupportSQLiteStatement(item: String?) =
+                database.compileStatement("INSERT INTO reader VALUES (?)").apply { if (item == null) bindNull(1) else bindString(1, item) }
+        }
+
+        store.store(listOf("Front door", null)).test().assertError { it is SQLiteException }
+        assertFalse(database.inTransaction())
+        store.store(listOf("Back door")).test().assertComplete()
+        assertEquals(1, database.query("SELECT count(*) FROM reader").use { it.moveToFirst(); it.getInt(0) })
     }
 
     @Test
