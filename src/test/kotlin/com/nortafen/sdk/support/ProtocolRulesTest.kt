@@ -17,9 +17,18 @@ import com.nortafen.sdk.support.protocol.model.ConnectionInfo
 import com.nortafen.sdk.support.protocol.model.certificate.CertificateSigner
 import com.nortafen.sdk.support.protocol.model.certificate.UniKeyCertificate
 import com.nortafen.sdk.support.protocol.model.commands.CommandValue
+import com.nortafen.sdk.residential.key.Hardware
+import com.nortafen.sdk.residential.persistence.BatteryChargeStatus
+import com.nortafen.sdk.residential.persistence.MainPowerStatus
 import com.nortafen.sdk.residential.persistence.SdkDataStore
+import com.nortafen.sdk.support.protocol.model.Change
+import com.nortafen.sdk.support.protocol.model.DoorPosition
+import com.nortafen.sdk.support.protocol.model.HardwareInfo
+import com.nortafen.sdk.support.protocol.model.bundle.toBundle
 import java.lang.reflect.Proxy
 import java.security.InvalidKeyException
+import java.util.TimeZone
+import java.util.UUID
 import javax.crypto.AEADBadTagException
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
@@ -170,6 +179,24 @@ class ProtocolRulesTest {
         handleResultCode(connection, store, manager, (-5).toByte())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, errors.size)
+    }
+
+    @Test
+    fun lockEventsCarryTheDevicesOffsetInHours() {
+        val info = HardwareInfo(
+            UUID.randomUUID(), "1.0.0", Hardware.LockState.Locked, 1, 80,
+            BatteryChargeStatus.Unknown, MainPowerStatus.Unknown, DoorPosition(0, Change.UNKNOWN)
+        )
+        val zone = TimeZone.getDefault()
+        try {
+            // Half-hour offsets count as half an hour, on either side of GMT.
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:30"))
+            assertEquals(5.5, info.toBundle().getDouble("com.nortafen.kevo.LOCK_EVENT_TIMEZONE_OFFEST"), 0.0)
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT-03:30"))
+            assertEquals(-3.5, info.toBundle().getDouble("com.nortafen.kevo.LOCK_EVENT_TIMEZONE_OFFEST"), 0.0)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     private inline fun <reified T : Throwable> assertThrows(block: () -> Unit) {
