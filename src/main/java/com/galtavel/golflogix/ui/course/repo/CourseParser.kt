@@ -64,7 +64,7 @@ class CourseParser : BaseParser<Course>() {
                 }
             }
         }
-        elementName = ""
+        super.endElement(namespaceURI, localName, qName)
     }
 
     companion object {

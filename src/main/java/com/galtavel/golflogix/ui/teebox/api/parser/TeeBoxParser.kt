@@ -53,7 +53,7 @@ class TeeBoxParser : BaseParser<TeeBox>() {
             // An item is collected only when its tBox closes.
             resultItem?.let { resultList?.add(it) }
         }
-        elementName = ""
+        super.endElement(namespaceURI, localName, qName)
     }
 
 }
