@@ -1,6 +1,7 @@
 package io.pdk.pdkmobilesdkandroid.utils.sync
 
 import io.pdk.pdkmobilesdkandroid.utils.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 
@@ -52,7 +53,13 @@ internal class SyncDevicesTask(
 
                         // Waits only for what remains of the throttle window: with a delay of 5000
                         // ms and a last sync 2000 ms ago, it waits 3000 ms.
-                        delay(data.getDelay(true) - (scheduleTime - syncStatus.lastSyncTime))
+                        try {
+                            delay(data.getDelay(true) - (scheduleTime - syncStatus.lastSyncTime))
+                        } catch (e: CancellationException) {
+                            data.syncStates.remove(systemId)
+                            syncStatus.value?.complete(Result.failure(e))
+                            throw e
+                        }
 
                         Logger.d(data.tag, "Delay finished. Execute scheduled task ($systemId).")
                     }
@@ -73,7 +80,7 @@ internal class SyncDevicesTask(
 
                 try {
                     updateDevices()
-                } catch (e: Error) {
+                } catch (e: Throwable) {
                     // Dropping the entry makes the next call start from a fresh status.
                     data.syncStates.remove(systemId)
                     Result.failure(e)
@@ -82,7 +89,7 @@ internal class SyncDevicesTask(
         }
 
         // Waiting callers receive this call's result.
-        result?.let { syncStatus.value?.complete(it) }
+        syncStatus.value?.complete(result ?: Result.success(Unit))
 
         syncStatus.lastSyncTime = System.currentTimeMillis()
         syncStatus.state = GeneralSync.State.FINISHED
