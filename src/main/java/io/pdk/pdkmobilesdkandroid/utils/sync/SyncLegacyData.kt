@@ -104,8 +104,8 @@ internal class SyncLegacyData(
             // Any error other than 401 is rethrown here and handled by the catch blocks below. A
             // null response or null persons list leaves the DB untouched.
             personResponse.getOrThrow()?.persons?.let { users ->
-                users.forEach { user ->
-                    val personalDoors = (user.doors + user.floorGroups.toDoors())
+                val personalDoors = users.flatMap { user ->
+                    (user.doors + user.floorGroups.toDoors())
                         .map { door ->
                             val deviceStatus = devicesStatus.getOrNull()?.firstOrNull {
                                 // Status ids are compared as strings against door ids.
@@ -133,12 +133,12 @@ internal class SyncLegacyData(
                                 dpsOpen = deviceDpsOpen,
                             )
                         }
-                    updateDevicesState(id, GeneralSync.State.FINISHED, personalDoors.size)
-                    deviceRepository.updateDevices(
-                        list = personalDoors,
-                        removedDevices = toDelete.toList(),
-                    ).getOrThrow()
                 }
+                updateDevicesState(id, GeneralSync.State.FINISHED, personalDoors.size)
+                deviceRepository.updateDevices(
+                    list = personalDoors,
+                    removedDevices = toDelete.toList(),
+                ).getOrThrow()
             }
         } catch (error: NetworkException) {
             // On failure the reported count is the device count already in the DB.
@@ -213,15 +213,14 @@ internal class SyncLegacyData(
                         true
                     )
                 }
-            } catch (error: Error) {
-                // refreshDevices already turns NetworkException and RuntimeException into a
-                // Result, so only Error reaches here. Dropping the entry resets lastSyncTime, so
-                // the next call skips the throttle.
+            } catch (error: Throwable) {
+                // Whatever the token or stored-device read, or refreshDevices, throws ends the run
+                // here. Dropping the entry resets lastSyncTime, so the next call skips the throttle.
                 syncStates.remove(cloudNodeId)
                 result = Result.failure(error)
             }
 
-            result?.let {
+            (result ?: Result.success(Unit)).let {
                 // Waiters are resumed before the state flips to FINISHED.
                 syncStatus.value?.complete(it)
             }
@@ -302,12 +301,12 @@ internal class SyncLegacyData(
                                     true
                                 )
                             }
-                        } catch (error: Error) {
+                        } catch (error: Throwable) {
                             syncStates.remove(cloudNodeId)
                             result = Result.failure(error)
                         }
 
-                        result?.let {
+                        (result ?: Result.success(Unit)).let {
                             syncStatus.value?.complete(it)
                         }
                         syncStatus.lastSyncTime = System.currentTimeMillis()
@@ -381,12 +380,12 @@ internal class SyncLegacyData(
                         false
                     )
                 }
-            } catch (error: Error) {
+            } catch (error: Throwable) {
                 syncStates.remove(cloudNodeId)
                 result = Result.failure(error)
             }
 
-            result?.let {
+            (result ?: Result.success(Unit)).let {
                 syncStatus.value?.complete(it)
             }
             syncStatus.lastSyncTime = System.currentTimeMillis()
