@@ -86,6 +86,7 @@ internal class SyncSystemData(
         // This copy shrinks as devices are matched below. Whatever is left is passed to
         // updateDevices as the second list, next to the entities being saved.
         val oldDevices = devicesDb.toMutableList()
+        val savedDevices = mutableListOf<DeviceEntity>()
         // A failed cloud-node request rethrows here and is handled by refreshDevices' catch
         // blocks. A null response or a null node list returns without touching devices or emitting
         // any state.
@@ -118,7 +119,8 @@ internal class SyncSystemData(
                             val statusResponse = systemStates.getOrNull()?.firstOrNull { systemDeviceResponse ->
                                 systemDeviceResponse.id == device.id
                             }
-                            val deviceDb = oldDevices.firstOrNull { it.id == device.id }
+                            val deviceDb = savedDevices.lastOrNull { it.id == device.id }
+                                ?: oldDevices.firstOrNull { it.id == device.id }
 
                             // Values come first from the fresh status, then from the stored
                             // entity, then default to false. For example, relayOpen=null with a
@@ -131,7 +133,7 @@ internal class SyncSystemData(
                                 oldDevices.remove(deviceDb)
                             }
 
-                            DeviceEntity(device, state, dps, dpsOpen)
+                            DeviceEntity(device, state, dps, dpsOpen).also { savedDevices.add(it) }
                         }
                         updateDevicesState(selectedSystem, State.FINISHED, dbForSave.size)
                         deviceRepository.updateDevices(dbForSave, oldDevices.toList()).getOrThrow()
@@ -240,14 +242,16 @@ internal class SyncSystemData(
                                 true
                             )
                         }
-                    } catch (e: Error) {
-                        // For an Error, the system's entry is dropped, so the next call starts
+                    } catch (e: Throwable) {
+                        // For any throwable, the system's entry is dropped, so the next call starts
                         // from a fresh FINISHED status.
                         syncStates.remove(systemId)
                         Result.failure(e)
                     }
                     if (result != null) {
                         state.value?.complete(result)
+                    } else {
+                        state.value?.complete(Result.success(Unit))
                     }
                     // The time is stamped after the work finishes, so the throttle window counts
                     // from the end of a sync.
@@ -312,12 +316,14 @@ internal class SyncSystemData(
                     true
                 )
             }
-        } catch (e: Error) {
+        } catch (e: Throwable) {
             syncStates.remove(systemId)
             Result.failure(e)
         }
         if (result != null) {
             state.value?.complete(result)
+        } else {
+            state.value?.complete(Result.success(Unit))
         }
         state.lastSyncTime = System.currentTimeMillis()
         state.state = State.FINISHED
@@ -376,12 +382,14 @@ internal class SyncSystemData(
                         false
                     )
                 }
-            } catch (e: Error) {
+            } catch (e: Throwable) {
                 syncStates.remove(systemId)
                 Result.failure(e)
             }
             if (result != null) {
                 state.value?.complete(result)
+            } else {
+                state.value?.complete(Result.success(Unit))
             }
             state.lastSyncTime = System.currentTimeMillis()
             state.state = State.FINISHED
