@@ -256,7 +256,7 @@ public class AndroidPrep {
   }
 
   static final Pattern VALUE_DECL = Pattern.compile(
-      "<(string|color|dimen|style|integer|bool|plurals|string-array|integer-array|array|drawable|fraction|item)\\b([^>]*)>");
+      "<(string-array|integer-array|string|color|dimen|style|integer|bool|plurals|array|drawable|fraction|item)\\b([^>]*)>");
   static final Pattern NAME_ATTR = Pattern.compile("\\bname=\"([^\"]+)\""), TYPE_ATTR = Pattern.compile("\\btype=\"([^\"]+)\"");
 
   /** pins each value resource of the app res (default config) that bears a committed short name. */
