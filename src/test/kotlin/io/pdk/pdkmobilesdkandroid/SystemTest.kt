@@ -2,6 +2,7 @@ package io.pdk.pdkmobilesdkandroid
 
 import brinomex.com.brinomex.AppTestRunner
 import android.app.Application
+import androidx.work.WorkManager
 import io.pdk.pdkmobilesdkandroid.model.ConnectionState
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -52,5 +53,19 @@ class SystemTest {
         pdk.run {
             library.connectionState.first { info -> info.info.any { it.panelOrSystemId == "p2" && it.state == ConnectionState.DISCONNECTED } }
         }
+    }
+
+    @Test
+    fun aSystemWithTwoCloudNodesKeepsEachDoorsRelayStateOnSync() {
+        pdk.cloud.addPanel("p3", "Marina", "org-2")
+        pdk.cloud.addDoor("d-301", "Dock gate", "p3")
+        pdk.run { library.open("p2", "d-201") }.getOrThrow()
+        // the app starts again: its start syncs both cloud nodes, then schedules the metrics work anew
+        pdk.dropSdk()
+        WorkManager.getInstance(pdk.context).apply { cancelAllWork().result.get(); pruneWork().result.get() }
+        library = pdk.library()
+        pdk.initialize(library)
+        val doors = pdk.run { library.getDevices().first { it.size == 2 } }
+        assertEquals(listOf("d-201" to true, "d-301" to false), doors.sortedBy { it.id }.map { it.id to it.relayOpen })
     }
 }
