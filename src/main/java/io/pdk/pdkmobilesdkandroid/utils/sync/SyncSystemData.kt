@@ -248,11 +248,7 @@ internal class SyncSystemData(
                         syncStates.remove(systemId)
                         Result.failure(e)
                     }
-                    if (result != null) {
-                        state.value?.complete(result)
-                    } else {
-                        state.value?.complete(Result.success(Unit))
-                    }
+                    state.value?.complete(result ?: Result.success(Unit))
                     // The time is stamped after the work finishes, so the throttle window counts
                     // from the end of a sync.
                     state.lastSyncTime = System.currentTimeMillis()
@@ -320,11 +316,7 @@ internal class SyncSystemData(
             syncStates.remove(systemId)
             Result.failure(e)
         }
-        if (result != null) {
-            state.value?.complete(result)
-        } else {
-            state.value?.complete(Result.success(Unit))
-        }
+        state.value?.complete(result ?: Result.success(Unit))
         state.lastSyncTime = System.currentTimeMillis()
         state.state = State.FINISHED
         Logger.d(tag, "Finish sync ($systemId), $state.")
@@ -386,11 +378,7 @@ internal class SyncSystemData(
                 syncStates.remove(systemId)
                 Result.failure(e)
             }
-            if (result != null) {
-                state.value?.complete(result)
-            } else {
-                state.value?.complete(Result.success(Unit))
-            }
+            state.value?.complete(result ?: Result.success(Unit))
             state.lastSyncTime = System.currentTimeMillis()
             state.state = State.FINISHED
             Logger.d(tag, "Finish sync ($systemId), $state.")
