@@ -51,7 +51,7 @@ public abstract class CommonSDKModule {
     public static DeviceIdentifiers provideDeviceIdentifiers(ApplicationInfo applicationInfo,
             AppVersionInfo appVersionInfo, SdkDataStore store) {
         // Resolves the session certificate id lazily, blocking on the stored session authentication.
-        Provider<String> sessionCertificateIdProvider = () -> (String) store.getSessionAuthentication()
+        Provider<String> sessionCertificateIdProvider = () -> store.getSessionAuthentication()
                 .flatMap((SessionAuthentication authentication) -> {
                     // A session without a certificate leads to the empty branch rather than a
                     // dereference of a null uuid.

@@ -4,7 +4,6 @@ import android.util.Base64;
 
 import androidx.annotation.Nullable;
 
-import com.nortafen.sdk.residential.auth.SessionAuthentication;
 import com.nortafen.sdk.residential.key.Permission;
 import com.nortafen.sdk.residential.persistence.SdkDataStore;
 import com.nortafen.sdk.support.logging.UnikeyLogTags;
@@ -186,7 +185,7 @@ public final class Secret {
             // Only this lookup tolerates a null store. The permission fallback dereferences
             // dataStore without a check.
             if (dataStore != null) {
-                String previouslyComputedSecret = (String) dataStore.getSharedSecretBetweenLockAndMobileDeviceMaybe(hardwareUuid).blockingGet();
+                String previouslyComputedSecret = dataStore.getSharedSecretBetweenLockAndMobileDeviceMaybe(hardwareUuid).blockingGet();
                 if (previouslyComputedSecret != null) {
                     Unilog.i(UnikeyLogTags.ACCESS_CONTROL_DEVICE_COMM_STATE, "Precomputed Secret Bytes are available");
                     // The secret is stored as Base64 text. Malformed text makes Base64.decode
@@ -215,7 +214,7 @@ public final class Secret {
             byte[] key1 = Base64.decode(permission.getSecretBetweenMobileDeviceAndHardwareEncryptedForMobileDevice(), Base64.DEFAULT);
 
             // Retrieve mobile device private key
-            com.nortafen.sdk.support.crypto.KeyMaterial sessionAuth = ((SessionAuthentication) dataStore.getSessionAuthentication().blockingGet()).getCertificate();
+            com.nortafen.sdk.support.crypto.KeyMaterial sessionAuth = dataStore.getSessionAuthentication().blockingGet().getCertificate();
             if (sessionAuth == null) {
                 return null;
             }
@@ -233,7 +232,7 @@ public final class Secret {
          * May return null; deriveSecretFromPermission treats null as no permission for this lock.
          */
         private Permission findPermission(UUID hardwareUuid) {
-            return (Permission) dataStore.getPermissionForHardwareUUIDMaybe(hardwareUuid).blockingGet();
+            return dataStore.getPermissionForHardwareUUIDMaybe(hardwareUuid).blockingGet();
         }
 
     }

@@ -19,7 +19,7 @@ public class AuthenticatedHeaderProvider implements AuthHeaderProvider {
    public String calculateHeader(@NonNull byte[] body, @NonNull String serverNonce, @NonNull String clientNonce) {
       // Returns null when there is no stored session or it has no shared secret.
       String header = null;
-      SessionAuthentication authentication = (SessionAuthentication)this.sessionStore.get().blockingGet();
+      SessionAuthentication authentication = this.sessionStore.get().blockingGet();
       if (authentication != null) {
          String sharedSecret = authentication.getSharedSecretForCreatingAuthToken();
          if (sharedSecret != null) {
