@@ -8,16 +8,16 @@ public class AuthProtocolController extends ControllerBase implements ClientChal
         return controller.listener;
     }
 
-    public static Callback2 getMachine(AuthProtocolController controller) {
+    public static DeviceConnection getMachine(AuthProtocolController controller) {
         return controller.machine;
     }
 
     private AuthListener listener;
     private AuthState state;
-    private Callback2 machine;
+    private DeviceConnection machine;
 
     /**
-     * Same order as in ProtocolController2. Because the field is set before enter, a listener
+     * Same order as in DeviceConnectionController. Because the field is set before enter, a listener
      * calling back from onAwaitResponse reaches ResponseWaitState.
      */
     private void setState(AuthState newState) {
@@ -52,7 +52,7 @@ public class AuthProtocolController extends ControllerBase implements ClientChal
     }
 
     @Override
-    public void setMachine(Callback2 machine) {
+    public void setMachine(DeviceConnection machine) {
         this.machine = machine;
     }
 

@@ -5,7 +5,7 @@ package com.nortafen.sdk.support.fsm;
  */
 public interface BasicMachine {
 
-    void setListener(Callback2 listener);
+    void setListener(DeviceConnection listener);
 
     int getStateId();
 }

@@ -8,7 +8,7 @@ public class BasicStateMachine extends ControllerBase implements BasicMachine {
    * Set listener for this state machine object to the specified listener.
    */
   @Override
-  public void setListener(Callback2 listener) {
+  public void setListener(DeviceConnection listener) {
     this.listener = listener;
   }
 
@@ -50,7 +50,7 @@ public class BasicStateMachine extends ControllerBase implements BasicMachine {
     }
   }
 
-  private Callback2 listener;
+  private DeviceConnection listener;
   private BasicOwner owner;
   private BaseState state;
 

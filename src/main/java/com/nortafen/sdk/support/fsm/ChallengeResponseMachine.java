@@ -26,9 +26,9 @@ public interface ChallengeResponseMachine {
 
     int getStateCode();
 
-    Callback2 getCallback();
+    DeviceConnection getCallback();
 
-    void setCallback(Callback2 callback);
+    void setCallback(DeviceConnection callback);
 
     default void onStatus(int status) {
         writeRange(status, 0);

@@ -11,7 +11,7 @@ public interface ClientChallengeResponseMachine {
 
     void sendChallenge();
 
-    void setMachine(Callback2 machine);
+    void setMachine(DeviceConnection machine);
 
     int getStateId();
 

@@ -110,7 +110,7 @@ public class ClientStateMachine extends ControllerBase implements FirmwareUpgrad
   /**
    * Get listener.
    */
-  public static Callback2 getListener(ClientStateMachine context) {
+  public static DeviceConnection getListener(ClientStateMachine context) {
     return context.listener;
   }
 
@@ -174,7 +174,7 @@ public class ClientStateMachine extends ControllerBase implements FirmwareUpgrad
    * Sets the listener.
    */
   @Override
-  public void setListener(Callback2 newListener) {
+  public void setListener(DeviceConnection newListener) {
     listener = newListener;
   }
 
@@ -392,7 +392,7 @@ public class ClientStateMachine extends ControllerBase implements FirmwareUpgrad
    * The listener is null until setListener is called, so every callback is guarded. Passing null
    * later silences them again.
    */
-  private Callback2 listener;
+  private DeviceConnection listener;
   private ClientOwner owner;
   private BaseState state;
 

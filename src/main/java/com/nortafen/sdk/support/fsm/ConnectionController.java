@@ -10,7 +10,7 @@ public class ConnectionController
     /**
      * Optional. Start, complete and reset notifications are skipped while it is null.
      */
-    private Callback2 callback;
+    private DeviceConnection callback;
     private ConnectionState2 state;
     private Transport transport;
 
@@ -225,7 +225,7 @@ public class ConnectionController
     }
 
     @Override
-    public Callback2 getCallback() {
+    public DeviceConnection getCallback() {
         return this.callback;
     }
 
@@ -235,7 +235,7 @@ public class ConnectionController
     }
 
     @Override
-    public void setCallback(Callback2 callback) {
+    public void setCallback(DeviceConnection callback) {
         this.callback = callback;
     }
 
@@ -272,7 +272,7 @@ public class ConnectionController
     /**
      * Static accessor used by the inner state classes, alongside the instance getter above.
      */
-    public static Callback2 getCallback(ConnectionController connectionController) {
+    public static DeviceConnection getCallback(ConnectionController connectionController) {
         return connectionController.callback;
     }
 

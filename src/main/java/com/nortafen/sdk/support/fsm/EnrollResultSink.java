@@ -23,7 +23,7 @@ public interface EnrollResultSink {
 
     void writeWord(int value);
 
-    void setCallback(Callback2 completionCallback);
+    void setCallback(DeviceConnection completionCallback);
 
     int getStateCode();
 

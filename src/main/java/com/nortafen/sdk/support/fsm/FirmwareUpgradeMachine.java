@@ -13,7 +13,7 @@ public interface FirmwareUpgradeMachine extends TrafficMachine {
 
     void reset();
 
-    void setListener(Callback2 listener);
+    void setListener(DeviceConnection listener);
 
     int getStateId();
 }

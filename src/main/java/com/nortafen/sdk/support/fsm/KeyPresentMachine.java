@@ -25,7 +25,7 @@ public interface KeyPresentMachine extends TrafficMachine {
 
     void finish();
 
-    void setListener(Callback2 listener);
+    void setListener(DeviceConnection listener);
 
     int getStateId();
 

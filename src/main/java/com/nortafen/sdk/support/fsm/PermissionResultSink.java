@@ -11,7 +11,7 @@ public interface PermissionResultSink extends TrafficMachine {
 
     void finish();
 
-    void setListener(Callback2 listener);
+    void setListener(DeviceConnection listener);
 
     int getStateId();
 

@@ -12,7 +12,7 @@ public class ProtocolController
     /**
      * Optional. Every use is null-checked, so notifications are dropped while it is unset.
      */
-    private Callback2 callback;
+    private DeviceConnection callback;
     private EnrollStateHandler protocolHandler;
     private ProtocolState state;
 
@@ -438,7 +438,7 @@ public class ProtocolController
     /**
      * Static accessors let the inner state classes reach the controller's private fields.
      */
-    public static Callback2 getCallback(ProtocolController protocolController) {
+    public static DeviceConnection getCallback(ProtocolController protocolController) {
         return protocolController.callback;
     }
 
@@ -510,7 +510,7 @@ public class ProtocolController
     }
 
     @Override
-    public void setCallback(Callback2 completionCallback) {
+    public void setCallback(DeviceConnection completionCallback) {
         this.callback = completionCallback;
     }
 }

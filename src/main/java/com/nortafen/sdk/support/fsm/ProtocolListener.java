@@ -1,7 +1,7 @@
 package com.nortafen.sdk.support.fsm;
 
 /**
- * What {@link ProtocolController2} asks of the side that talks to the device: the actions of its
+ * What {@link DeviceConnectionController} asks of the side that talks to the device: the actions of its
  * states, and the sub-machines it owns while a state is current.
  */
 public interface ProtocolListener {
@@ -10,11 +10,11 @@ public interface ProtocolListener {
 
     void onDisconnect();
 
-    void onError(ProtocolController2 controller);
+    void onError(DeviceConnectionController controller);
 
     void hmacSetup();
 
-    void parseStatus(ProtocolController2 controller);
+    void parseStatus(DeviceConnectionController controller);
 
     void nullCommand();
 
@@ -22,13 +22,13 @@ public interface ProtocolListener {
 
     void readDeviceUUID();
 
-    void dispatchByLockUUID(ProtocolController2 controller);
+    void dispatchByLockUUID(DeviceConnectionController controller);
 
-    void firmwareUpgradeCommand(ProtocolController2 controller);
+    void firmwareUpgradeCommand(DeviceConnectionController controller);
 
     void keyPresentCommand();
 
-    void readPendingCommand(ProtocolController2 controller);
+    void readPendingCommand(DeviceConnectionController controller);
 
     void tapToEnrollCommand();
 
@@ -38,29 +38,29 @@ public interface ProtocolListener {
 
     void challengeResponseSuccess();
 
-    void challengeResponseFailed(ProtocolController2 controller);
+    void challengeResponseFailed(DeviceConnectionController controller);
 
     void clientChallengeResponseSuccess();
 
     void clientChallengeResponseFailed();
 
-    ChallengeResponseMachine createDeviceChallengeResponseProtocolMachine(ProtocolController2 controller, long deviceId);
+    ChallengeResponseMachine createDeviceChallengeResponseProtocolMachine(DeviceConnectionController controller, long deviceId);
 
     void disposeDeviceChallengeResponseProtocolMachine(ChallengeResponseMachine machine);
 
-    FirmwareUpgradeMachine createDeviceFirmwareUpgradeProtocolMachine(ProtocolController2 controller);
+    FirmwareUpgradeMachine createDeviceFirmwareUpgradeProtocolMachine(DeviceConnectionController controller);
 
     void disposeDeviceFirmwareUpgradeProtocolMachine(FirmwareUpgradeMachine machine);
 
-    EnrollResultSink createDeviceTapToEnrollProtocolMachine(ProtocolController2 controller);
+    EnrollResultSink createDeviceTapToEnrollProtocolMachine(DeviceConnectionController controller);
 
     void disposeDeviceTapToEnrollProtocolMachine(EnrollResultSink machine);
 
-    KeyPresentMachine createDeviceKeyPresentProtocolMachine(ProtocolController2 controller, long deviceId);
+    KeyPresentMachine createDeviceKeyPresentProtocolMachine(DeviceConnectionController controller, long deviceId);
 
     void disposeDeviceKeyPresentProtocolMachine(KeyPresentMachine machine);
 
-    PermissionResultSink createDeviceServerVerificationProtocolMachine(ProtocolController2 controller);
+    PermissionResultSink createDeviceServerVerificationProtocolMachine(DeviceConnectionController controller);
 
     void disposeDeviceServerVerificationProtocolMachine(PermissionResultSink machine);
 

@@ -369,7 +369,7 @@ public class ReadStateMachine extends ControllerBase implements PermissionResult
   /**
    * Get listener.
    */
-  public static Callback2 getListener(ReadStateMachine context) {
+  public static DeviceConnection getListener(ReadStateMachine context) {
     return context.listener;
   }
 
@@ -415,7 +415,7 @@ public class ReadStateMachine extends ControllerBase implements PermissionResult
   }
 
   @Override
-  public void setListener(Callback2 newListener) {
+  public void setListener(DeviceConnection newListener) {
     listener = newListener;
   }
 
@@ -444,7 +444,7 @@ public class ReadStateMachine extends ControllerBase implements PermissionResult
   /**
    * The listener is null until setListener is called, so every listener callback is null-checked.
    */
-  private Callback2 listener;
+  private DeviceConnection listener;
   private PermissionStateHandler owner;
   private BaseState state;
 

@@ -784,7 +784,7 @@ public class TimedStateMachine extends ControllerBase implements KeyPresentMachi
   /**
    * Get listener.
    */
-  public static Callback2 getListener(TimedStateMachine context) {
+  public static DeviceConnection getListener(TimedStateMachine context) {
     return context.listener;
   }
 
@@ -877,7 +877,7 @@ public class TimedStateMachine extends ControllerBase implements KeyPresentMachi
    * Sets the listener.
    */
   @Override
-  public void setListener(Callback2 newListener) {
+  public void setListener(DeviceConnection newListener) {
     listener = newListener;
   }
 
@@ -905,7 +905,7 @@ public class TimedStateMachine extends ControllerBase implements KeyPresentMachi
   /**
    * The listener is null until setListener is called, so every listener callback is null-checked.
    */
-  private Callback2 listener;
+  private DeviceConnection listener;
   private MachineHandler owner;
   private BaseState state;
 

@@ -1,7 +1,7 @@
 package com.nortafen.sdk.support.fsm;
 
 /**
- * A sub-machine of {@link ProtocolController2} that takes the device's traffic as bytes, words,
+ * A sub-machine of {@link DeviceConnectionController} that takes the device's traffic as bytes, words,
  * ranges and blocks. The controller's own events map onto those: a status is a byte, a command a
  * word, a UUID read a range and a UUID write a block.
  */

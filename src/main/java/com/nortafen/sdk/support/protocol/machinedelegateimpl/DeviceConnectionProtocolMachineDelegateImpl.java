@@ -15,7 +15,7 @@ import com.nortafen.sdk.support.fsm.FirmwareUpgradeMachine;
 import com.nortafen.sdk.support.fsm.KeyPresentMachine;
 import com.nortafen.sdk.support.fsm.PermissionResultSink;
 import com.nortafen.sdk.support.fsm.ProtocolController;
-import com.nortafen.sdk.support.fsm.ProtocolController2;
+import com.nortafen.sdk.support.fsm.DeviceConnectionController;
 import com.nortafen.sdk.support.fsm.ProtocolListener;
 import com.nortafen.sdk.support.fsm.ReadStateMachine;
 import com.nortafen.sdk.support.fsm.TimedStateMachine;
@@ -36,7 +36,7 @@ import com.nortafen.sdk.support.util.UuidBytes;
 
 /**
  * Answers a lock that speaks the byte protocol of the command, data and status characteristics
- * (the device-connection exchange driven by {@link ProtocolController2}).
+ * (the device-connection exchange driven by {@link DeviceConnectionController}).
  *
  * <p>The lock writes a status after each step. While the controller waits for a command to be
  * taken, an accepted status moves it on to the next step of the flow it is in; a failed status
@@ -60,7 +60,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements ProtocolList
     private final ConnectionInfo connectionInfo = new ConnectionInfo();
 
     /** The controller this listener serves, known from its first call that names it. */
-    private ProtocolController2 controller;
+    private DeviceConnectionController controller;
 
     public DeviceConnectionProtocolMachineDelegateImpl(DataDelegate dataDelegate,
                                                        CryptoDelegate cryptoDelegate,
@@ -89,7 +89,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements ProtocolList
     }
 
     @Override
-    public void onError(ProtocolController2 controller) {
+    public void onError(DeviceConnectionController controller) {
         Unilog.w(UnikeyLogTags.ACCESS_CONTROL_DEVICE_COMM_FAILURE,
                 "Device connection failed in state " + controller.getStateId());
     }
@@ -101,7 +101,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements ProtocolList
     }
 
     @Override
-    public void parseStatus(ProtocolController2 controller) {
+    public void parseStatus(DeviceConnectionController controller) {
         this.controller = controller;
         byte[] status = traffic.getBytes();
         if (status == null || status.length == 0) {
@@ -116,7 +116,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements ProtocolList
     }
 
     /** Moves the controller past the step it waits in, once the lock has taken that step. */
-    private void advance(ProtocolController2 controller) {
+    private void advance(DeviceConnectionController controller) {
         switch (controller.getStateId()) {
             case 3: // HMAC setup
             case 4: // command select
@@ -168,7 +168,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements ProtocolList
     }
 
     @Override
-    public void dispatchByLockUUID(ProtocolController2 controller) {
+    public void dispatchByLockUUID(DeviceConnectionController controller) {
         this.controller = controller;
         // A lock this device holds a permission for is opened by key present; any other lock
         // takes the pending command.
@@ -181,7 +181,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements ProtocolList
     }
 
     @Override
-    public void firmwareUpgradeCommand(ProtocolController2 controller) {
+    public void firmwareUpgradeCommand(DeviceConnectionController controller) {
         this.controller = controller;
         traffic.send(new byte[]{Commands.COMMAND_FIRMWARE_UPGRADE});
     }
@@ -192,7 +192,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements ProtocolList
     }
 
     @Override
-    public void readPendingCommand(ProtocolController2 controller) {
+    public void readPendingCommand(DeviceConnectionController controller) {
         this.controller = controller;
         traffic.send(new byte[]{connectionInfo.getSingleByteCommand().getType()});
     }
@@ -218,7 +218,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements ProtocolList
     }
 
     @Override
-    public void challengeResponseFailed(ProtocolController2 controller) {
+    public void challengeResponseFailed(DeviceConnectionController controller) {
         Unilog.w(UnikeyLogTags.ACCESS_CONTROL_DEVICE_COMM_FAILURE, "Challenge rejected");
         controller.requestDbuChallenge();
     }
@@ -234,7 +234,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements ProtocolList
     }
 
     @Override
-    public ChallengeResponseMachine createDeviceChallengeResponseProtocolMachine(ProtocolController2 controller, long deviceId) {
+    public ChallengeResponseMachine createDeviceChallengeResponseProtocolMachine(DeviceConnectionController controller, long deviceId) {
         this.controller = controller;
         ChallengeTransport transport = new ChallengeTransport();
         ConnectionController machine = new ConnectionController(transport, CHALLENGE_TIMEOUT_MS);
@@ -249,7 +249,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements ProtocolList
     }
 
     @Override
-    public FirmwareUpgradeMachine createDeviceFirmwareUpgradeProtocolMachine(ProtocolController2 controller) {
+    public FirmwareUpgradeMachine createDeviceFirmwareUpgradeProtocolMachine(DeviceConnectionController controller) {
         this.controller = controller;
         ClientStateMachine machine = new ClientStateMachine(new FirmwareSender(new UpgradeImageChunker(dataDelegate)));
         machine.setListener(controller);
@@ -262,7 +262,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements ProtocolList
     }
 
     @Override
-    public EnrollResultSink createDeviceTapToEnrollProtocolMachine(ProtocolController2 controller) {
+    public EnrollResultSink createDeviceTapToEnrollProtocolMachine(DeviceConnectionController controller) {
         this.controller = controller;
         ProtocolController machine = new ProtocolController(new EnrollMachineDelegate(traffic, dataDelegate,
                 connectionInfo, cryptoDelegate, callbackManager, sdkDataStore));
@@ -276,7 +276,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements ProtocolList
     }
 
     @Override
-    public KeyPresentMachine createDeviceKeyPresentProtocolMachine(ProtocolController2 controller, long deviceId) {
+    public KeyPresentMachine createDeviceKeyPresentProtocolMachine(DeviceConnectionController controller, long deviceId) {
         this.controller = controller;
         TimedStateMachine machine = new TimedStateMachine(new KeyPresentDelegate(controller, dataDelegate,
                 cryptoDelegate, traffic, sdkDataStore, connectionInfo, callbackManager, secretBuilder), deviceId);
@@ -290,7 +290,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements ProtocolList
     }
 
     @Override
-    public PermissionResultSink createDeviceServerVerificationProtocolMachine(ProtocolController2 controller) {
+    public PermissionResultSink createDeviceServerVerificationProtocolMachine(DeviceConnectionController controller) {
         this.controller = controller;
         ReadStateMachine machine = new ReadStateMachine(new PermissionVerifyDelegate(dataDelegate, traffic,
                 connectionInfo, callbackManager));

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.util.Base64;
 
 import com.nortafen.sdk.residential.persistence.SdkDataStore;
-import com.nortafen.sdk.support.fsm.Callback2;
+import com.nortafen.sdk.support.fsm.DeviceConnection;
 import com.nortafen.sdk.support.fsm.KeyPresentMachine;
 import com.nortafen.sdk.support.fsm.MachineHandler;
 import com.nortafen.sdk.support.crypto.Secret;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
 @SuppressWarnings("WeakerAccess")
 class KeyPresentDelegate implements MachineHandler {
 
-    private Callback2 hardwareCrypto;
+    private DeviceConnection hardwareCrypto;
     private DataDelegate dataDelegate;
     private CryptoDelegate cryptoDelegate;
     private ProtocolTraffic frameChannel;
@@ -206,7 +206,7 @@ class KeyPresentDelegate implements MachineHandler {
     }
 
     @Inject
-    public KeyPresentDelegate(final Callback2 hardwareCrypto,
+    public KeyPresentDelegate(final DeviceConnection hardwareCrypto,
                               final DataDelegate dataDelegate,
                               final CryptoDelegate cryptoDelegate,
                               final ProtocolTraffic frameChannel,

@@ -3,9 +3,9 @@ package com.nortafen.sdk.support.protocol.model;
 import androidx.annotation.NonNull;
 
 import com.nortafen.sdk.residential.persistence.SdkDataStore;
-import com.nortafen.sdk.support.fsm.Callback2;
+import com.nortafen.sdk.support.fsm.DeviceConnection;
 import com.nortafen.sdk.support.fsm.CertificateController;
-import com.nortafen.sdk.support.fsm.ProtocolController2;
+import com.nortafen.sdk.support.fsm.DeviceConnectionController;
 import com.nortafen.sdk.support.bluetooth.protocol.BluetoothProtocolMachine;
 import com.nortafen.sdk.support.crypto.Secret;
 import com.nortafen.sdk.support.logging.Unilog;
@@ -43,7 +43,7 @@ public class UniKeyDefaultProtocolMachine implements BluetoothProtocolMachine {
      * Both machines stay null until handleConnection runs; earlier calls end in a
      * NullPointerException that is caught and logged.
      */
-    private Callback2 deviceConnection;
+    private DeviceConnection deviceConnection;
     private CertificateController serverConnection;
     private final SdkDataStore sdkDataStore;
     private final PendingCommandsBuilder pendingCommandsBuilder;
@@ -131,7 +131,7 @@ public class UniKeyDefaultProtocolMachine implements BluetoothProtocolMachine {
             // A fresh buffer for each connection, given to both delegates, so whatever either
             // machine sends is what getResponse returns.
             responseBuffer = new ProtocolTraffic.ReceivedTraffic();
-            deviceConnection = new ProtocolController2(new DeviceConnectionProtocolMachineDelegateImpl(
+            deviceConnection = new DeviceConnectionController(new DeviceConnectionProtocolMachineDelegateImpl(
                     dataDelegate, cryptoDelegate, responseBuffer, callbackManager, pendingCommands, secretBuilder, sdkDataStore));
             serverDelegate = new ServerProtocolMachineDelegateImpl(
                     dataDelegate, cryptoDelegate, responseBuffer, callbackManager, pendingCommands, secretBuilder, sdkDataStore);

@@ -2,23 +2,23 @@ package com.nortafen.sdk.support.fsm;
 
 /**
  * Every public event is forwarded to the current state. Events a state does not override fall to
- * State2's empty handlers and are dropped without error. Every state handles onError3 by ending in
+ * DeviceConnectionState's empty handlers and are dropped without error. Every state handles onError3 by ending in
  * a fresh IdleState. From HmacSetupState onward, disconnect does the same.
  */
-public class ProtocolController2 extends ControllerBase implements Callback2 {
-    public static ProtocolListener getListener(ProtocolController2 lc) {
+public class DeviceConnectionController extends ControllerBase implements DeviceConnection {
+    public static ProtocolListener getListener(DeviceConnectionController lc) {
         return lc.listener;
     }
 
     private ProtocolListener listener;
-    private State2 state;
+    private DeviceConnectionState state;
 
     /**
      * The order is fixed: exit the old state, reassign the field, then enter the new one.
      * Machine-owning states dispose their machine in exit and create one in enter, so the old
      * machine is always released before the next is created.
      */
-    private void setState(State2 newState) {
+    private void setState(DeviceConnectionState newState) {
         this.state.exit();
         this.state = newState;
         // Nothing may follow enter. The field already points at the new state, so a listener
@@ -27,11 +27,11 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
         this.state.enter();
     }
 
-    public static void transition(ProtocolController2 lc, State2 newState) {
+    public static void transition(DeviceConnectionController lc, DeviceConnectionState newState) {
         lc.setState(newState);
     }
 
-    public ProtocolController2(ProtocolListener listener) {
+    public DeviceConnectionController(ProtocolListener listener) {
         this.listener = listener;
         // The first state is entered directly instead of through setState, because there is no
         // previous state to exit yet.
@@ -157,10 +157,10 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
      * Base state where every handler is a no-op, so a subclass reacts only to the events it
      * overrides. It also carries the numeric ID reported by getStateId.
      */
-    public class State2 {
+    public class DeviceConnectionState {
         private int stateId;
 
-        public State2(int stateId) {
+        public DeviceConnectionState(int stateId) {
             this.stateId = stateId;
         }
 
@@ -204,27 +204,27 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
      * Start and reset point. Three events leave it, each opening a different flow: a connect
      * request, a handshake request, or a direct connect.
      */
-    public class IdleState extends State2 {
+    public class IdleState extends DeviceConnectionState {
         public IdleState() { super(0); }
 
         public void enter() {}
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             // This replaces the instance. Exit and enter are no-ops here, so the only visible
             // effect is the listener's onError call.
-            transition(ProtocolController2.this, new IdleState());
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onConnectRequest() {
-            transition(ProtocolController2.this, new ConnectState());
+            transition(DeviceConnectionController.this, new ConnectState());
         }
 
         @Override
         public void onHandshakeRequest() {
-            transition(ProtocolController2.this, new ConnectWaitState());
+            transition(DeviceConnectionController.this, new ConnectWaitState());
         }
 
         /**
@@ -233,8 +233,8 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
          */
         @Override
         public void onConnect3() {
-            getListener(ProtocolController2.this).onConnect();
-            transition(ProtocolController2.this, new NullCommandState());
+            getListener(DeviceConnectionController.this).onConnect();
+            transition(DeviceConnectionController.this, new NullCommandState());
         }
     }
 
@@ -242,21 +242,21 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
      * Reached by a connect request. A connect event then leads to HmacSetupState. Disconnect is
      * not handled here, only error.
      */
-    public class ConnectState extends State2 {
+    public class ConnectState extends DeviceConnectionState {
         public ConnectState() { super(1); }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onConnect3() {
             // Here, as in every handler that notifies and then transitions, the listener runs
             // while the old state is still current. getStateId returns 1 during onConnect.
-            getListener(ProtocolController2.this).onConnect();
-            transition(ProtocolController2.this, new HmacSetupState());
+            getListener(DeviceConnectionController.this).onConnect();
+            transition(DeviceConnectionController.this, new HmacSetupState());
         }
     }
 
@@ -264,116 +264,116 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
      * Reached by a handshake request. A connect event leads to CommandSelectState instead of HMAC
      * setup. Disconnect is ignored here too.
      */
-    public class ConnectWaitState extends State2 {
+    public class ConnectWaitState extends DeviceConnectionState {
         public ConnectWaitState() { super(2); }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onConnect3() {
-            getListener(ProtocolController2.this).onConnect();
-            transition(ProtocolController2.this, new CommandSelectState());
+            getListener(DeviceConnectionController.this).onConnect();
+            transition(DeviceConnectionController.this, new CommandSelectState());
         }
     }
 
-    public class HmacSetupState extends State2 {
+    public class HmacSetupState extends DeviceConnectionState {
         public HmacSetupState() { super(3); }
 
         @Override
         public void enter() {
-            getListener(ProtocolController2.this).hmacSetup();
+            getListener(DeviceConnectionController.this).hmacSetup();
         }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onStatus(int status) {
             // The status value is not passed on; the listener reads what it needs through the
             // controller. The same holds for every parseStatus call below.
-            getListener(ProtocolController2.this).parseStatus(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).parseStatus(DeviceConnectionController.this);
         }
 
         @Override
         public void onCommandAccepted() {
             // After HMAC setup, an accepted command leads to the lock-UUID state whose dispatch
             // continues to tap-to-enroll.
-            transition(ProtocolController2.this, new LockUuidReadCommandState());
+            transition(DeviceConnectionController.this, new LockUuidReadCommandState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
     }
 
-    public class CommandSelectState extends State2 {
+    public class CommandSelectState extends DeviceConnectionState {
         public CommandSelectState() { super(4); }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onStatus(int status) {
-            getListener(ProtocolController2.this).parseStatus(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).parseStatus(DeviceConnectionController.this);
         }
 
         @Override
         public void onCommandAccepted() {
             // From the handshake path, an accepted command leads to the lock-UUID state whose
             // dispatch continues to firmware upgrade.
-            transition(ProtocolController2.this, new LockUuidReadState());
+            transition(DeviceConnectionController.this, new LockUuidReadState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
     }
 
-    public class NullCommandState extends State2 {
+    public class NullCommandState extends DeviceConnectionState {
         public NullCommandState() { super(5); }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onStatus(int status) {
-            getListener(ProtocolController2.this).parseStatus(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).parseStatus(DeviceConnectionController.this);
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onCommand(int command) {
             // The command value is dropped, since nullCommand takes no argument.
-            getListener(ProtocolController2.this).nullCommand();
+            getListener(DeviceConnectionController.this).nullCommand();
         }
 
         @Override
         public void onCommandAccepted() {
             // From the direct-connect path, an accepted command leads to the lock-UUID state whose
             // dispatch goes by lock UUID.
-            transition(ProtocolController2.this, new LockUuidWriteState());
+            transition(DeviceConnectionController.this, new LockUuidWriteState());
         }
     }
 
@@ -382,241 +382,241 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
      * dispatch leads: tap-to-enroll, firmware upgrade, or dispatch by lock UUID. That difference
      * is what carries the flow chosen earlier.
      */
-    public class LockUuidReadCommandState extends State2 {
+    public class LockUuidReadCommandState extends DeviceConnectionState {
         public LockUuidReadCommandState() { super(6); }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onStatus(int status) {
-            getListener(ProtocolController2.this).parseStatus(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).parseStatus(DeviceConnectionController.this);
         }
 
         @Override
         public void onUuidWrite(int hi, int lo) {
             // Both UUID halves are dropped; the listener calls here take no arguments.
-            getListener(ProtocolController2.this).writeLockUUID();
+            getListener(DeviceConnectionController.this).writeLockUUID();
         }
 
         @Override
         public void onUuidRead(int hi, int lo) {
-            getListener(ProtocolController2.this).readDeviceUUID();
+            getListener(DeviceConnectionController.this).readDeviceUUID();
         }
 
         @Override
         public void onCommandDispatch() {
-            transition(ProtocolController2.this, new TapToEnrollCommandState());
+            transition(DeviceConnectionController.this, new TapToEnrollCommandState());
         }
     }
 
-    public class LockUuidReadState extends State2 {
+    public class LockUuidReadState extends DeviceConnectionState {
         public LockUuidReadState() { super(7); }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onStatus(int status) {
-            getListener(ProtocolController2.this).parseStatus(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).parseStatus(DeviceConnectionController.this);
         }
 
         @Override
         public void onUuidWrite(int hi, int lo) {
-            getListener(ProtocolController2.this).writeLockUUID();
+            getListener(DeviceConnectionController.this).writeLockUUID();
         }
 
         @Override
         public void onUuidRead(int hi, int lo) {
-            getListener(ProtocolController2.this).readDeviceUUID();
+            getListener(DeviceConnectionController.this).readDeviceUUID();
         }
 
         @Override
         public void onCommandDispatch() {
-            transition(ProtocolController2.this, new FirmwareUpgradeCommandState());
+            transition(DeviceConnectionController.this, new FirmwareUpgradeCommandState());
         }
     }
 
-    public class LockUuidWriteState extends State2 {
+    public class LockUuidWriteState extends DeviceConnectionState {
         public LockUuidWriteState() { super(8); }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onStatus(int status) {
-            getListener(ProtocolController2.this).parseStatus(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).parseStatus(DeviceConnectionController.this);
         }
 
         @Override
         public void onUuidWrite(int hi, int lo) {
-            getListener(ProtocolController2.this).writeLockUUID();
+            getListener(DeviceConnectionController.this).writeLockUUID();
         }
 
         @Override
         public void onUuidRead(int hi, int lo) {
-            getListener(ProtocolController2.this).readDeviceUUID();
+            getListener(DeviceConnectionController.this).readDeviceUUID();
         }
 
         @Override
         public void onCommandDispatch() {
-            transition(ProtocolController2.this, new LockUuidDispatchState());
+            transition(DeviceConnectionController.this, new LockUuidDispatchState());
         }
     }
 
     // the listener picks the pending-command or key-present flow from the lock UUID
-    public class LockUuidDispatchState extends State2 {
+    public class LockUuidDispatchState extends DeviceConnectionState {
         public LockUuidDispatchState() { super(9); }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void enter() {
-            getListener(ProtocolController2.this).dispatchByLockUUID(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).dispatchByLockUUID(DeviceConnectionController.this);
         }
 
         @Override
         public void onPendingCommand() {
-            transition(ProtocolController2.this, new PendingCommandState());
+            transition(DeviceConnectionController.this, new PendingCommandState());
         }
 
         @Override
         public void onKeyPresentCommand() {
-            transition(ProtocolController2.this, new KeyPresentCommandState());
+            transition(DeviceConnectionController.this, new KeyPresentCommandState());
         }
     }
 
-    public class FirmwareUpgradeCommandState extends State2 {
+    public class FirmwareUpgradeCommandState extends DeviceConnectionState {
         public FirmwareUpgradeCommandState() { super(12); }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onStatus(int status) {
-            getListener(ProtocolController2.this).parseStatus(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).parseStatus(DeviceConnectionController.this);
         }
 
         @Override
         public void onCommand(int command) {
-            getListener(ProtocolController2.this).firmwareUpgradeCommand(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).firmwareUpgradeCommand(DeviceConnectionController.this);
         }
 
         @Override
         public void onChallengeResponse(long challenge) {
             // The long delivered with the challenge response becomes the deviceId of
             // SecondChallengeResponseState.
-            transition(ProtocolController2.this, new SecondChallengeResponseState(challenge));
+            transition(DeviceConnectionController.this, new SecondChallengeResponseState(challenge));
         }
     }
 
-    public class KeyPresentCommandState extends State2 {
+    public class KeyPresentCommandState extends DeviceConnectionState {
         public KeyPresentCommandState() { super(13); }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onStatus(int status) {
-            getListener(ProtocolController2.this).parseStatus(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).parseStatus(DeviceConnectionController.this);
         }
 
         @Override
         public void onCommand(int command) {
-            getListener(ProtocolController2.this).keyPresentCommand();
+            getListener(DeviceConnectionController.this).keyPresentCommand();
         }
 
         @Override
         public void onKeyPresent(long addressId) {
             // The address ID becomes the deviceId that KeyPresentState later hands on.
-            transition(ProtocolController2.this, new KeyPresentState(addressId));
+            transition(DeviceConnectionController.this, new KeyPresentState(addressId));
         }
     }
 
-    public class PendingCommandState extends State2 {
+    public class PendingCommandState extends DeviceConnectionState {
         public PendingCommandState() { super(15); }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onStatus(int status) {
-            getListener(ProtocolController2.this).parseStatus(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).parseStatus(DeviceConnectionController.this);
         }
 
         @Override
         public void onCommand(int command) {
-            getListener(ProtocolController2.this).readPendingCommand(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).readPendingCommand(DeviceConnectionController.this);
         }
 
         @Override
         public void onChallenge(long challenge) {
             // The challenge value is passed on as ChallengeResponseState's deviceId.
-            transition(ProtocolController2.this, new ChallengeResponseState(challenge));
+            transition(DeviceConnectionController.this, new ChallengeResponseState(challenge));
         }
     }
 
@@ -625,7 +625,7 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
      * exactly as long as it is current: the machine is created in enter and handed to the listener
      * for disposal in exit.
      */
-    public class SecondChallengeResponseState extends State2 {
+    public class SecondChallengeResponseState extends DeviceConnectionState {
         private ChallengeResponseMachine machine;
         private long deviceId;
 
@@ -638,24 +638,24 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
         public void enter() {
             // enter runs right after construction inside setState, so machine is assigned before
             // any event is routed here.
-            machine = getListener(ProtocolController2.this).createDeviceChallengeResponseProtocolMachine(ProtocolController2.this, deviceId);
+            machine = getListener(DeviceConnectionController.this).createDeviceChallengeResponseProtocolMachine(DeviceConnectionController.this, deviceId);
         }
 
         @Override
         public void exit() {
-            getListener(ProtocolController2.this).disposeDeviceChallengeResponseProtocolMachine(machine);
+            getListener(DeviceConnectionController.this).disposeDeviceChallengeResponseProtocolMachine(machine);
         }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
@@ -682,21 +682,21 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
         public void onChallengeSucceeded() {
             // Leaving here disposes the challenge machine before FirmwareUpgradeState creates its
             // own.
-            transition(ProtocolController2.this, new FirmwareUpgradeState());
+            transition(DeviceConnectionController.this, new FirmwareUpgradeState());
         }
 
         @Override
         public void onChallengeFailed() {
             // A failed challenge is reported but the state is kept. The machine stays alive until
             // an error or disconnect moves to IdleState.
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
         }
     }
 
     /**
      * The only ways out are error and disconnect.
      */
-    public class FirmwareUpgradeState extends State2 {
+    public class FirmwareUpgradeState extends DeviceConnectionState {
         private FirmwareUpgradeMachine machine;
 
         public FirmwareUpgradeState() {
@@ -705,24 +705,24 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
 
         @Override
         public void enter() {
-            machine = getListener(ProtocolController2.this).createDeviceFirmwareUpgradeProtocolMachine(ProtocolController2.this);
+            machine = getListener(DeviceConnectionController.this).createDeviceFirmwareUpgradeProtocolMachine(DeviceConnectionController.this);
         }
 
         @Override
         public void exit() {
-            getListener(ProtocolController2.this).disposeDeviceFirmwareUpgradeProtocolMachine(machine);
+            getListener(DeviceConnectionController.this).disposeDeviceFirmwareUpgradeProtocolMachine(machine);
         }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
@@ -749,55 +749,55 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
         public void onFirmwareUpgraded() {
             // No transition follows. The firmware machine is disposed only when an error or
             // disconnect leaves this state.
-            getListener(ProtocolController2.this).firmwareUpgraded();
+            getListener(DeviceConnectionController.this).firmwareUpgraded();
         }
     }
 
     /**
      * This is the only state that reacts to abort.
      */
-    public class TapToEnrollCommandState extends State2 {
+    public class TapToEnrollCommandState extends DeviceConnectionState {
         public TapToEnrollCommandState() {
             super(11);
         }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onStatus(int status) {
-            getListener(ProtocolController2.this).parseStatus(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).parseStatus(DeviceConnectionController.this);
         }
 
         @Override
         public void onCommand(int command) {
-            getListener(ProtocolController2.this).tapToEnrollCommand();
+            getListener(DeviceConnectionController.this).tapToEnrollCommand();
         }
 
         @Override
         public void onEnroll(long enroll) {
             // The enroll value is not kept, because TapToEnrollState takes no argument.
-            transition(ProtocolController2.this, new TapToEnrollState());
+            transition(DeviceConnectionController.this, new TapToEnrollState());
         }
 
         @Override
         public void onAbort() {
             // Abort is reported through onError and returns to IdleState, the same as an error.
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
     }
 
-    public class TapToEnrollState extends State2 {
+    public class TapToEnrollState extends DeviceConnectionState {
         private EnrollResultSink machine;
 
         public TapToEnrollState() {
@@ -806,24 +806,24 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
 
         @Override
         public void enter() {
-            machine = getListener(ProtocolController2.this).createDeviceTapToEnrollProtocolMachine(ProtocolController2.this);
+            machine = getListener(DeviceConnectionController.this).createDeviceTapToEnrollProtocolMachine(DeviceConnectionController.this);
         }
 
         @Override
         public void exit() {
-            getListener(ProtocolController2.this).disposeDeviceTapToEnrollProtocolMachine(machine);
+            getListener(DeviceConnectionController.this).disposeDeviceTapToEnrollProtocolMachine(machine);
         }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
@@ -848,14 +848,14 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
 
         @Override
         public void onEnrolled() {
-            getListener(ProtocolController2.this).deviceEnrolled();
+            getListener(DeviceConnectionController.this).deviceEnrolled();
         }
 
         @Override
         public void onFailed() {
             // Failure is reported without a transition. The enroll machine remains until error or
             // disconnect.
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
         }
     }
 
@@ -864,7 +864,7 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
      * successful server verification. Success and failure only notify the listener. Apart from
      * error and disconnect, the only way out is a DBU request.
      */
-    public class ChallengeResponseState extends State2 {
+    public class ChallengeResponseState extends DeviceConnectionState {
         private ChallengeResponseMachine machine;
         private long deviceId;
 
@@ -875,24 +875,24 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
 
         @Override
         public void enter() {
-            machine = getListener(ProtocolController2.this).createDeviceChallengeResponseProtocolMachine(ProtocolController2.this, deviceId);
+            machine = getListener(DeviceConnectionController.this).createDeviceChallengeResponseProtocolMachine(DeviceConnectionController.this, deviceId);
         }
 
         @Override
         public void exit() {
-            getListener(ProtocolController2.this).disposeDeviceChallengeResponseProtocolMachine(machine);
+            getListener(DeviceConnectionController.this).disposeDeviceChallengeResponseProtocolMachine(machine);
         }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
@@ -917,18 +917,18 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
 
         @Override
         public void onChallengeSucceeded() {
-            getListener(ProtocolController2.this).challengeResponseSuccess();
+            getListener(DeviceConnectionController.this).challengeResponseSuccess();
         }
 
         @Override
         public void onChallengeFailed() {
-            getListener(ProtocolController2.this).challengeResponseFailed(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).challengeResponseFailed(DeviceConnectionController.this);
         }
 
         @Override
         public void onDbuRequest() {
             // Exit disposes the challenge machine before the DBU client machine is created.
-            transition(ProtocolController2.this, new DbuChallengeResponseState());
+            transition(DeviceConnectionController.this, new DbuChallengeResponseState());
         }
     }
 
@@ -936,7 +936,7 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
      * deviceId arrives with the key-present event and is passed unchanged to
      * ChallengeResponseState or ServerVerificationState.
      */
-    public class KeyPresentState extends State2 {
+    public class KeyPresentState extends DeviceConnectionState {
         private KeyPresentMachine machine;
         private long deviceId;
 
@@ -947,24 +947,24 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
 
         @Override
         public void enter() {
-            machine = getListener(ProtocolController2.this).createDeviceKeyPresentProtocolMachine(ProtocolController2.this, deviceId);
+            machine = getListener(DeviceConnectionController.this).createDeviceKeyPresentProtocolMachine(DeviceConnectionController.this, deviceId);
         }
 
         @Override
         public void exit() {
-            getListener(ProtocolController2.this).disposeDeviceKeyPresentProtocolMachine(machine);
+            getListener(DeviceConnectionController.this).disposeDeviceKeyPresentProtocolMachine(machine);
         }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
@@ -989,19 +989,19 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
 
         @Override
         public void onServerVerify() {
-            transition(ProtocolController2.this, new ChallengeResponseState(deviceId));
+            transition(DeviceConnectionController.this, new ChallengeResponseState(deviceId));
         }
 
         @Override
         public void onKeyPresentFailed() {
             // Failure is reported without a transition. The key-present machine remains until
             // error or disconnect.
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
         }
 
         @Override
         public void onServerVerifyRequest() {
-            transition(ProtocolController2.this, new ServerVerificationState(deviceId));
+            transition(DeviceConnectionController.this, new ServerVerificationState(deviceId));
         }
     }
 
@@ -1009,7 +1009,7 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
      * deviceId is not used to create this machine. It is kept only to pass to
      * ChallengeResponseState once the challenge succeeds.
      */
-    public class ServerVerificationState extends State2 {
+    public class ServerVerificationState extends DeviceConnectionState {
         private PermissionResultSink machine;
         private long deviceId;
 
@@ -1020,24 +1020,24 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
 
         @Override
         public void enter() {
-            machine = getListener(ProtocolController2.this).createDeviceServerVerificationProtocolMachine(ProtocolController2.this);
+            machine = getListener(DeviceConnectionController.this).createDeviceServerVerificationProtocolMachine(DeviceConnectionController.this);
         }
 
         @Override
         public void exit() {
-            getListener(ProtocolController2.this).disposeDeviceServerVerificationProtocolMachine(machine);
+            getListener(DeviceConnectionController.this).disposeDeviceServerVerificationProtocolMachine(machine);
         }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
@@ -1062,7 +1062,7 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
 
         @Override
         public void onChallengeSucceeded() {
-            transition(ProtocolController2.this, new ChallengeResponseState(deviceId));
+            transition(DeviceConnectionController.this, new ChallengeResponseState(deviceId));
         }
     }
 
@@ -1070,7 +1070,7 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
      * Both outcomes return to IdleState, and exit disposes the client machine on the way out. The
      * listener is notified first, so the machine still exists during that callback.
      */
-    public class DbuChallengeResponseState extends State2 {
+    public class DbuChallengeResponseState extends DeviceConnectionState {
         private ClientChallengeResponseMachine machine;
 
         public DbuChallengeResponseState() {
@@ -1081,24 +1081,24 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
         public void enter() {
             // Unlike the other factories, this one receives neither the controller nor a device
             // ID.
-            machine = getListener(ProtocolController2.this).createDeviceDbuClientChallengeResponseProtocolMachine();
+            machine = getListener(DeviceConnectionController.this).createDeviceDbuClientChallengeResponseProtocolMachine();
         }
 
         @Override
         public void exit() {
-            getListener(ProtocolController2.this).disposeDeviceDbuClientChallengeResponseProtocolMachine(machine);
+            getListener(DeviceConnectionController.this).disposeDeviceDbuClientChallengeResponseProtocolMachine(machine);
         }
 
         @Override
         public void onError3() {
-            getListener(ProtocolController2.this).onError(ProtocolController2.this);
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onDisconnect2() {
-            getListener(ProtocolController2.this).onDisconnect();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).onDisconnect();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
@@ -1123,14 +1123,14 @@ public class ProtocolController2 extends ControllerBase implements Callback2 {
 
         @Override
         public void onChallengeSucceeded() {
-            getListener(ProtocolController2.this).clientChallengeResponseSuccess();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).clientChallengeResponseSuccess();
+            transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
         public void onChallengeFailed() {
-            getListener(ProtocolController2.this).clientChallengeResponseFailed();
-            transition(ProtocolController2.this, new IdleState());
+            getListener(DeviceConnectionController.this).clientChallengeResponseFailed();
+            transition(DeviceConnectionController.this, new IdleState());
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.nortafen.sdk.support.fsm;
 
 /**
- * The device-connection machine ({@link ProtocolController2}) and the events that reach it.
+ * The device-connection machine ({@link DeviceConnectionController}) and the events that reach it.
  *
  * <p>Three parties talk to it under their own names, and the defaults below turn each name into
  * the controller's own event:
@@ -13,7 +13,7 @@ package com.nortafen.sdk.support.fsm;
  * </ul>
  * A state that does not handle the resulting event ignores it.
  */
-public interface Callback2 {
+public interface DeviceConnection {
 
     // -- the controller's own events --
 
