@@ -17,7 +17,7 @@ public interface DeviceConnection {
 
     // -- the controller's own events --
 
-    void startDbu();
+    void disconnected();
 
     void connect();
 
@@ -31,7 +31,7 @@ public interface DeviceConnection {
 
     void pendingCommand();
 
-    void keyPresentCommand2();
+    void keyPresentCommandSelected();
 
     void abort();
 
@@ -39,13 +39,13 @@ public interface DeviceConnection {
 
     void challengeFailed();
 
-    void firmwareUpgraded2();
+    void firmwareUpgradeFinished();
 
     void enrolled();
 
     int getStateId();
 
-    void onError2();
+    void onError();
 
     void onCommand(int command);
 
@@ -87,7 +87,7 @@ public interface DeviceConnection {
 
     /** The link went down; every state past HMAC setup returns to idle. */
     default void disconnect() {
-        startDbu();
+        disconnected();
     }
 
     default void handleCommandRead(int command) {
@@ -108,7 +108,7 @@ public interface DeviceConnection {
 
     /** The lock asked for the key exchange to start over: the controller returns to idle. */
     default void restart() {
-        onError2();
+        onError();
     }
 
     // -- outcomes reported by the sub-machines --
@@ -132,7 +132,7 @@ public interface DeviceConnection {
     }
 
     default void onFinished() {
-        firmwareUpgraded2();
+        firmwareUpgradeFinished();
     }
 
     default void onProtocolClosed() {

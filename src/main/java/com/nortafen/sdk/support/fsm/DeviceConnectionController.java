@@ -2,7 +2,7 @@ package com.nortafen.sdk.support.fsm;
 
 /**
  * Every public event is forwarded to the current state. Events a state does not override fall to
- * DeviceConnectionState's empty handlers and are dropped without error. Every state handles onError3 by ending in
+ * DeviceConnectionState's empty handlers and are dropped without error. Every state handles onError by ending in
  * a fresh IdleState. From HmacSetupState onward, disconnect does the same.
  */
 public class DeviceConnectionController extends ControllerBase implements DeviceConnection {
@@ -40,13 +40,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
     }
 
     @Override
-    public void startDbu() {
-        state.onDisconnect2();
+    public void disconnected() {
+        state.onDisconnect();
     }
 
     @Override
     public void connect() {
-        state.onConnect3();
+        state.onConnect();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class DeviceConnectionController extends ControllerBase implements Device
     }
 
     @Override
-    public void keyPresentCommand2() {
+    public void keyPresentCommandSelected() {
         state.onKeyPresentCommand();
     }
 
@@ -91,7 +91,7 @@ public class DeviceConnectionController extends ControllerBase implements Device
     }
 
     @Override
-    public void firmwareUpgraded2() { state.onFirmwareUpgraded(); }
+    public void firmwareUpgradeFinished() { state.onFirmwareUpgraded(); }
 
     @Override
     public void enrolled() { state.onEnrolled(); }
@@ -106,7 +106,7 @@ public class DeviceConnectionController extends ControllerBase implements Device
     }
 
     @Override
-    public void onError2() { state.onError3(); }
+    public void onError() { state.onError(); }
 
     @Override
     public void onCommand(int command) {
@@ -171,7 +171,7 @@ public class DeviceConnectionController extends ControllerBase implements Device
             return stateId;
         }
 
-        public void onConnect3() {}
+        public void onConnect() {}
         public void onConnectRequest() {}
         public void onHandshakeRequest() {}
         public void onCommandAccepted() {}
@@ -183,8 +183,8 @@ public class DeviceConnectionController extends ControllerBase implements Device
         public void onChallenge(long challenge) {}
         public void onChallengeSucceeded() {}
         public void onChallengeFailed() {}
-        public void onDisconnect2() {}
-        public void onError3() {}
+        public void onDisconnect() {}
+        public void onError() {}
         public void onCommand(int command) {}
         public void onStatus(int status) {}
         public void onUuidRead(int hi, int lo) {}
@@ -210,7 +210,7 @@ public class DeviceConnectionController extends ControllerBase implements Device
         public void enter() {}
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             // This replaces the instance. Exit and enter are no-ops here, so the only visible
             // effect is the listener's onError call.
@@ -232,7 +232,7 @@ public class DeviceConnectionController extends ControllerBase implements Device
          * NullCommandState.
          */
         @Override
-        public void onConnect3() {
+        public void onConnect() {
             getListener(DeviceConnectionController.this).onConnect();
             transition(DeviceConnectionController.this, new NullCommandState());
         }
@@ -246,13 +246,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         public ConnectState() { super(1); }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onConnect3() {
+        public void onConnect() {
             // Here, as in every handler that notifies and then transitions, the listener runs
             // while the old state is still current. getStateId returns 1 during onConnect.
             getListener(DeviceConnectionController.this).onConnect();
@@ -268,13 +268,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         public ConnectWaitState() { super(2); }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onConnect3() {
+        public void onConnect() {
             getListener(DeviceConnectionController.this).onConnect();
             transition(DeviceConnectionController.this, new CommandSelectState());
         }
@@ -289,7 +289,7 @@ public class DeviceConnectionController extends ControllerBase implements Device
         }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -309,7 +309,7 @@ public class DeviceConnectionController extends ControllerBase implements Device
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -319,7 +319,7 @@ public class DeviceConnectionController extends ControllerBase implements Device
         public CommandSelectState() { super(4); }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -337,7 +337,7 @@ public class DeviceConnectionController extends ControllerBase implements Device
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -347,7 +347,7 @@ public class DeviceConnectionController extends ControllerBase implements Device
         public NullCommandState() { super(5); }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -358,7 +358,7 @@ public class DeviceConnectionController extends ControllerBase implements Device
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -386,13 +386,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         public LockUuidReadCommandState() { super(6); }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -423,13 +423,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         public LockUuidReadState() { super(7); }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -459,13 +459,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         public LockUuidWriteState() { super(8); }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -496,13 +496,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         public LockUuidDispatchState() { super(9); }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -527,13 +527,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         public FirmwareUpgradeCommandState() { super(12); }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -560,13 +560,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         public KeyPresentCommandState() { super(13); }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -592,13 +592,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         public PendingCommandState() { super(15); }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -647,13 +647,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -714,13 +714,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -762,13 +762,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -815,13 +815,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -884,13 +884,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -956,13 +956,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -1029,13 +1029,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }
@@ -1090,13 +1090,13 @@ public class DeviceConnectionController extends ControllerBase implements Device
         }
 
         @Override
-        public void onError3() {
+        public void onError() {
             getListener(DeviceConnectionController.this).onError(DeviceConnectionController.this);
             transition(DeviceConnectionController.this, new IdleState());
         }
 
         @Override
-        public void onDisconnect2() {
+        public void onDisconnect() {
             getListener(DeviceConnectionController.this).onDisconnect();
             transition(DeviceConnectionController.this, new IdleState());
         }

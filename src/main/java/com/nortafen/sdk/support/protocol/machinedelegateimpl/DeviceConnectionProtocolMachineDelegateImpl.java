@@ -109,7 +109,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements ProtocolList
         }
         connectionInfo.setLatestClientStatus(status);
         if (status[0] == STATUS_FAILED) {
-            controller.onError2();
+            controller.onError();
         } else if (status[0] == STATUS_ACCEPTED) {
             advance(controller);
         }
@@ -174,7 +174,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements ProtocolList
         // takes the pending command.
         if (connectionInfo.getClientId() != null
                 && dataDelegate.getPermissionCertificateForUniKeyDevice(connectionInfo.getClientId()).isPermissionType()) {
-            controller.keyPresentCommand2();
+            controller.keyPresentCommandSelected();
         } else {
             controller.pendingCommand();
         }
