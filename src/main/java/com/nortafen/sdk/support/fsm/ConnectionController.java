@@ -11,14 +11,14 @@ public class ConnectionController
      * Optional. Start, complete and reset notifications are skipped while it is null.
      */
     private DeviceConnection callback;
-    private ConnectionState2 state;
+    private ConnectionState state;
     private Transport transport;
 
     // Base state: every event a state does not override is ignored.
-    public class ConnectionState2 {
+    public class ConnectionState {
         private int code;
 
-        public ConnectionState2(int code) {
+        public ConnectionState(int code) {
             super();
             this.code = code;
         }
@@ -63,7 +63,7 @@ public class ConnectionController
         }
     }
 
-    public class ActiveState extends ConnectionState2 {
+    public class ActiveState extends ConnectionState {
         public ActiveState() {
             super(2);
         }
@@ -126,7 +126,7 @@ public class ConnectionController
      * Initial state. The timeout given to the controller is handed unchanged to RetryState on
      * leave().
      */
-    public class InitialState extends ConnectionState2 {
+    public class InitialState extends ConnectionState {
         private long timeoutMs;
 
         public InitialState(long timeoutMs) {
@@ -165,7 +165,7 @@ public class ConnectionController
         }
     }
 
-    public class RetryState extends ConnectionState2 {
+    public class RetryState extends ConnectionState {
         private long timeoutMs;
 
         public RetryState(long timeoutMs) {
@@ -298,13 +298,13 @@ public class ConnectionController
      * onExit runs on the old state before the swap and onEnter on the new one after it.
      * ActiveState depends on that onEnter call to activate the transport.
      */
-    private void setState(ConnectionState2 connectionState2) {
+    private void setState(ConnectionState connectionState) {
         this.state.onExit();
-        this.state = connectionState2;
-        connectionState2.onEnter();
+        this.state = connectionState;
+        connectionState.onEnter();
     }
 
-    public static void transition(ConnectionController connectionController, ConnectionState2 connectionState2) {
-        connectionController.setState(connectionState2);
+    public static void transition(ConnectionController connectionController, ConnectionState connectionState) {
+        connectionController.setState(connectionState);
     }
 }
