@@ -20,7 +20,7 @@ public class CertificateController
             this.code = code;
         }
 
-        public void onConnect2() {
+        public void onConnect() {
         }
 
         public void onRequest() {
@@ -90,7 +90,7 @@ public class CertificateController
         }
 
         @Override
-        public void onConnect2() {
+        public void onConnect() {
            // The handler's onConnect runs while the controller still reports code 0. The move to
            // Diq happens only after it returns.
            CertificateController.getHandler(CertificateController.this).onConnect(CertificateController.this);
@@ -463,10 +463,10 @@ public class CertificateController
     }
 
     /**
-     * Dispatches to onConnect2, which only ConnectState overrides.
+     * Dispatches to onConnect, which only ConnectState overrides.
      */
     public void connect() {
-        this.state.onConnect2();
+        this.state.onConnect();
     }
 
     public CertificateController(CertificateHandler certificateHandler) {
