@@ -39,6 +39,6 @@ internal abstract class UseCaseModule {
         @JvmStatic
         @JvmName("deleteReadersSqlStatement\$sdk_release")
         internal fun deleteReadersSqlStatement(sqLiteDatabase: SupportSQLiteDatabase): SqlDelightStatement =
-            ReaderModel.DeleteReaders2(sqLiteDatabase)
+            ReaderModel.DeleteReaders(sqLiteDatabase)
     }
 }

@@ -193,9 +193,9 @@ public ReaderQueries(@NonNull ReaderModel.ReaderFactory<T> factory) {
     /**
      * Deletes every row from reader. The first argument names the affected table.
      */
-    final class DeleteReaders2 extends SqlDelightStatement {
+    final class DeleteReaders extends SqlDelightStatement {
 
-public DeleteReaders2(@NonNull SupportSQLiteDatabase database) {
+public DeleteReaders(@NonNull SupportSQLiteDatabase database) {
             super("reader", database
                 .compileStatement("DELETE FROM reader"));
         }
