@@ -10,10 +10,10 @@ import retrofit2.Response;
  * For a call with no response body: success finishes the interaction with a null key, and any
  * error code is reported as not authorized.
  */
-class EnrollListenerCallbackAdapter$1 implements Callback<Void> {
+class EnrollVoidResponseCallback implements Callback<Void> {
     EnrollListenerCallbackAdapter adapter;
 
-    EnrollListenerCallbackAdapter$1(EnrollListenerCallbackAdapter adapter) {
+    EnrollVoidResponseCallback(EnrollListenerCallbackAdapter adapter) {
         this.adapter = adapter;
     }
 
