@@ -34,7 +34,7 @@ class ResidentialSdkDataStore @Inject constructor(
      * The constructor parameter is only handed to the superclass, so this field keeps it usable in
      * the methods below.
      */
-    private val accountStore2: AccountStore = accountStore
+    private val accountStore: AccountStore = accountStore
 
     private fun buildSessionJson(
         id: String?,
@@ -100,7 +100,7 @@ class ResidentialSdkDataStore @Inject constructor(
             // Login, account storage, database setup and the email are all written before the
             // certificate check. A missing certificate fails the Completable without undoing them.
             accountManager.login(account)
-            accountStore2.store(account)
+            accountStore.store(account)
             Assert.that(uniKeyDatabase.initialize())
             emailSharedPrefsManager.storeEmail(account.username)
 
