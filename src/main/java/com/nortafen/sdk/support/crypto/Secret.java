@@ -211,7 +211,7 @@ public final class Secret {
             }
 
             // The permission carries the shared secret, AES encrypted for the mobile device.
-            byte[] key1 = Base64.decode(permission.getSecretBetweenMobileDeviceAndHardwareEncryptedForMobileDevice(), Base64.DEFAULT);
+            byte[] encryptedSecret = Base64.decode(permission.getSecretBetweenMobileDeviceAndHardwareEncryptedForMobileDevice(), Base64.DEFAULT);
 
             // Retrieve mobile device private key
             com.nortafen.sdk.support.crypto.KeyMaterial sessionAuth = dataStore.getSessionAuthentication().blockingGet().getCertificate();
@@ -225,7 +225,7 @@ public final class Secret {
             byte[] sharedSecret = cryptoDelegate.createSharedSecret(authenticationServerCertData, mPrivateKey);
 
             // Result is the real shared secret bytes
-            return cryptoDelegate.decryptAES(key1, sharedSecret);
+            return cryptoDelegate.decryptAES(encryptedSecret, sharedSecret);
         }
 
         /**
