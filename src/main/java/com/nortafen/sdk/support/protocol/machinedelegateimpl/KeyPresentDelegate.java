@@ -31,7 +31,7 @@ import javax.inject.Inject;
 @SuppressWarnings("WeakerAccess")
 class KeyPresentDelegate implements MachineHandler {
 
-    private DeviceConnection hardwareCrypto;
+    private DeviceConnection deviceConnection;
     private DataDelegate dataDelegate;
     private CryptoDelegate cryptoDelegate;
     private ProtocolTraffic frameChannel;
@@ -114,7 +114,7 @@ class KeyPresentDelegate implements MachineHandler {
                 break;
 
             case 0x38:
-                hardwareCrypto.restart();
+                deviceConnection.restart();
                 break;
 
             case 0x40:
@@ -206,7 +206,7 @@ class KeyPresentDelegate implements MachineHandler {
     }
 
     @Inject
-    public KeyPresentDelegate(final DeviceConnection hardwareCrypto,
+    public KeyPresentDelegate(final DeviceConnection deviceConnection,
                               final DataDelegate dataDelegate,
                               final CryptoDelegate cryptoDelegate,
                               final ProtocolTraffic frameChannel,
@@ -215,7 +215,7 @@ class KeyPresentDelegate implements MachineHandler {
                               final UniKeyProtocolCallbackManager callbackManager,
                               final Secret.Builder secretBuilder
     ) {
-        this.hardwareCrypto = hardwareCrypto;
+        this.deviceConnection = deviceConnection;
         this.dataDelegate = dataDelegate;
         this.cryptoDelegate = cryptoDelegate;
         this.frameChannel = frameChannel;
