@@ -69,11 +69,11 @@ public class CertificateController
         }
 
         // Runs when the state becomes the current one.
-        public void onDisconnect() {
+        public void onEnter() {
         }
 
         // Runs when the state is replaced.
-        public void onReset() {
+        public void onExit() {
         }
 
         public int getCode() {
@@ -181,9 +181,9 @@ public class CertificateController
         }
 
         @Override
-        public void onDisconnect() {
+        public void onEnter() {
             // This runs as the entry hook, nested inside the setState call that entered this
-            // state. The nested transition calls this state's onReset before ConnectState becomes
+            // state. The nested transition calls this state's onExit before ConnectState becomes
             // current.
             CertificateController.this.handler.disconnect(CertificateController.this);
 
@@ -473,9 +473,9 @@ public class CertificateController
         super();
         this.handler = certificateHandler;
         // Starts in Connect and runs its entry hook directly. ConnectState does not override
-        // onDisconnect, so construction makes no call to the handler.
+        // onEnter, so construction makes no call to the handler.
         this.state = new ConnectState();
-        this.state.onDisconnect();
+        this.state.onEnter();
     }
 
     public static CertificateHandler getHandler(CertificateController certificateController) {
@@ -561,13 +561,13 @@ public class CertificateController
     }
 
     /**
-     * Here onReset acts as the exit hook and onDisconnect as the entry hook. The entry hook runs
+     * Here onExit acts as the exit hook and onEnter as the entry hook. The entry hook runs
      * after the swap, which lets DisconnectState start another transition from inside it.
      */
     private void setState(CertificateState certificateState) {
-        this.state.onReset();
+        this.state.onExit();
         this.state = certificateState;
-        certificateState.onDisconnect();
+        certificateState.onEnter();
     }
 
     public static void transition(CertificateController certificateController, CertificateState certificateState) {
