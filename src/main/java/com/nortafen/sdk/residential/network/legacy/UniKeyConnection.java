@@ -125,7 +125,7 @@ public class UniKeyConnection {
      * Without the stored ETag, the next request with ETags enabled is sent without one.
      */
     public static void clearEtags(Context context) {
-        final SharedPreferences preferences = context.getSharedPreferences("com.nortafen.kevo.NETWORK_SERVICE_PREFERENCES", 0);
+        final SharedPreferences preferences = context.getSharedPreferences("com.nortafen.kevo.NETWORK_SERVICE_PREFERENCES", Context.MODE_PRIVATE);
         if (preferences.contains("com.nortafen.kevo.SERVER_ETAG_KEY")) {
             final SharedPreferences.Editor edit = preferences.edit();
             edit.remove("com.nortafen.kevo.SERVER_ETAG_KEY");
@@ -206,7 +206,7 @@ public class UniKeyConnection {
         if (etag == null) {
             return;
         }
-        SharedPreferences preferences = context.getSharedPreferences("com.nortafen.kevo.NETWORK_SERVICE_PREFERENCES", 0);
+        SharedPreferences preferences = context.getSharedPreferences("com.nortafen.kevo.NETWORK_SERVICE_PREFERENCES", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();
         edit.putString("com.nortafen.kevo.SERVER_ETAG_KEY", etag);
         edit.apply();
@@ -271,7 +271,7 @@ public class UniKeyConnection {
 
         boolean success = false;
         if (useEtag) {
-            SharedPreferences preferences = context.getSharedPreferences("com.nortafen.kevo.NETWORK_SERVICE_PREFERENCES", 0);
+            SharedPreferences preferences = context.getSharedPreferences("com.nortafen.kevo.NETWORK_SERVICE_PREFERENCES", Context.MODE_PRIVATE);
             String serverETag = preferences.getString("com.nortafen.kevo.SERVER_ETAG_KEY", "com.nortafen.kevo.SERVER_ETAG_INVALID");
             if (!"com.nortafen.kevo.SERVER_ETAG_INVALID".equals(serverETag)) {
                 // Request properties must be set before connect(); they cannot be changed once
