@@ -357,12 +357,12 @@ internal class UnikeyProvider(
 
     /**
      * When already enabled the state is AVAILABLE at once; otherwise the touch token is handled
-     * and the credentials synced (UnikeyProviderHandleAccept2).
+     * and the credentials synced (UnikeyResetAcceptHandler).
      */
     override suspend fun handleAccept(
         response: ResetCredentialsResponse,
         isEnabled: Boolean,
-    ): Result<PermissionState> = UnikeyProviderHandleAccept2(isEnabled, this, response)()
+    ): Result<PermissionState> = UnikeyResetAcceptHandler(isEnabled, this, response)()
 
     override suspend fun handleAccept(response: AcceptCredentialData): Result<Boolean> =
         handleBleToken(response.touchToken, response.organizationId)

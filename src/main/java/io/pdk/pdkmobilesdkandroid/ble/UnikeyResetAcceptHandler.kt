@@ -8,7 +8,7 @@ import io.pdk.pdkmobilesdkandroid.network.rest.response.ResetCredentialsResponse
  * - returns AVAILABLE right away when already enabled
  * - otherwise handles the BLE token and syncs credentials on success
  */
-internal class UnikeyProviderHandleAccept2(
+internal class UnikeyResetAcceptHandler(
     private val isEnabled: Boolean,
     private val provider: UnikeyProvider,
     private val response: ResetCredentialsResponse
