@@ -11,7 +11,7 @@ import io.pdk.pdkmobilesdkandroid.utils.hasAllPermissions
  *
  * Returns Result.success(true) when the credential is already present or was registered.
  */
-internal class UnikeyProviderHandleBleToken2(
+internal class UnikeyTouchTokenRegistrar(
     private val organizationId: String?,
     private val provider: UnikeyProvider,
     private val touchToken: String
