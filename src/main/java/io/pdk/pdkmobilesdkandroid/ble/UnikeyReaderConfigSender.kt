@@ -9,7 +9,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * Sends reader configuration to UniKey lib.
  */
-internal class UnikeyProviderSetReaderConfig2(
+internal class UnikeyReaderConfigSender(
     private val config: ConfigReaderParam,
     private val provider: UnikeyProvider,
 ) {
