@@ -1,6 +1,6 @@
 package io.pdk.pdkmobilesdkandroid.ble
 
-internal class UnikeyProviderSetUpUnikeyLib2<T>(
+internal class UnikeyAfterSetUpRunner<T>(
     private val doAfter: suspend () -> T,
     ) {
         /**
