@@ -22,7 +22,7 @@ import android.content.IntentFilter
 import com.galvavel.leafble.WlBluetoothEvent
 import com.galvavel.leafble.WlStatus
 import com.galvavel.leafble.utilities.BleEventBus
-import com.galvavel.leafble.utilities.TayQ
+import com.galvavel.leafble.utilities.FifoQueue
 
 import java.util.Timer
 import java.util.UUID
@@ -402,7 +402,7 @@ object Bluetooth {
         private val EXPIRATION: Long = 1000L
         private var timer: Timer? = null
         val results = ConcurrentHashMap<String, Pair<ScanResult, Long>>()
-        val distances = ConcurrentHashMap<String, TayQ<Int>>()
+        val distances = ConcurrentHashMap<String, FifoQueue<Int>>()
 
         /**
          * Drops a device and its RSSI history once its last advertisement is more than 1000 ms
@@ -477,19 +477,19 @@ object Bluetooth {
 
             try {
                 if (!distances.containsKey(result.device.address))
-                    distances[result.device.address] = TayQ(2)
+                    distances[result.device.address] = FifoQueue(2)
 
                 // Samples below -100 are stored as -100, so any device with two samples scores at
                 // least -100 and always ranks above one that still has the -120 default.
                 if (result.rssi < -100) {
                     distances[result.device.address]?.push(-100) ?: run {
-                        distances[result.device.address] = TayQ(2)
+                        distances[result.device.address] = FifoQueue(2)
                         distances[result.device.address]!!.push(-100)
                     }
                 }
                 else {
                     distances[result.device.address]?.push(result.rssi) ?: run {
-                        distances[result.device.address] = TayQ(2)
+                        distances[result.device.address] = FifoQueue(2)
                         distances[result.device.address]!!.push(result.rssi)
                     }
                 }

@@ -4,7 +4,7 @@ package com.galvavel.leafble.utilities
  * FIFO queue. When over maxSize the oldest is dropped: maxSize 2, push a, b, c leaves [b, c]. pop
  * returns null when empty.
  */
-class TayQ<T>(private val maxSize: Int? = null) {
+class FifoQueue<T>(private val maxSize: Int? = null) {
     val items = ArrayList<T>()
 
     fun clear() { items.clear() }
