@@ -59,9 +59,9 @@ sealed class WlBluetoothEvent {
         override fun hashCode(): Int {
             // A null result or null rUid contributes 0, following the usual 31-multiplier field
             // combination.
-            var result1 = result?.hashCode() ?: 0
-            result1 = 31 * result1 + (rUid?.contentHashCode() ?: 0)
-            return result1
+            var hash = result?.hashCode() ?: 0
+            hash = 31 * hash + (rUid?.contentHashCode() ?: 0)
+            return hash
         }
     }
 

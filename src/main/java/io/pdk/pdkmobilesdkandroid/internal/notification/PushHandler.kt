@@ -42,8 +42,8 @@ internal class PushHandler(
 
     // Runs the action on the first Unikey provider; falls back to onFail when none exists or the action yields null.
     private fun <T> callUnikey(action: (UnikeyProvider) -> T, onFail: (Exception) -> T): T {
-        val t = bleProviders.find { it is UnikeyProvider }
-        return (t as? UnikeyProvider)?.let { action(it) } ?: onFail(Exception("Unikey provider is not found."))
+        val provider = bleProviders.find { it is UnikeyProvider }
+        return (provider as? UnikeyProvider)?.let { action(it) } ?: onFail(Exception("Unikey provider is not found."))
     }
 
     /**
@@ -138,8 +138,8 @@ internal class PushHandler(
      * @return A list of credential results, or a failure when no Unikey provider exists.
      */
     suspend fun getUnikeyCredentials(): Result<List<UnikeyCredentialsResult>> {
-        return when (val t = bleProviders.find { it is UnikeyProvider }) {
-            is UnikeyProvider -> t.getCredentials()
+        return when (val provider = bleProviders.find { it is UnikeyProvider }) {
+            is UnikeyProvider -> provider.getCredentials()
             else -> Result.failure(Exception("Unikey provider is not found."))
         }
     }
@@ -163,8 +163,8 @@ internal class PushHandler(
         // A null result from useBleSafe is reported as missing Bluetooth permission.
         return permissionsHelper.useBleSafe(PermissionRequester.FIREBASE_UPGRADE, true) {
             // A missing provider yields one failure, however many credentials were passed.
-            when (val t = bleProviders.find { it is UnikeyProvider }) {
-                is UnikeyProvider -> t.registerCredential(credentials)
+            when (val provider = bleProviders.find { it is UnikeyProvider }) {
+                is UnikeyProvider -> provider.registerCredential(credentials)
                 else -> listOf(Result.failure(Exception("Unikey provider is not found.")))
             }
         } ?: listOf(Result.failure(Exception("Has no Bluetooth permissions.")))

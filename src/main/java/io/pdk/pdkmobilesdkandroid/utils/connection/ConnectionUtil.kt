@@ -96,9 +96,9 @@ internal class ConnectionUtil(
                         it.timer?.cancel()
                         it.timer = null
                     }
-                    val r = socket.tryToReconnect(entry.key)
+                    val reconnected = socket.tryToReconnect(entry.key)
                     syncData.syncDevicesAsync(entry.key, false)
-                    r
+                    reconnected
                 }
             // State is emitted here only when there was nothing to reconnect or a reconnect
             // returned false.

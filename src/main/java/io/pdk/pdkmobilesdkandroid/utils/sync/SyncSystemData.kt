@@ -162,13 +162,13 @@ internal class SyncSystemData(
         val trace = metricCollector.startTrace(MetricType.SYNC_TIME)
         try {
             var rsop = 0L
-            val rsopStart = System.currentTimeMillis()
+            val devicesLoadStart = System.currentTimeMillis()
             val devices = deviceRepository.loadSystemDevices(id, token)
-            rsop += (System.currentTimeMillis() - rsopStart)
+            rsop += (System.currentTimeMillis() - devicesLoadStart)
 
-            val rsopStart2 = System.currentTimeMillis()
+            val cloudNodeLoadStart = System.currentTimeMillis()
             val cloudNode = cloudNodeInteractor.getSystemCloudNodes(id, token)
-            rsop += (System.currentTimeMillis() - rsopStart2)
+            rsop += (System.currentTimeMillis() - cloudNodeLoadStart)
             // rsop is the sum of the device-list load time and the cloud-node load time.
             trace.putArgument("systemId" to id, "rsop" to rsop)
 
