@@ -117,7 +117,7 @@ internal class PdkSocketListener(
         val body = Regex(pattern).find(text)?.groups?.get(1)?.value ?: return false
         val pingMessage = body.safeConvertTo(PingMessage::class.java)
         val pingInterval = pingMessage?.pingInterval ?: return false
-        this@PdkSocketListener.pingInterval = pingInterval.toLong()
+        this@PdkSocketListener.pingInterval = pingInterval
         // ping() returns early before the connection is opened; the OK branch in onMessage starts
         // it later using the stored interval.
         ping(webSocket)
