@@ -34,7 +34,7 @@ internal object BleLocationPermissions {
         // API 31 (Android 12) added BLUETOOTH_SCAN and BLUETOOTH_CONNECT; older versions only need
         // fine location for BLE scanning.
         val necessaryPermissions =
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 arrayOf(
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_CONNECT,
@@ -74,7 +74,7 @@ internal object BleLocationPermissions {
 
     fun hasPermission(fromActivity: Activity): Boolean {
         // Must check the same set that ask requests, or ask would keep re-prompting.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return (checkSinglePermission(
                 fromActivity,
                 Manifest.permission.BLUETOOTH_CONNECT

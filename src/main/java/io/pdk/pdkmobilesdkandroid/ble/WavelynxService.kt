@@ -114,7 +114,7 @@ internal class WavelynxService(
             // Failure is only logged, so the service keeps running as a started service without a
             // foreground notification.
             startForeground(
-                7367918,
+                NotificationUtil.NOTIFICATION_ID,
                 NotificationUtil.getNotification(this),
                 ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE,
             )
