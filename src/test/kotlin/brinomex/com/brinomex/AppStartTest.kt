@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Issue 3: the app starts from its launcher; the graph follows the stored session. */
+/** The app starts from its launcher; the graph follows the stored session. */
 class AppStartTest : AppTest() {
 
     @Test
@@ -37,7 +37,7 @@ class AppStartTest : AppTest() {
 
         assertEquals(R.id.main_graph, navController(activity).graph.id)
         assertEquals(R.id.homeFragment, navController(activity).currentDestination?.id)
-        // Issue 15: the clubs of the member's provider groups are kept for the pickers.
+        // The clubs of the member's provider groups are kept for the pickers.
         waitUntil("provider-group clubs") { SharedPreferencesUtil(app).providerClubsLikeClubModel?.isNotEmpty() == true }
         // All but the member's own club (C100).
         assertEquals(listOf("C200"), SharedPreferencesUtil(app).providerClubsLikeClubModel!!.map { it.entityCode })

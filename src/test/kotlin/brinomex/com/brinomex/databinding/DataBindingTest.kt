@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Issue 4: the screens inflate through data binding (DataBindingUtil -> the app-level mapper -> the
+ * The screens inflate through data binding (DataBindingUtil -> the app-level mapper -> the
  * app's mapper -> each BindingImpl), by the short name (ActivityMainBinding.inflate) and the
  * descriptive one (the landing fragment's DataBindingUtil.inflate).
  */

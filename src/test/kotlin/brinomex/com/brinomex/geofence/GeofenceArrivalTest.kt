@@ -20,7 +20,7 @@ import stubs.club.ClubApiServer
 import stubs.location.GeofenceEvents
 
 /**
- * Issue 15, club arrival: the start registers the member's club geofences; entering one asks the
+ * Club arrival: the start registers the member's club geofences; entering one asks the
  * server whether to offer a check-in, and the notification's two actions check in or decline.
  */
 class GeofenceArrivalTest : AppTest() {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 15, push: the FCM token reaches the server; data messages become notifications. */
+/** Push: the FCM token reaches the server; data messages become notifications. */
 class PushTest : AppTest() {
 
     private fun message(vararg data: Pair<String, String>) = RemoteMessage.Builder("brinomex@fcm.example").setData(mapOf(*data)).build()

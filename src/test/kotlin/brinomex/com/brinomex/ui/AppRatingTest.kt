@@ -10,7 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 15: the rate-the-app prompt, counted from each start and asked for after a booking. */
+/** The rate-the-app prompt, counted from each start and asked for after a booking. */
 class AppRatingTest : AppTest() {
 
     @Before

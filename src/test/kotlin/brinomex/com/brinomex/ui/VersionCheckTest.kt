@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.club.versions
 
-/** Issue 15: the version check at start, forced or optional. */
+/** The version check at start, forced or optional. */
 class VersionCheckTest : AppTest() {
 
     private val storeUrl = "https://play.google.com/store/apps/details?id=brinomex.com.brinomex"

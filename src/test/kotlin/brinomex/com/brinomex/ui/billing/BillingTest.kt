@@ -41,7 +41,7 @@ import stubs.club.statements
 import stubs.pdf.ShadowPdfProcessor
 
 /**
- * Issue 7, billing: the Billing tab shows the balance, the statements of the last six months and
+ * Billing: the Billing tab shows the balance, the statements of the last six months and
  * the unbilled transactions; a statement opens as a PDF; paying opens the payment page the server
  * issued in the browser.
  */

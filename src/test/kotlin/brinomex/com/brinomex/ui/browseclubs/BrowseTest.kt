@@ -32,7 +32,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubs.maps.standInMap
 
-/** Issue 8: browsing clubs on the map and in the list, signed out and in the golf network. */
+/** Browsing clubs on the map and in the list, signed out and in the golf network. */
 class BrowseTest : AppTest() {
 
     private lateinit var activity: Activity

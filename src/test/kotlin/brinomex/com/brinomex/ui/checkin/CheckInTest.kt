@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import stubs.club.ClubApiServer
 
 /**
- * Issue 7, check-in: a QR link (`?id=`) opens the check-in screen, which checks in at once; the
+ * Check-in: a QR link (`?id=`) opens the check-in screen, which checks in at once; the
  * choose screen checks in or defers; a check-in the server refuses can be retried three times.
  */
 class CheckInTest : AppTest() {

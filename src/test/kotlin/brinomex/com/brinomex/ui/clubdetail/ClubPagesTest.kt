@@ -42,7 +42,7 @@ import stubs.club.favoriteClubs
 import stubs.club.webTokens
 import stubs.maps.standInMap
 
-/** Issue 8: the club pager, club detail, amenity, saved clubs, Golf Connect and Order Food, signed in. */
+/** The club pager, club detail, amenity, saved clubs, Golf Connect and Order Food, signed in. */
 // A tall screen: the lists lay out every row, as the user scrolling to it would see it.
 @Config(qualifiers = "h1600dp")
 class ClubPagesTest : AppTest() {

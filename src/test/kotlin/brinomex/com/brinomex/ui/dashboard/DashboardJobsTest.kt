@@ -26,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 6, the dashboard: header, unread messages, daily job, overdue accounts, phone prompt, contact sheet. */
+/** The dashboard: header, unread messages, daily job, overdue accounts, phone prompt, contact sheet. */
 class DashboardJobsTest : SignedInTest() {
 
     @Test

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.club.ClubApiServer
 import stubs.club.bookV1
 
-/** Issue 11: booking a table from the search screens, at the home club and in the network. */
+/** Booking a table from the search screens, at the home club and in the network. */
 class DiningBookingTest : DiningAppTest() {
 
     /** Taps the time in the restaurant row's strip of times. */

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.club.bookHomeDining
 import stubs.club.bookV1
 
-/** Issue 11: dining reservations opened from the dashboard's upcoming list, against the club API stand-in. */
+/** Dining reservations opened from the dashboard's upcoming list, against the club API stand-in. */
 class DiningTest : DiningAppTest() {
 
     private val tomorrow = LocalDate.now().plusDays(1).toString()

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 6, the member directory: the club's members, searched by a field, and a member's profile. */
+/** The member directory: the club's members, searched by a field, and a member's profile. */
 @Config(qualifiers = "h1200dp") // tall enough to show the whole directory
 class DirectoryJobTest : SignedInTest() {
 

@@ -48,7 +48,7 @@ import stubs.club.EventRegistration
 import stubs.club.eventRegistrations
 import stubs.club.savedEvents
 
-/** Issue 9: events list and filter, register, detail and cancel, signed in against the stub's calendar. */
+/** Events list and filter, register, detail and cancel, signed in against the stub's calendar. */
 // A tall screen: the lists lay out every row, as the user scrolling to it would see it.
 @Config(qualifiers = "h1600dp")
 class EventsTest : AppTest() {

@@ -56,7 +56,7 @@ import stubs.club.GolfSlot
 import stubs.club.daySlots
 import stubs.club.golf
 
-/** Issue 10: golf tee times from the app's start (the FAB sheet's tee time entry), signed in against the club stub. */
+/** Golf tee times from the app's start (the FAB sheet's tee time entry), signed in against the club stub. */
 class GolfTest : AppTest() {
     private lateinit var activity: Activity
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.club.outbox
 import stubs.club.resetCodes
 
-/** Issue 5: the login jobs from the launcher, through the real screens, against the club stub. */
+/** The login jobs from the launcher, through the real screens, against the club stub. */
 class LoginJobsTest : AppTest() {
 
     private fun text(id: Int) = app.getString(id)

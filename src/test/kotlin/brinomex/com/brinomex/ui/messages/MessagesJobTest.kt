@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.club.messages
 
-/** Issue 6, messages: the club's messages grouped, read ones kept on the device, links opened. */
+/** Messages: the club's messages grouped, read ones kept on the device, links opened. */
 @Config(qualifiers = "h1200dp") // tall enough to show the whole list
 class MessagesJobTest : SignedInTest() {
 

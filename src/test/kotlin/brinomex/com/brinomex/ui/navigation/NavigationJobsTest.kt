@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.club.features
 
-/** Issue 6, the main navigation: the bottom bar, the menu sheet, and features the club switched off. */
+/** The main navigation: the bottom bar, the menu sheet, and features the club switched off. */
 class NavigationJobsTest : SignedInTest() {
 
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.club.photos
 
-/** Issue 6, the member's own profile: its rows, logging out, editing, and the profile photo. */
+/** The member's own profile: its rows, logging out, editing, and the profile photo. */
 class ProfileJobsTest : SignedInTest() {
 
     /** From the dashboard's avatar to the member's own profile, loaded. */

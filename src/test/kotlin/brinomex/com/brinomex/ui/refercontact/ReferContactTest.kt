@@ -24,7 +24,7 @@ import stubs.club.eventEnquiries
 import stubs.club.referrals
 
 /**
- * Issue 7, refer a member and contact the club about a private event: the forms send to the club
+ * Refer a member and contact the club about a private event: the forms send to the club
  * and end on the complete screen, which offers another form or leads back.
  */
 class ReferContactTest : AppTest() {

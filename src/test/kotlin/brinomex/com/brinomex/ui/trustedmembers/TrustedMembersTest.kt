@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.club.buddyLinks
 
 /**
- * Issue 7, trusted members: the Added and Approved tabs, deleting a request, revoking an approval,
+ * Trusted members: the Added and Approved tabs, deleting a request, revoking an approval,
  * adding a member of another club found by e-mail, and the picker bookings open.
  */
 class TrustedMembersTest : AppTest() {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubs.club.ClubApiServer
 
-/** Issue 6, the dashboard's tabs (upcoming reservations, featured events) and the member perks. */
+/** The dashboard's tabs (upcoming reservations, featured events) and the member perks. */
 class UpcomingJobsTest : SignedInTest() {
 
     /** A dinner tomorrow at Lakeside, as a dining booking leaves it among the shared reservations. */
