@@ -3,7 +3,7 @@ package brinomex.com.brinomex.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class BrinoMexActivityCreationExtras6(private val extrasProducer: Function0<CreationExtras>?, private val thisViewModels: ComponentActivity) : Function0<CreationExtras> {
+class BrinoMexViewModelExtrasProducer(private val extrasProducer: Function0<CreationExtras>?, private val thisViewModels: ComponentActivity) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // A non-null result from the producer wins; otherwise the activity's default extras are
         // used.
