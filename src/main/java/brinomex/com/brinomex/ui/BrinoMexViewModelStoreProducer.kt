@@ -3,9 +3,9 @@ package brinomex.com.brinomex.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class BrinoMexViewModelStoreProducer(private val thisViewModels: ComponentActivity) : Function0<ViewModelStore> {
+class BrinoMexViewModelStoreProducer(private val activity: ComponentActivity) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Read on each call, returning the activity's own ViewModel store.
-        return thisViewModels.viewModelStore
+        return activity.viewModelStore
     }
 }
