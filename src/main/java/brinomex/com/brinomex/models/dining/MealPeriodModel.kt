@@ -165,7 +165,7 @@ data class MealPeriodModel(
         ): MealPeriodModel? {
             val calendar = DateStringer.getCalendarFromString(time, "h:mm a")
 
-            val timeInMillis1 = calendar.timeInMillis
+            val parsedMillis = calendar.timeInMillis
 
             // Truncating the same calendar to midnight keeps the difference independent of
             // whatever date the parsed calendar carries.
@@ -174,15 +174,15 @@ data class MealPeriodModel(
             calendar[Calendar.SECOND] = 0
             calendar[Calendar.MILLISECOND] = 0
 
-            val timeInMillis2 = calendar.timeInMillis
+            val midnightMillis = calendar.timeInMillis
 
             // seconds since midnight
-            val timeInMillis = (timeInMillis1 - timeInMillis2) / 1000
+            val secondsSinceMidnight = (parsedMillis - midnightMillis) / 1000
 
             // First match wins where periods overlap; both bounds are inclusive, so a time equal
             // to one period's end and the next one's start picks the earlier listed period.
             return mealPeriods.firstOrNull { mealPeriod ->
-                mealPeriod.startTime <= timeInMillis && mealPeriod.endTime >= timeInMillis
+                mealPeriod.startTime <= secondsSinceMidnight && mealPeriod.endTime >= secondsSinceMidnight
             }
         }
     }

@@ -81,17 +81,17 @@ data class EventModel(
     @IgnoredOnParcel
     @delegate:Transient
     val timeRangeString: String by lazy {
-        var t1 = if (eventStartTime.isNotEmpty()) {
+        var startText = if (eventStartTime.isNotEmpty()) {
             startTimeString
         } else ""
         // The end time is added only after a non-empty start, so an end without a start yields an
         // empty string.
-        val t2 = if (eventEndTime.isNotEmpty()) {
-            if (t1.isNotEmpty()) {
+        val endText = if (eventEndTime.isNotEmpty()) {
+            if (startText.isNotEmpty()) {
                 " - $endTimeString"
             } else ""
         } else ""
-        t1 + t2
+        startText + endText
     }
 
     /**

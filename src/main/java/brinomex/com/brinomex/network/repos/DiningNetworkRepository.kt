@@ -55,9 +55,9 @@ class DiningNetworkRepository(private val apiService: ApiService,
                             .map {
                                 // If content is null, the mapper returns null, which RxJava 2
                                 // turns into an error for the whole zip.
-                                val dc2 = it.content as DiningBenefitsModel?
-                                dc2?.diners?.add(diner)
-                                dc2
+                                val benefits = it.content as DiningBenefitsModel?
+                                benefits?.diners?.add(diner)
+                                benefits
                             }
                     )
                 }

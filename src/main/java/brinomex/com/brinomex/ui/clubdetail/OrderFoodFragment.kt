@@ -102,15 +102,15 @@ class OrderFoodFragment :
      * becomes "" and an empty string stays empty.
      */
     private fun removeZero(str: String): String {
-        var str1 = str
+        var result = str
         var index: Number = 0
-        while (index.toInt() < str1.length && str1[index.toInt()] == '0') {
+        while (index.toInt() < result.length && result[index.toInt()] == '0') {
             index = index.toInt() + 1
         }
-        val sb = StringBuffer(str1)
+        val sb = StringBuffer(result)
         sb.replace(0, index.toInt(), "")
-        str1 = sb.toString()
-        return str1
+        result = sb.toString()
+        return result
     }
 
     private fun setHeaderLoadURL(token: String){
