@@ -80,8 +80,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
 
             val notificationManager = NotificationManagerCompat.from(this)
             // Without the notification permission the message is dropped silently.
-            val b = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
-            if (b){
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 return
             }
             notificationManager.notify(createID(), builder.build())

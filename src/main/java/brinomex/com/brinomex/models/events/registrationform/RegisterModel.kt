@@ -58,8 +58,7 @@ data class RegisterModel(
 
     fun stringifyBreakouts(context: Context): String {
         // The plural form follows the total headcount; each breakout then goes on its own line.
-        val withPlural = context.resources.getQuantityString(R.plurals.e, headcount, headcount)
-        var result = withPlural
+        var result = context.resources.getQuantityString(R.plurals.e, headcount, headcount)
         for (b in 0 until breakoutHeadcounts.size) {
             result += "\n${breakoutHeadcounts[b].headCount} ${breakoutHeadcounts[b].heading}"
 
