@@ -606,7 +606,7 @@ class BrinoMexActivity : Hilt_BrinoMexActivity(), CcActivityUtil.ActivityListene
             }
             // A grant for request code 1001 moves on to checking the location accuracy settings. A
             // denial does nothing.
-            1001 -> {
+            LocationUtils.PERMISSION_REQUEST_CODE -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     LocationUtils.checkLocationAccuracySettings(this, this)
                 }

@@ -445,7 +445,7 @@ class ClubDetailFragment :
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1001 -> {
+            LocationUtils.PERMISSION_REQUEST_CODE -> {
                 // Only the first grant result is checked; an empty result array is ignored.
                 if (grantResults.isNotEmpty() && grantResults.first() == PackageManager.PERMISSION_GRANTED) {
                     onLocationSettingsSatisfied()

@@ -226,14 +226,14 @@ class NavigationDrawer : NavigationClickListener, LocationUtils.LocationSettings
                 LocationUtils.requestPermission(
                     activity,
                     Manifest.permission.ACCESS_FINE_LOCATION,
-                    1001
+                    LocationUtils.PERMISSION_REQUEST_CODE
                 )
             } else {
                 // No explanation needed; request the permission
                 LocationUtils.requestPermission(
                     activity,
                     Manifest.permission.ACCESS_FINE_LOCATION,
-                    1001
+                    LocationUtils.PERMISSION_REQUEST_CODE
                 )
             }
         }
