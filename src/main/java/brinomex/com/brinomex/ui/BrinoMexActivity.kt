@@ -58,6 +58,7 @@ import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.messaging.FirebaseMessaging
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.vorlonsoft.android.rate.AppRate
@@ -744,11 +745,11 @@ class BrinoMexActivity : Hilt_BrinoMexActivity(), CcActivityUtil.ActivityListene
 
     override fun makeErrorSnack(error: String, view: View?) {
         analyticsService.errorStateEvent(error)
-        SnackBarUtil.makeErrorSnack(view ?: binding.drawerLayout, error, 0)
+        SnackBarUtil.makeErrorSnack(view ?: binding.drawerLayout, error, Snackbar.LENGTH_LONG)
     }
 
     override fun makeMessageSnack(message: String, view: View?) {
-        SnackBarUtil.makeMessageSnack(view ?: binding.drawerLayout, message, 0)
+        SnackBarUtil.makeMessageSnack(view ?: binding.drawerLayout, message, Snackbar.LENGTH_LONG)
     }
 
     override fun onUnregistered() {

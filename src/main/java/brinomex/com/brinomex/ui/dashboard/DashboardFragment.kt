@@ -49,6 +49,8 @@ import brinomex.com.dynamitcore.extensions.textEvent
 import brinomex.com.dynamitcore.pager.CoreFragmentPagerAdapter
 import brinomex.com.dynamitcore.pager.CoreFragmentPagerItem
 
+import com.google.android.material.snackbar.Snackbar
+
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.concurrent.TimeUnit
@@ -243,7 +245,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardContract.View, Dashboa
                 } catch (e: Exception) {
                     Timber.e(e.message)
                     view?.let {
-                        SnackBarUtil.makeErrorSnack(it, it.context.getString(R.string.P3), 0)
+                        SnackBarUtil.makeErrorSnack(it, it.context.getString(R.string.P3), Snackbar.LENGTH_LONG)
                     }
                 }
             }
