@@ -71,7 +71,7 @@ constructor(
                 restaurant.id.toString(),
                 diningNetworkFilter.date
             )
-        ) { t1, t2, t3 -> RestaurantNetworkInfo(t1, t2, restaurant, t3) }
+        ) { slots, details, blockouts -> RestaurantNetworkInfo(slots, details, restaurant, blockouts) }
     }
 
     override fun bookNetworkReservation(
@@ -371,7 +371,7 @@ constructor(
                 facilityId.toString(),
                 diningNetworkFilter.date
             )
-        ) { t1, t2, t3 -> RestaurantNetworkInfo(t1, t2, blockOuts = t3) }
+        ) { slots, details, blockouts -> RestaurantNetworkInfo(slots, details, blockOuts = blockouts) }
     }
 
     override fun getRestaurants(

@@ -52,14 +52,14 @@ class DiningConfirmationInteractor @Inject constructor(private val diningReposit
   return Observable.zip(diningRepository.canCancel(reservation.facilityId.toString(), reservation.reservationId!!.toString()),
    diningRepository.canEdit(reservation.facilityId.toString(), reservation.reservationId.toString()),
    clubRepository.getClubDetails(reservation.club.entityCode),
-   io.reactivex.functions.Function3 { t1: DiningCanCancelResponse, t2: DiningCanEditResponse, clubModel: ClubModel ->
+   io.reactivex.functions.Function3 { cancelResponse: DiningCanCancelResponse, editResponse: DiningCanEditResponse, clubModel: ClubModel ->
     val list = ArrayList<BaseRecyclerItem>()
 
     // Order is fixed: the edit/cancel buttons come first, then the location details.
     list.add(EditableDetailButtonsItem(
      inputListener,
-     showEditReservation = t2.canEdit,
-     showCancelReservation = t1.canCancel))
+     showEditReservation = editResponse.canEdit,
+     showCancelReservation = cancelResponse.canCancel))
 
     // A missing front-door address or phone becomes an empty model. primaryAddress is passed as it
     // is.
