@@ -30,12 +30,12 @@ class BillingRepository(
 
     fun getBillingTransactions(): Observable<BillingTransactionsResponse> {
         return apiService.getBillingTransactions(sharedPreferencesUtil.getDfId().toString())
-            .map { networkResponse -> networkResponse.content as BillingTransactionsResponse? }
+            .map { networkResponse -> networkResponse.content }
     }
 
     fun getPaymentOptions(): Observable<BillingPaymentOptions> {
         return apiService.getBillingPaymentOptions(sharedPreferencesUtil.getDfId() ?: "")
-            .map { networkResponse -> networkResponse.content as BillingPaymentOptions? }
+            .map { networkResponse -> networkResponse.content }
     }
 
     fun getPaymentUrl(methodCode: String, amount: String, dueDate: String): Observable<String> {

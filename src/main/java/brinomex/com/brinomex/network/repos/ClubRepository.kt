@@ -67,7 +67,7 @@ class ClubRepository(
         .map {
             // Null content still runs the preference block below, so every stored club setting is
             // reset to its default.
-            val dataObject = it.content as ClubModelDashboard?
+            val dataObject = it.content
             dataObject?.let { value ->
                 val adapter = moshi.adapter(ClubModelDashboard::class.java)
                 // When the database is null the dashboard is not cached, but the preferences are
@@ -108,7 +108,7 @@ class ClubRepository(
      */
     override fun getMyClubDetails(): Observable<ClubModel> =
         apiService.getClubDetail(sharedPreferencesUtil.entityCode ?: "").map {
-            val dataObject = it.content as ClubModel?
+            val dataObject = it.content
             sharedPreferencesUtil.run {
                 setDashUrl(dataObject?.clubImage ?: "")
                 clubName = dataObject?.clubName ?: ""
@@ -132,7 +132,7 @@ class ClubRepository(
      */
     override fun getClubDetails(entityCode: String): Observable<ClubModel> =
         apiService.getClubDetail(entityCode).map { response ->
-            val dataObject = response.content as ClubModel?
+            val dataObject = response.content
             sharedPreferencesUtil.setIsTeeCommerceEnabled(dataObject?.teeCommerceAccess ?: false)
             sharedPreferencesUtil.setTeeCommerceUrl(dataObject?.teeCommerceUrl ?: "")
             dataObject
@@ -149,17 +149,17 @@ class ClubRepository(
     override fun getClubList(state: BrowseSearchState): Observable<List<ClubModel>> {
         return when (state) {
             BrowseSearchState.GOLF -> apiService.getNetworkGolfClubs()
-                .map { it.content as List<ClubModel>? }
+                .map { it.content }
             BrowseSearchState.DINING -> apiService.getNetworkDiningClubs()
-                .map { it.content as List<ClubModel>? }
-            else -> apiService.getClubListRx().map { it.content as List<ClubModel>? }
+                .map { it.content }
+            else -> apiService.getClubListRx().map { it.content }
         }
     }
 
     // Clubs with a provider are only kept when they are the provider's own club
     override fun getClubListRegistration(): Observable<List<ClubModel>> =
         apiService.getClubListRx().map {
-            (it.content as List<ClubModel>?)?.filter { club ->
+            it.content?.filter { club ->
                 if (club.providerDetails?.providerId.isNullOrEmpty()) true
                 else club.providerDetails?.providerId ?: "" == club._entityCode
             }

@@ -19,12 +19,12 @@ class DashboardRepository(
     }
 
     fun getMyForecast(): Observable<WeatherResponse> {
-        return apiService.getForecast(sharedPreferencesUtil.getEntityCode() ?: "").map { networkResponse -> networkResponse.content as WeatherResponse? }
+        return apiService.getForecast(sharedPreferencesUtil.getEntityCode() ?: "").map { networkResponse -> networkResponse.content }
     }
 
     fun getMyReservations(startDate: String, endDate: String): Observable<DashboardResponse> {
         // Uses no stored id. The date strings go to the API unchanged, so callers must supply the
         // expected format.
-        return apiService.getMyReservations(startDate, endDate).map { networkResponse -> networkResponse.content as DashboardResponse? }
+        return apiService.getMyReservations(startDate, endDate).map { networkResponse -> networkResponse.content }
     }
 }

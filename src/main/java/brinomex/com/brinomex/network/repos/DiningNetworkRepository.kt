@@ -55,7 +55,7 @@ class DiningNetworkRepository(private val apiService: ApiService,
                             .map {
                                 // If content is null, the mapper returns null, which RxJava 2
                                 // turns into an error for the whole zip.
-                                val benefits = it.content as DiningBenefitsModel?
+                                val benefits = it.content
                                 benefits?.diners?.add(diner)
                                 benefits
                             }

@@ -103,7 +103,7 @@ class EventRepository(
         return apiService
                 .getEventRegistrationsSettings(eventId, EVENT_VERSION)
                 .map { response ->
-                    response.content as EventRegistrationModel?
+                    response.content
                 }
     }
 
@@ -116,7 +116,7 @@ class EventRepository(
         return apiService
                 .registerEvent(registerModel.toRegisterJson())
                 .map { response ->
-                    response.content as RegisterModel?
+                    response.content
                 }
     }
 
@@ -127,7 +127,7 @@ class EventRepository(
         return apiService
                 .updateEvent(registerModel.toUpdateJson())
                 .map { response ->
-                    response.content as RegisterModel?
+                    response.content
                 }
     }
 }

@@ -17,7 +17,7 @@ class GeoFenceRepository(
         return apiService
                 .getGeofenceDefinitions(entityCode)
                 .map { response ->
-                    var definitions = response.content as List<GeoDefinition>?
+                    var definitions = response.content
                     definitions
                 }
     }

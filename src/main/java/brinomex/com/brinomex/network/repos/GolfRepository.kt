@@ -211,13 +211,13 @@ class GolfRepository(
                 // The cast is to a nullable type, but RxJava 2 map does not allow null items, so
                 // null content arrives as an error rather than a null value. Content of another
                 // type fails the cast with ClassCastException, which also arrives as an error.
-                it.content as GolfCourseSettings?
+                it.content
             }
             isCluster -> apiService.getGolfCourseSettingsCluster(entityCode).map {
-                it.content as GolfCourseSettings?
+                it.content
             }
             else -> apiService.getGolfCourseSettingsHome().map {
-                it.content as GolfCourseSettings?
+                it.content
             }
         }
     }
@@ -248,7 +248,7 @@ class GolfRepository(
                             playDate = startDate,
                             playTime = startTime
                         ).map {
-                            (it.content as GolfBenefitsModel? ?: GolfBenefitsModel()).apply {
+                            (it.content ?: GolfBenefitsModel()).apply {
                                 this.players.add(player)
                             }
                         }

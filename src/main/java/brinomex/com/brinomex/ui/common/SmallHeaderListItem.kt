@@ -30,8 +30,8 @@ data class SmallHeaderListItem(
      */
     override fun bindViewViewHolder(holder: RecyclerView.ViewHolder) {
         (holder as ViewHolder).binding.setText(title)
-        (holder as ViewHolder).binding.textView.setTextColor(ContextCompat.getColor(holder.itemView.context, textColor))
-        (holder as ViewHolder).binding.executePendingBindings()
+        holder.binding.textView.setTextColor(ContextCompat.getColor(holder.itemView.context, textColor))
+        holder.binding.executePendingBindings()
     }
 
     /**

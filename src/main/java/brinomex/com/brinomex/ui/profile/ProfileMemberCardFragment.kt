@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import brinomex.com.brinomex.R
 import brinomex.com.brinomex.databinding.FragmentProfileMembercardViewBinding
 import brinomex.com.brinomex.models.UserModel
-import brinomex.com.brinomex.models.profile.MemberModel
 import brinomex.com.brinomex.models.profile.PhoneModel
 import brinomex.com.brinomex.ui.PdkViewModel
 import brinomex.com.brinomex.ui.common.SmallHeaderListItem
@@ -76,7 +75,7 @@ class ProfileMemberCardFragment : Hilt_ProfileMemberCardFragment() {
                 ProfileExtraModel(null, R.string.H5, sharedPrefs.clubName),
                 ProfileExtraModel(null, R.string.G5, user.normalName),
                 ProfileExtraModel(null, R.string.C5, user.firstHomeAddress?.cityState),
-                ProfileExtraModel(null, R.string.I5, (user.members[0] as MemberModel).memberNumber),
+                ProfileExtraModel(null, R.string.I5, user.members[0].memberNumber),
                 ProfileExtraModel(null, R.string.E5, sharedPrefs.entityCode)
             )
             items.add(ProfileSectionListItem(extraModels))

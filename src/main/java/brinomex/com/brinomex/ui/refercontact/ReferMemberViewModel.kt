@@ -12,7 +12,6 @@ import brinomex.com.brinomex.network.repos.interfaces.IClubRepository
 import brinomex.com.brinomex.network.repos.interfaces.IMemberRepository
 import brinomex.com.brinomex.network.requests.ReferMemberRequest
 import brinomex.com.brinomex.util.SingleLiveEvent
-import brinomex.com.dynamitcore.api.BaseApiSuccess
 import com.haroldadmin.cnradapter.NetworkResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -55,7 +54,7 @@ class ReferMemberViewModel @Inject constructor(private val clubRepository : IClu
             when (response) {
                 is NetworkResponse.Success -> {
                     // A null content becomes an empty list, which keeps checkSubmittable false.
-                    clubList.postValue((response.body as BaseApiSuccess<List<ClubModel>>).content ?: emptyList())
+                    clubList.postValue(response.body.content ?: emptyList())
                 }
                 else -> {
                     serviceError.postValue(response.getBaseResponseErrorString())

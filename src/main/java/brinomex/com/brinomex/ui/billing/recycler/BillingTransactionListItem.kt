@@ -53,8 +53,6 @@ data class BillingTransactionListItem(val transaction: BillingTransactionModel) 
             holder.binding.icon.setExists(true)
             holder.binding.icon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, if(transaction.expanded) R.drawable.ic_baseline_keyboard_arrow_up_24 else R.drawable.ic_baseline_keyboard_arrow_down_24))
 
-            holder as ViewHolder
-
             val layout = holder.binding.container
             // Every chit is listed, including the main one.
             chits.forEach { chit -> layout.addView(BillingTransactionChitView(layout.context).bind(chit)) }
@@ -63,8 +61,6 @@ data class BillingTransactionListItem(val transaction: BillingTransactionModel) 
             layout.setExists(transaction.expanded)
 
             holder.itemView.setOnClickListener {
-                holder as ViewHolder
-
                 val layout = holder.binding.container
 
                 val visibility = if(transaction.expanded){

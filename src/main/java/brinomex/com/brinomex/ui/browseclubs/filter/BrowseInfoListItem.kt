@@ -48,7 +48,7 @@ data class BrowseInfoListItem(
     // Assumes the formatted text ends with the number plus one character. For "Call 555-1234." (14
     // chars, number 8), the span covers 5..13.
     sl.setSpan(color, sl.length - phoneNumber.length - 1, sl.length - 1, 0)
-    (holder as ViewHolder).binding.info = sl
+    holder.binding.info = sl
     holder.binding.infoView.setOnClickListener(listener)
     holder.binding.executePendingBindings()
   }

@@ -34,8 +34,8 @@ data class ClubAmenityCardListItem(val amenity: AmenityModel) : BaseRecyclerItem
     with(itemHolder.binding){
       // Only the first entry of amenities sets the title and image. An empty list throws here, and
       // a first entry that is not an AmenityBaseModel fails the cast.
-      title = (amenity.amenities[0] as AmenityBaseModel).type.value
-      imageUrl = (amenity.amenities[0] as AmenityBaseModel).image
+      title = amenity.amenities[0].type.value
+      imageUrl = amenity.amenities[0].image
 
       itemHolder.binding.root.setOnClickListener {
         listener?.onAmenityClicked(amenity)

@@ -60,15 +60,15 @@ data class DiningNetworkRestaurantListItem(
             val shouldShowList = isAvailableTime()
             // showFlag is true only when no slot is available; the adapter then stays empty.
             holder.binding.showFlag = !shouldShowList
-            (holder as ViewHolder).binding.restaurantHeader.text = holder.itemView.context.getString(R.string.y1)
-            (holder as ViewHolder).binding.restaurantList.layoutManager = LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
+            holder.binding.restaurantHeader.text = holder.itemView.context.getString(R.string.y1)
+            holder.binding.restaurantList.layoutManager = LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
             // A fresh adapter per bind keeps a recycled holder from showing another restaurant's
             // slots.
             val adapter = CcRecyclerAdapter(holder.itemView.context)
             if (shouldShowList){
                 adapter.addItems(timeNetworks, true)
             }
-            (holder as ViewHolder).binding.restaurantList.adapter = adapter
+            holder.binding.restaurantList.adapter = adapter
 
             // Scroll to the first slot after the filter time, keeping up to two earlier slots in view
             for (i in timeNetworks.indices){
@@ -78,18 +78,18 @@ data class DiningNetworkRestaurantListItem(
                 val compareValue = DateStringer.compareDates(filterTime,timeNetworks[i].time.timeDisplay,"h:mm a")
                 if (compareValue == 1){
                     if (i - 2 >= 0){
-                        (holder as ViewHolder).binding.restaurantList.layoutManager?.scrollToPosition(i - 2)
+                        holder.binding.restaurantList.layoutManager?.scrollToPosition(i - 2)
                         break
                     }else  if (i - 1 >= 0){
-                        (holder as ViewHolder).binding.restaurantList.layoutManager?.scrollToPosition(i - 1)
+                        holder.binding.restaurantList.layoutManager?.scrollToPosition(i - 1)
                         break
                     }else{
-                        (holder as ViewHolder).binding.restaurantList.layoutManager?.scrollToPosition(i)
+                        holder.binding.restaurantList.layoutManager?.scrollToPosition(i)
                         break
                     }
 
                 }else if (i == timeNetworks.size -1){
-                    (holder as ViewHolder).binding.restaurantList.layoutManager?.scrollToPosition(i)
+                    holder.binding.restaurantList.layoutManager?.scrollToPosition(i)
                 }
             }
 
@@ -97,7 +97,7 @@ data class DiningNetworkRestaurantListItem(
             // Without reservations, no time adapter or layout manager is set, and showFlag is
             // always true.
             holder.binding.restaurantHeader.text = holder.itemView.context.getString(R.string.v1)
-            (holder as ViewHolder).binding.showFlag = true
+            holder.binding.showFlag = true
         }
         // Cleared first because the holder is reused; otherwise messages from earlier binds would
         // pile up. Empty strings add no view.

@@ -15,7 +15,6 @@ import brinomex.com.brinomex.models.golf.GolfLockSlotModel
 import brinomex.com.brinomex.models.golf.GolfPlayerModel
 import brinomex.com.brinomex.models.golf.GolfReservationDetail
 import brinomex.com.brinomex.models.golf.GolfSchedule
-import brinomex.com.brinomex.models.golf.GolfTeeSlot
 import brinomex.com.brinomex.models.golf.GolfTeeTime
 import brinomex.com.brinomex.models.golf.GolferType
 import brinomex.com.brinomex.network.responses.GolfTeeSheetResponse
@@ -97,7 +96,7 @@ class GolfBookFragment : Hilt_GolfBookFragment<GolfContract.View, GolfContract.P
         // A new, non-network booking needs a schedule and at least one tee slot. The first slot
         // takes the schedule's course id.
         if (!isNetwork && !isUpdate) {
-            (teeTime.teeSlots[0] as GolfTeeSlot).courseId = schedule!!.course.courseId
+            teeTime.teeSlots[0].courseId = schedule!!.course.courseId
         }
     }
 
@@ -139,7 +138,7 @@ class GolfBookFragment : Hilt_GolfBookFragment<GolfContract.View, GolfContract.P
         // Throws if the list has no notes item. The note text is copied into the first tee slot,
         // and into the reservation when updating.
         val comments = (adapter.getAllItems().first { it is GolfNotesItem } as GolfNotesItem).text
-        (teeTime.teeSlots[0] as GolfTeeSlot).comments = comments
+        teeTime.teeSlots[0].comments = comments
         if (reservationDetail != null) {
             reservationDetail!!.comments = comments
         }
@@ -157,7 +156,7 @@ class GolfBookFragment : Hilt_GolfBookFragment<GolfContract.View, GolfContract.P
                 }
             } else {
                 if (isUpdate) {
-                    presenter?.updateReservation(reservationDetail!!, teeTime.teeSlots[0] as GolfTeeSlot, players, isNetwork)
+                    presenter?.updateReservation(reservationDetail!!, teeTime.teeSlots[0], players, isNetwork)
                 } else {
                     // Distribute the selected players across the tee slots in order
                     var index = 0
@@ -166,8 +165,8 @@ class GolfBookFragment : Hilt_GolfBookFragment<GolfContract.View, GolfContract.P
                     // 2–4. The players list must hold at least the sum of the open places, or
                     // players[index] throws; any players beyond that sum are left out.
                     for (i in 0 until teeTime.teeSlots.size) {
-                        (teeTime.teeSlots[i] as GolfTeeSlot).players = mutableListOf<GolfPlayerModel>().apply {
-                            for (j in 0 until (teeTime.teeSlots[i] as GolfTeeSlot).getPlayerSlotsAvailable()) {
+                        teeTime.teeSlots[i].players = mutableListOf<GolfPlayerModel>().apply {
+                            for (j in 0 until teeTime.teeSlots[i].getPlayerSlotsAvailable()) {
                                 add(players[index])
                                 index++
                             }
@@ -407,7 +406,7 @@ class GolfBookFragment : Hilt_GolfBookFragment<GolfContract.View, GolfContract.P
         @JvmStatic
         fun newInstanceUpdate(teeTime: GolfTeeTime, club: ClubModel, reservationDetail: GolfReservationDetail? = null, isNetwork: Boolean, caddies: GolfCaddies? = null): Bundle {
             return Bundle().apply {
-                (teeTime.teeSlots[0] as GolfTeeSlot).comments = reservationDetail?.comments ?: ""
+                teeTime.teeSlots[0].comments = reservationDetail?.comments ?: ""
                 putParcelable(EXTRA_TIME, teeTime)
                 putParcelable(EXTRA_CLUB, club)
                 putParcelable(EXTRA_RES_DETAILS, reservationDetail)

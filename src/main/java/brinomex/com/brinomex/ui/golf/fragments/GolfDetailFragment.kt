@@ -18,7 +18,6 @@ import brinomex.com.brinomex.models.clubs.GeoLocationModel
 import brinomex.com.brinomex.models.golf.GolfCourseSettings
 import brinomex.com.brinomex.models.golf.GolfLockSlotModel
 import brinomex.com.brinomex.models.golf.GolfReservationDetail
-import brinomex.com.brinomex.models.golf.GolfTeeSlot
 import brinomex.com.brinomex.models.golf.GolfTeeTime
 import brinomex.com.brinomex.models.profile.PhoneModel
 import brinomex.com.brinomex.network.responses.GolfTeeSheetResponse
@@ -140,13 +139,13 @@ class GolfDetailFragment : Hilt_GolfDetailFragment<GolfContract.View, GolfContra
 	override fun onDeleteClicked(view: View) {
 		AlertDialog.Builder(requireContext())
 			.setTitle(getString(R.string.cancel_res_confirm))
-			.setPositiveButton(getString(android.R.string.yes)) { _, _ -> presenter?.cancelReservation(golfTeeTime.teeSlots[0] as GolfTeeSlot, isNetwork) }
+			.setPositiveButton(getString(android.R.string.yes)) { _, _ -> presenter?.cancelReservation(golfTeeTime.teeSlots[0], isNetwork) }
 			.setNegativeButton(getString(android.R.string.no)) { dialog, _ -> dialog.dismiss() }
 			.show()
 	}
 
 	override fun onEditClicked(view: View) {
-		presenter?.getDetailReservationLock(golfTeeTime.teeSlots[0] as GolfTeeSlot, isNetwork)
+		presenter?.getDetailReservationLock(golfTeeTime.teeSlots[0], isNetwork)
 	}
 
 	override fun onAddToCalendarClicked(view: View) {
@@ -248,7 +247,7 @@ class GolfDetailFragment : Hilt_GolfDetailFragment<GolfContract.View, GolfContra
 	override fun setClusterClubs(clubs: List<ClubModel>) {}
 
 	override fun onDiningUpsellClicked() {
-		var date = DateStringer.getFormattedString((golfTeeTime.teeSlots[0] as GolfTeeSlot).actualDate, "EE MMM d", "yyyy-MM-dd HH:mm:ss")
+		var date = DateStringer.getFormattedString(golfTeeTime.teeSlots[0].actualDate, "EE MMM d", "yyyy-MM-dd HH:mm:ss")
 		// Both sides use the "EE MMM d" pattern, so a tee date equal to tomorrow's is shown as the
 		// word "Tomorrow" instead.
 		if (date == DateStringer.getPlusDaysDate(1, "EE MMM d")) date = "Tomorrow"

@@ -173,7 +173,7 @@ class GolfMemberListFragment : Hilt_GolfMemberListFragment(), RecyclerItemClickS
 
     override fun onRecyclerItemClicked(view: View, position: Int) {
         val model =
-            adapter.getItemAtPosition(position) as BaseRecyclerItem?
+            adapter.getItemAtPosition(position)
         if (model != null && model is DirectoryListItem) {
             // playerModel is the same object passed to newInstance, so the caller sees these
             // fields change.

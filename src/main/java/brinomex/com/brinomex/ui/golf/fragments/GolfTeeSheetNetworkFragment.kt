@@ -14,7 +14,6 @@ import brinomex.com.brinomex.models.golf.GolfCourseSettings
 import brinomex.com.brinomex.models.golf.GolfLockSlotModel
 import brinomex.com.brinomex.models.golf.GolfReservationDetail
 import brinomex.com.brinomex.models.golf.GolfSchedule
-import brinomex.com.brinomex.models.golf.GolfTeeSlot
 import brinomex.com.brinomex.models.golf.GolfTeeTime
 import brinomex.com.brinomex.network.responses.GolfTeeSheetResponse
 import brinomex.com.brinomex.ui.golf.GolfContract
@@ -163,11 +162,11 @@ class GolfTeeSheetNetworkFragment : Hilt_GolfTeeSheetNetworkFragment<GolfContrac
             // Finds the tee time that owns the first locked slot. If several items match, the last
             // one wins. If none match, the empty GolfTeeTime has no slot and nothing is shown.
             adapter.getAllItems().forEach {
-                if (it is GolfTeeSheetListItem && it.teeTime.checkSameTeeTime((golfLock.slotIds[0] as String))) {
+                if (it is GolfTeeSheetListItem && it.teeTime.checkSameTeeTime(golfLock.slotIds[0])) {
                     currentTeeTime = it.teeTime
                 }
             }
-            val time = (currentTeeTime.teeSlots.firstOrNull() as? GolfTeeSlot ?: return).actualDate
+            val time = (currentTeeTime.teeSlots.firstOrNull() ?: return).actualDate
             // Turns the slot's "yyyy-MM-dd HH:mm:ss" time into "h:mm a" for the message, e.g.
             // 14:30 shows as "2:30 PM".
             val formattedTime = DateStringer.getFormattedString(time, "h:mm a", "yyyy-MM-dd HH:mm:ss")

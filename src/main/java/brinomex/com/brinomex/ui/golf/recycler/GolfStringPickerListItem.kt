@@ -35,7 +35,7 @@ data class GolfStringPickerListItem(
             executePendingBindings()
         }
         holder.binding.spinner.adapter = StringSpinnerAdapter(holder.itemView.context, values, R.layout.E2, R.layout.B2)
-        (holder as ViewHolder).binding.spinner.setSelection(selected)
+        holder.binding.spinner.setSelection(selected)
         // Set after the adapter and selection are in place, so later picks update this item's
         // selected index.
         holder.binding.spinner.onItemSelectedListener = this

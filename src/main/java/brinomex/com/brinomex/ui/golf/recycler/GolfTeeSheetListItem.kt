@@ -42,13 +42,13 @@ data class GolfTeeSheetListItem(val teeTime: GolfTeeTime) : BaseRecyclerItem, Te
 
         // Fully booked tee times are drawn flat on a transparent background
         if (teeTime.availablePlayers == 0) {
-            (holder as ViewHolder).binding.contentLayout.elevation = 0f
+            holder.binding.contentLayout.elevation = 0f
             holder.binding.contentLayout.setBackgroundColor(ContextCompat.getColor(holder.itemView.context, android.R.color.transparent))
             // Each branch ends with the status string, which the let below passes to
             // setSecondaryText.
             formatStatusText(holder.itemView.context)
         } else {
-            (holder as ViewHolder).binding.contentLayout.elevation = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.b).toFloat()
+            holder.binding.contentLayout.elevation = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.b).toFloat()
             holder.binding.contentLayout.setBackgroundColor(ContextCompat.getColor(holder.itemView.context, android.R.color.white))
             formatStatusText(holder.itemView.context, teeTime.availablePlayers)
         }.let(holder.binding::setSecondaryText)

@@ -26,7 +26,7 @@ data class ProfileCardDetailListItem(
         binding.detailText = SharedPreferencesUtil(context).clubName
         // The members list must not be empty and its first entry must be a MemberModel. Otherwise
         // this line throws.
-        binding.primaryText = (userModel.members[0] as MemberModel).memberNumber
+        binding.primaryText = userModel.members[0].memberNumber
         binding.labelText = userModel.normalName
         binding.valueText = holder.itemView.context.getString(R.string.D5, clubLine)
         // The content layout and the root layout make the same call, so a tap anywhere on the card

@@ -137,7 +137,7 @@ class TrustedMembersSearchFragment : Hilt_TrustedMembersSearchFragment(),
 
     override fun onRecyclerItemClicked(view: View, position: Int) {
         // Rows that are not BaseRecyclerItem are ignored without closing the dialog.
-        val listItem = adapter.getItemAtPosition(position) as? BaseRecyclerItem ?: return
+        val listItem = adapter.getItemAtPosition(position) ?: return
 
         if (listItem is NetworkMemberListItem) {
             // Writes into the TrustedMember given to newInstance, so the caller's object holds the

@@ -42,7 +42,7 @@ data class EventsStringPickerItem(
             spinner.adapter = StringSpinnerAdapter(holder.itemView.context, values, R.layout.C2, R.layout.B2)
         }
 
-        (holder as ViewHolder).run {
+        holder.run {
             // Restores the stored choice before attaching this item as listener; later picks are
             // written back into selected, so a recycled row shows the same value when rebound.
             binding.spinner.setSelection(selected)
