@@ -34,6 +34,7 @@ import brinomex.com.brinomex.ui.profile.recycler.ProfileEditTextListItem
 import brinomex.com.brinomex.ui.profile.recycler.ProfileSectionListItem
 import brinomex.com.brinomex.util.CcRecyclerAdapter
 import brinomex.com.brinomex.util.SharedPreferencesUtil
+import brinomex.com.dynamitcore.extensions.MY_PERMISSIONS_REQUEST_PHOTOS
 import brinomex.com.dynamitcore.extensions.photosEvent
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -481,7 +482,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment<FragmentProfileEditViewBind
             // 1020 is the storage permission request for picking a photo. A grant retries the
             // pick. A denial with a rationale shows a dialog that cannot be cancelled by tapping
             // outside and offers a retry. A denial without a rationale does nothing.
-            1020 -> {
+            MY_PERMISSIONS_REQUEST_PHOTOS -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startPhotoIntent()
                 } else if (grantResults.isNotEmpty()
