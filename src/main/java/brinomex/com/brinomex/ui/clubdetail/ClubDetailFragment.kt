@@ -419,8 +419,8 @@ class ClubDetailFragment :
      */
     override fun setFavDecision(favItems: List<String>?) {
         if (favItems != null) {
-            val hold = favItems.find { it == entityCode }
-            if (hold == "" || hold == null) {
+            val savedEntityCode = favItems.find { it == entityCode }
+            if (savedEntityCode == "" || savedEntityCode == null) {
                 updateMenuIcon(false, false)
             } else {
                 updateMenuIcon(true, false)
