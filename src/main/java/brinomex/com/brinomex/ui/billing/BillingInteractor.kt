@@ -82,14 +82,14 @@ class BillingInteractor @Inject constructor (
 
         // Holds the date of the previous transaction, which decides whether a new header is
         // needed.
-        var tmpDate = ""
+        var previousDate = ""
         for(transaction in transactions){
             val formattedDate = transaction.getFormattedDate()
-            if(formattedDate != tmpDate){
+            if(formattedDate != previousDate){
                 items.add(MediumHeaderListItem(formattedDate))
             }
             // Updated after every transaction, not only when a header is added.
-            tmpDate = formattedDate
+            previousDate = formattedDate
             items.add(BillingTransactionListItem(transaction))
         }
 
