@@ -49,8 +49,7 @@ open class GeoPoint(x: Double = 0.0, y: Double = 0.0) : GeoShape() , Serializabl
      */
     override fun intersects(s: GeoShape): Boolean {
         if (s is GeoPoint) {
-            val pt2 = s as GeoPoint?
-            return pt2!!.x == this.x && pt2.y == this.y
+            return s.x == this.x && s.y == this.y
         } else {
             return s.contains(this)
         }

@@ -15,7 +15,6 @@ import com.galtavel.golflogix.extension.setActionListener
 import com.galtavel.golflogix.extension.setTextChangedListener
 import com.galtavel.golflogix.location.GpsManager
 import com.galtavel.golflogix.ui.club.adapter.ClubSectionAdapter
-import com.galtavel.golflogix.ui.club.api.response.GetAllFacilitiesResponse
 import com.galtavel.golflogix.ui.club.model.Cache
 import com.galtavel.golflogix.ui.club.model.Facility
 import com.galtavel.golflogix.ui.club.model.LocationItem
@@ -161,7 +160,7 @@ class BrinoMexFragment : ClubBaseFragment(R.layout.fragment_club_corp), ClubSect
         // Observing with viewLifecycleOwner stops updates once this fragment's view is destroyed.
         viewModel.allFacilitiesResult.observe(viewLifecycleOwner, Observer {
             if (it is Result.Success) {
-                val response = it.data as GetAllFacilitiesResponse
+                val response = it.data
                 // A null or empty facility list is handled like no data and clears the list.
                 response.facilityList?.takeIf { list -> list.isNotEmpty() }?.let { _ ->
                     loadList()

@@ -19,7 +19,6 @@ import com.galtavel.golflogix.databinding.ActivityClubSelectionBinding
 import com.galtavel.golflogix.extension.destinationId
 import com.galtavel.golflogix.location.GpsListener
 import com.galtavel.golflogix.location.GpsManager
-import com.galtavel.golflogix.ui.club.api.response.GetUserIdResponse
 import com.galtavel.golflogix.ui.club.viewmodel.ClubViewModel
 import com.galtavel.golflogix.ui.core.BaseActivity
 import com.galtavel.golflogix.util.ColorPalette
@@ -93,7 +92,7 @@ class ClubSelectionActivity :
         clubViewModel.getUserIdResult.observe(this, Observer { result ->
             when (result) {
                 is Result.Success -> {
-                    val isSuccess = (result.data as GetUserIdResponse).isSuccess
+                    val isSuccess = result.data.isSuccess
                     if (isSuccess) {
                         // The list is refreshed only when the current child is a ClubBaseFragment;
                         // any other child leaves the success result unused.

@@ -70,7 +70,7 @@ class ClubViewModel : BaseViewModel() {
             _facility = null
             if (result is Result.Success)
                 _facility = result.data.facilityList
-            (_allFacilitiesResult as MutableLiveData).value = result
+            _allFacilitiesResult.value = result
 
         }
     }
@@ -88,7 +88,7 @@ class ClubViewModel : BaseViewModel() {
                     _facility = result.data.facilityList
             }
             val favoritesResult = clubRepository.getFavoriteCourses(GetFavoriteCoursesRequest())
-            (_favoriteCourseResult as MutableLiveData).value = favoritesResult
+            _favoriteCourseResult.value = favoritesResult
         }
     }
     /**
@@ -111,7 +111,7 @@ class ClubViewModel : BaseViewModel() {
             // The user id is read from Config.setting at call time, not when the view model is
             // created.
             val userID = clubRepository.getUserID(GetUserIdRequest(userId = Config.setting.userId))
-            (_getUserIdResult as MutableLiveData).value = userID
+            _getUserIdResult.value = userID
 
         }
     }
