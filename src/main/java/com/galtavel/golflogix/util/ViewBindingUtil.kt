@@ -143,7 +143,7 @@ object ViewBindingUtil {
     @JvmStatic
     @BindingAdapter("dataForScoreDrawable")
     fun scoreDrawableBackground(textView: TextView, holeData: ScorecardHoleInfo?) {
-        val score = holeData?.holeInfo?.score?.toInt()
+        val score = holeData?.holeInfo?.score
         val scoreDrawable = when {
             holeData != null && score != null
                     && holeData.type == ScoreHoleType.HoleInfo ->

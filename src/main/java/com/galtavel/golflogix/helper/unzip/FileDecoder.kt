@@ -163,7 +163,7 @@ class FileDecoder constructor(private val fileUtils: FileUtils, private val coro
             val inputFile = fileUtils.getFile(fileName)
             // If the input is not a file, only STARTED is ever posted.
             if (inputFile.isFile()) {
-                val outDir = File(fileUtils.getFileDir().toString() + "/" + "unZipped" + "/")
+                val outDir = File(fileUtils.getFileDir() + "/" + "unZipped" + "/")
                 if (!outDir.isDirectory) {
                     outDir.mkdir()
                 }

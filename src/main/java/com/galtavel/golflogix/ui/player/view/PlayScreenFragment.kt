@@ -360,7 +360,7 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
 
             playerData?.apply {
                 scoreStatistics.forEach {
-                    val score = it.score?.toInt()
+                    val score = it.score
                     score?.let { token ->
                         totalScore += token
                         if (token > 0) stats += it.parValue

@@ -100,7 +100,7 @@ class ResumeGameBottomSheet : DialogFragment(), CoroutineScope {
               val totScore = PlayerRepository().getTotalScore(GameManager.currGameId)
 
               // A null total is treated as 0, which leaves the score field empty.
-              populateScoreEntryView(totScore?.toInt() ?: 0)
+              populateScoreEntryView(totScore ?: 0)
           }
         }
     }

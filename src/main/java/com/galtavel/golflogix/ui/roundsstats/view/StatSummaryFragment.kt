@@ -116,7 +116,7 @@ class StatSummaryFragment : BaseFragment(R.layout.fragment_stat_summary) {
         ps: PenaltiesStatistics
     ): List<SummaryItem> {
         //1. Total Penalties
-        val pte = (ps.penalties * 10).toInt()
+        val pte = ps.penalties * 10
         // The value is scaled by 10 and truncated. A whole value keeps no decimals, for example
         // 3.0 → 30 → 3. Any other value is shown to two decimals, for example 2.5 → 25 → 2.50
         // rounded.
