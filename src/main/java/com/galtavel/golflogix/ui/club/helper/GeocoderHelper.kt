@@ -53,8 +53,7 @@ object GeocoderHelper {
                         // keep the same order and length.
                         val index = stateArr.indexOf(stateName)
                         if (index >= 0) {
-                            val state1 = State(stateArrAbbr[index], country.code, stateName)
-                            state = state1
+                            state = State(stateArrAbbr[index], country.code, stateName)
                         }
                     }
                 }

@@ -160,9 +160,8 @@ class BrinoMexFragment : ClubBaseFragment(R.layout.fragment_club_corp), ClubSect
         // Observing with viewLifecycleOwner stops updates once this fragment's view is destroyed.
         viewModel.allFacilitiesResult.observe(viewLifecycleOwner, Observer {
             if (it is Result.Success) {
-                val response = it.data
                 // A null or empty facility list is handled like no data and clears the list.
-                response.facilityList?.takeIf { list -> list.isNotEmpty() }?.let { _ ->
+                it.data.facilityList?.takeIf { list -> list.isNotEmpty() }?.let { _ ->
                     loadList()
                 } ?: clearList()
 

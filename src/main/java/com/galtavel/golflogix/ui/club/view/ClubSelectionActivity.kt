@@ -92,8 +92,7 @@ class ClubSelectionActivity :
         clubViewModel.getUserIdResult.observe(this, Observer { result ->
             when (result) {
                 is Result.Success -> {
-                    val isSuccess = result.data.isSuccess
-                    if (isSuccess) {
+                    if (result.data.isSuccess) {
                         // The list is refreshed only when the current child is a ClubBaseFragment;
                         // any other child leaves the success result unused.
                         val fragment = getChildFragmentAt(R.id.nav_host_fragment) as? ClubBaseFragment

@@ -87,8 +87,7 @@ class ClubViewModel : BaseViewModel() {
                 if (result is Result.Success)
                     _facility = result.data.facilityList
             }
-            val favoritesResult = clubRepository.getFavoriteCourses(GetFavoriteCoursesRequest())
-            _favoriteCourseResult.value = favoritesResult
+            _favoriteCourseResult.value = clubRepository.getFavoriteCourses(GetFavoriteCoursesRequest())
         }
     }
     /**
@@ -110,8 +109,7 @@ class ClubViewModel : BaseViewModel() {
         job = launch {
             // The user id is read from Config.setting at call time, not when the view model is
             // created.
-            val userID = clubRepository.getUserID(GetUserIdRequest(userId = Config.setting.userId))
-            _getUserIdResult.value = userID
+            _getUserIdResult.value = clubRepository.getUserID(GetUserIdRequest(userId = Config.setting.userId))
 
         }
     }

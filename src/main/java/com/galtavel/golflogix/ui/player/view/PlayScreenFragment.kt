@@ -360,8 +360,7 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
 
             playerData?.apply {
                 scoreStatistics.forEach {
-                    val score = it.score
-                    score?.let { token ->
+                    it.score?.let { token ->
                         totalScore += token
                         if (token > 0) stats += it.parValue
                     }
