@@ -115,11 +115,11 @@ class FileDecoder constructor(private val fileUtils: FileUtils, private val coro
             val tokens1: Array<String> = pattern.split(o1.name)
             val tokens2: Array<String> = pattern.split(o2.name)
             for (i in 0 until kotlin.math.min(tokens1.size, tokens2.size)) {
-                val ok1 = tokens1[i][0] in '0'..'9' && tokens2[i][0] in '0'..'9'
+                val bothNumeric = tokens1[i][0] in '0'..'9' && tokens2[i][0] in '0'..'9'
                 var compare = 0
                 // When both tokens are numeric they compare by value, so "hole2" sorts before
                 // "hole10". BigInteger keeps long digit runs from overflowing.
-                compare = if (ok1) tokens1[i].toBigInteger().compareTo(tokens2[i].toBigInteger()) else 0
+                compare = if (bothNumeric) tokens1[i].toBigInteger().compareTo(tokens2[i].toBigInteger()) else 0
                 if (compare == 0) {
                     // Equal numeric values such as "01" and "1" fall back to text order, which
                     // keeps the ordering consistent.

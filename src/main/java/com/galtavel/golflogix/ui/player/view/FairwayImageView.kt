@@ -417,11 +417,11 @@ class FairwayImageView : View {
         canvas!!.drawRoundRect(mRect, 15f, 15f, paintBoundingRect)
         // The second round rect is inset by 3 px, which leaves a 3 px white rim around the
         // coloured background.
-        val offset1 = 3
-        mRect.left = mRect.left + offset1
-        mRect.top = mRect.top + offset1
-        mRect.right = mRect.right - offset1
-        mRect.bottom = mRect.bottom - offset1
+        val inset = 3
+        mRect.left = mRect.left + inset
+        mRect.top = mRect.top + inset
+        mRect.right = mRect.right - inset
+        mRect.bottom = mRect.bottom - inset
         paintBoundingRect.color = background
         canvas.drawRoundRect(mRect, 15f, 15f, paintBoundingRect)
     }
@@ -559,39 +559,39 @@ class FairwayImageView : View {
                 if (distanceTargetToPlayer > 999) {
                     textPlayer = ">999"
                 }
-                var xPos2 = ((ptTouch[0] + playerPoints[0]) / 2 - getTextStartPosition(
+                var playerXPos = ((ptTouch[0] + playerPoints[0]) / 2 - getTextStartPosition(
                     textPlayer, paintDistanceText
                 )).toInt()
-                var yPos2 = ((ptTouch[1] + playerPoints[1]) / 2).toInt()
-                val mBounds2 = Rect()
+                var playerYPos = ((ptTouch[1] + playerPoints[1]) / 2).toInt()
+                val playerBounds = Rect()
                 paintDistanceText.getTextBounds(
                     textPlayer,
                     0,
                     textPlayer.length,
-                    mBounds2
+                    playerBounds
                 )
-                mBounds2.left -= 21
-                mBounds2.top -= 21
-                mBounds2.right += 21
-                mBounds2.bottom += 21
-                if (xPos2 + mBounds2.width() + 21 > width) xPos2 =
-                    width - 21 - mBounds2.width() else if (xPos2 - 21 < 0) xPos2 = 21
-                if (yPos2 < mBounds2.height()) yPos2 =
-                    mBounds2.height() else if (yPos2 > height - 42) yPos2 =
+                playerBounds.left -= 21
+                playerBounds.top -= 21
+                playerBounds.right += 21
+                playerBounds.bottom += 21
+                if (playerXPos + playerBounds.width() + 21 > width) playerXPos =
+                    width - 21 - playerBounds.width() else if (playerXPos - 21 < 0) playerXPos = 21
+                if (playerYPos < playerBounds.height()) playerYPos =
+                    playerBounds.height() else if (playerYPos > height - 42) playerYPos =
                     height - 42
-                mPointTwo.x = (mBounds2.centerX() + xPos2).toFloat()
-                mPointTwo.y = (mBounds2.centerY() + yPos2).toFloat()
+                mPointTwo.x = (playerBounds.centerX() + playerXPos).toFloat()
+                mPointTwo.y = (playerBounds.centerY() + playerYPos).toFloat()
                 val background = ContextCompat.getColor(context, R.color.c)
                 drawDistanceTextBoundingRect(
                     canvas,
                     textPlayer,
-                    xPos2,
-                    yPos2,
+                    playerXPos,
+                    playerYPos,
                     background,
                     paintDistanceText
                 )
                 canvas!!.drawText(
-                    textPlayer, xPos2.toFloat(), yPos2.toFloat(),
+                    textPlayer, playerXPos.toFloat(), playerYPos.toFloat(),
                     paintDistanceText
                 )
             }
@@ -615,26 +615,26 @@ class FairwayImageView : View {
             mBounds.top -= 21
             mBounds.right += 21
             mBounds.bottom += 21
-            var mPointMain2 =  xPos
-            if (xPos + mBounds.width() + 21 > width) mPointMain2 =
-                width - 21 - mBounds.width() else if (xPos - 21 < 0) mPointMain2 =
+            var clampedXPos =  xPos
+            if (xPos + mBounds.width() + 21 > width) clampedXPos =
+                width - 21 - mBounds.width() else if (xPos - 21 < 0) clampedXPos =
                 21
             if (yPos > height - 42) yPos =
                 height - 42 else if (yPos < mBounds.height()) yPos =
                 mBounds.height()
-            mPointOne.x = (mBounds.centerX() + mPointMain2).toFloat()
+            mPointOne.x = (mBounds.centerX() + clampedXPos).toFloat()
             mPointOne.y = (mBounds.centerY() + yPos).toFloat()
             val background = ContextCompat.getColor(context, R.color.c)
             drawDistanceTextBoundingRect(
                 canvas,
                 textTarget,
-                mPointMain2,
+                clampedXPos,
                 yPos,
                 background,
                 paintDistanceText
             )
             canvas!!.drawText(
-                textTarget, mPointMain2.toFloat(), yPos.toFloat(),
+                textTarget, clampedXPos.toFloat(), yPos.toFloat(),
                 paintDistanceText
             )
         }
@@ -1195,9 +1195,9 @@ class FairwayImageView : View {
                 }
                 // Pick the tee farthest from the green
                 var index = 0
-                val iterator2 = dist.iterator()
-                while (iterator2.hasNext()) {
-                    val disArr = iterator2.next()
+                val distIterator = dist.iterator()
+                while (distIterator.hasNext()) {
+                    val disArr = distIterator.next()
                     // The strict > keeps the first tee when distances tie.
                     if (result == null || disArr > result) {
                         result = disArr
