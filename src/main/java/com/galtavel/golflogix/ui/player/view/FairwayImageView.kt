@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat
 
 import com.galtavel.golflogix.R
 import com.galtavel.golflogix.core.GameManager
+import com.galtavel.golflogix.core.PlayConstants
 import com.galtavel.golflogix.interfaces.FairwayEventListener
 import com.galtavel.golflogix.provider.preference.PlaySettingsPref
 import com.galtavel.ShapeFileManger
@@ -1505,7 +1506,7 @@ class FairwayImageView : View {
         updatePlayerPosition(temPlayerPositon.latitude, temPlayerPositon.longitude)
 
 
-        fairwayEventListener?.onEvent(1026)
+        fairwayEventListener?.onEvent(PlayConstants.FAIRWAY_EVENT_UPDATE_PLAYER_LOCATION)
     }
 
     private fun processTouchPoint(mPoints: FloatArray) {
@@ -1586,7 +1587,7 @@ class FairwayImageView : View {
         panToCenter()
         processPinning()
         invalidate()
-        fairwayEventListener?.onEvent(1024)
+        fairwayEventListener?.onEvent(PlayConstants.FAIRWAY_EVENT_START_PINNING)
 
     }
 
@@ -1805,7 +1806,7 @@ class FairwayImageView : View {
         isZoomToGreenCenter = false
         zoomTo(1f)
         invalidate()
-        fairwayEventListener?.onEvent(1025)
+        fairwayEventListener?.onEvent(PlayConstants.FAIRWAY_EVENT_STOP_PINNING)
 
     }
 
@@ -1923,8 +1924,8 @@ class FairwayImageView : View {
         }
         zoomTo(1f)
         invalidate()
-        // 1025 is sent both here and from cancelPinning.
-        fairwayEventListener?.onEvent(1025)
+        // FAIRWAY_EVENT_STOP_PINNING is sent both here and from cancelPinning.
+        fairwayEventListener?.onEvent(PlayConstants.FAIRWAY_EVENT_STOP_PINNING)
     }
 
     private fun zoomTo(newScaleFactor: Float) {
@@ -2109,7 +2110,7 @@ class FairwayImageView : View {
         }
 
         // This event is sent on every frame that has a fairway bitmap.
-        fairwayEventListener?.onEvent(1031)
+        fairwayEventListener?.onEvent(PlayConstants.FAIRWAY_EVENT_CHECK_STATE)
         // The fairway is drawn first so the markers and labels sit on top of it.
         createMapFromFairwayPolygon(canvas)
         // Pin points must be mapped before greenPoints copies them. While a pin exists, every

@@ -12,6 +12,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.galtavel.golflogix.R
 import com.galtavel.golflogix.core.GameManager
+import com.galtavel.golflogix.core.PlayConstants
 import com.galtavel.golflogix.databinding.FragmentPlayScreenBinding
 import com.galtavel.golflogix.delegate.viewBindingFragment
 import com.galtavel.golflogix.interfaces.FairwayEventListener
@@ -69,7 +70,7 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
                     navigateToNextHole()
                 } else {
                     // next hole requested while pinning
-                    showSavePinAlert(1027)
+                    showSavePinAlert(PlayConstants.ACTION_GOTO_NEXT_HOLE)
                 }
             }
 
@@ -78,7 +79,7 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
                     navigateToPreviousHole()
                 } else {
                     // previous hole requested while pinning
-                    showSavePinAlert(1028)
+                    showSavePinAlert(PlayConstants.ACTION_GOTO_PREV_HOLE)
                 }
             }
 
@@ -110,10 +111,10 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
 
     override fun onEvent(eventType: Int) {
         when (eventType) {
-            1024 -> toggleViewsOnPinning(true)
-            1025 -> toggleViewsOnPinning(false)
-            1026 -> onLocationUpdate(null)
-            1031 -> checkFairwayState()
+            PlayConstants.FAIRWAY_EVENT_START_PINNING -> toggleViewsOnPinning(true)
+            PlayConstants.FAIRWAY_EVENT_STOP_PINNING -> toggleViewsOnPinning(false)
+            PlayConstants.FAIRWAY_EVENT_UPDATE_PLAYER_LOCATION -> onLocationUpdate(null)
+            PlayConstants.FAIRWAY_EVENT_CHECK_STATE -> checkFairwayState()
         }
     }
 
@@ -254,28 +255,28 @@ class PlayScreenFragment : BaseFragment(R.layout.fragment_play_screen), GpsListe
     }
 
     /**
-     * Every action hides the pin controls; 1029 also opens the pause sheet.
+     * Every action hides the pin controls; ACTION_END_ROUND also opens the pause sheet.
      */
     private fun processStopPinningAction(action: Int) {
         when (action) {
-            1027 -> {
+            PlayConstants.ACTION_GOTO_NEXT_HOLE -> {
                 toggleViewsOnPinning(false)
                 navigateToNextHole()
             }
 
-            1028 -> {
+            PlayConstants.ACTION_GOTO_PREV_HOLE -> {
                 toggleViewsOnPinning(false)
                 navigateToPreviousHole()
             }
 
-            1029 -> {
+            PlayConstants.ACTION_END_ROUND -> {
                 toggleViewsOnPinning(false)
                 activity?.supportFragmentManager?.let {
                     PauseGameBottomSheet.newInstance()
                         .show(it, "PauseGameBottomSheet")
                 }
             }
-            1030 -> toggleViewsOnPinning(false)
+            PlayConstants.ACTION_STOP_PINNING -> toggleViewsOnPinning(false)
         }
     }
 

@@ -26,6 +26,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.galtavel.golflogix.R
 import com.galtavel.golflogix.core.GameManager
+import com.galtavel.golflogix.core.PlayConstants
 import com.galtavel.golflogix.databinding.ActivityPlayerScreenBinding
 import com.galtavel.golflogix.databinding.LayoutConfirmRoundScoreBinding
 import com.galtavel.golflogix.databinding.LayoutPlayScreenSettingsBinding
@@ -373,7 +374,7 @@ class PlayerScreenActivity : BaseActivity<ActivityPlayerScreenBinding>(
                 val fragment =
                     navHostFragment.childFragmentManager.fragments[0] as PlayScreenFragment?
                 if (fragment!!.isAdded && fragment.binding.viewFairway.isPinning) {
-                    fragment.showSavePinAlert(1029)
+                    fragment.showSavePinAlert(PlayConstants.ACTION_END_ROUND)
                 } else {
                     showPauseOrEndGame()
                 }
