@@ -396,7 +396,7 @@ class FairwayImageView : View {
         mTextBounds.offset(x, y)
         // This adds 21 px of padding on every side. The same 21 is repeated in the label placement
         // and clamping code, so change them together.
-        val offset = 21 // background padding
+        val offset = PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET // background padding
         mTextBounds.left -= offset
         mTextBounds.top -= offset
         mTextBounds.right += offset
@@ -418,7 +418,7 @@ class FairwayImageView : View {
         canvas!!.drawRoundRect(mRect, 15f, 15f, paintBoundingRect)
         // The second round rect is inset by 3 px, which leaves a 3 px white rim around the
         // coloured background.
-        val inset = 3
+        val inset = PlayConstants.TEXT_BOUNDING_RECT_STROKE_WIDTH
         mRect.left = mRect.left + inset
         mRect.top = mRect.top + inset
         mRect.right = mRect.right - inset
@@ -442,7 +442,7 @@ class FairwayImageView : View {
         val text = "$distToGreen"
         // Values of 999 or more and 1 or less are not drawn. When a pin exists, the branch above
         // replaces the green distance with the player-to-pin distance.
-        if (distToGreen >= 999 || distToGreen <= 1) {
+        if (distToGreen >= PlayConstants.OUT_OF_RANGE || distToGreen <= 1) {
             return
         }
         val mTextBounds = Rect()
@@ -453,7 +453,7 @@ class FairwayImageView : View {
         // would run past the view's right edge.
         var xPos = (greenPoints[0] + bitmapGreen!!.width / 2 + 50).toInt()
         var yPos = (greenPoints[1] + mTextBounds.height() / 2).toInt()
-        if (xPos + mTextBounds.width() + 21 > width) {
+        if (xPos + mTextBounds.width() + PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET > width) {
             xPos =
                 (greenPoints[0] - bitmapGreen!!.width / 2 - 50 - mTextBounds.width()).toInt()
             yPos = (greenPoints[1] + mTextBounds.height() / 2).toInt()
@@ -471,10 +471,10 @@ class FairwayImageView : View {
         // padded box, hence the 21 px adjustment.
         if (xPos > greenPoints[0].toInt()) {
             ctX = (greenPoints[0] + bitmapGreen!!.width / 2).toInt()
-            xPos -= 21
+            xPos -= PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
         } else {
             ctX = (greenPoints[0] - bitmapGreen!!.width / 2).toInt()
-            xPos = xPos + mTextBounds.width() + 21
+            xPos = xPos + mTextBounds.width() + PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
         }
         canvas.drawLine(
             ctX.toFloat(), ctY.toFloat(),
@@ -507,8 +507,8 @@ class FairwayImageView : View {
             if (distanceTargetToGreen > 40 && ptTouch[1] > 0f && ptTouch[0] > 0f &&
                 ptTouch[0] < width
             ) {
-                if (distanceTargetToGreen > 999) {
-                    textTarget = ">999"
+                if (distanceTargetToGreen > PlayConstants.OUT_OF_RANGE) {
+                    textTarget = PlayConstants.OUT_OF_RANGE_GREATER_THAN_TEXT
                 }
                 // This is the midpoint of the target-to-green segment, shifted left by half the
                 // text width so the text centers on it. getTextStartPosition returns half of
@@ -524,15 +524,15 @@ class FairwayImageView : View {
                     textTarget.length,
                     mBounds
                 )
-                mBounds.left -= 21
-                mBounds.top -= 21
-                mBounds.right += 21
-                mBounds.bottom += 21
+                mBounds.left -= PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
+                mBounds.top -= PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
+                mBounds.right += PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
+                mBounds.bottom += PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
                 // These clamps keep the padded label on screen with a 21 px margin. With width
                 // 1080 and a 150 px box, xPos 1000 becomes 1080 - 21 - 150 = 909. Vertically the
                 // baseline stays between the box height and height - 42.
-                if (xPos + mBounds.width() + 21 > width) xPos =
-                    width - 21 - mBounds.width() else if (xPos - 21 < 0) xPos = 21
+                if (xPos + mBounds.width() + PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET > width) xPos =
+                    width - PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET - mBounds.width() else if (xPos - PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET < 0) xPos = PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
                 if (yPos < mBounds.height()) yPos =
                     mBounds.height() else if (yPos > height - 42) yPos =
                     height - 42
@@ -557,8 +557,8 @@ class FairwayImageView : View {
             if (distanceTargetToPlayer > 0 && ptTouch[1] < height && ptTouch[0] > 0 &&
                 ptTouch[0] < width
             ) {
-                if (distanceTargetToPlayer > 999) {
-                    textPlayer = ">999"
+                if (distanceTargetToPlayer > PlayConstants.OUT_OF_RANGE) {
+                    textPlayer = PlayConstants.OUT_OF_RANGE_GREATER_THAN_TEXT
                 }
                 var playerXPos = ((ptTouch[0] + playerPoints[0]) / 2 - getTextStartPosition(
                     textPlayer, paintDistanceText
@@ -571,12 +571,12 @@ class FairwayImageView : View {
                     textPlayer.length,
                     playerBounds
                 )
-                playerBounds.left -= 21
-                playerBounds.top -= 21
-                playerBounds.right += 21
-                playerBounds.bottom += 21
-                if (playerXPos + playerBounds.width() + 21 > width) playerXPos =
-                    width - 21 - playerBounds.width() else if (playerXPos - 21 < 0) playerXPos = 21
+                playerBounds.left -= PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
+                playerBounds.top -= PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
+                playerBounds.right += PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
+                playerBounds.bottom += PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
+                if (playerXPos + playerBounds.width() + PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET > width) playerXPos =
+                    width - PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET - playerBounds.width() else if (playerXPos - PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET < 0) playerXPos = PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
                 if (playerYPos < playerBounds.height()) playerYPos =
                     playerBounds.height() else if (playerYPos > height - 42) playerYPos =
                     height - 42
@@ -612,14 +612,14 @@ class FairwayImageView : View {
                 textTarget.length,
                 mBounds
             )
-            mBounds.left -= 21
-            mBounds.top -= 21
-            mBounds.right += 21
-            mBounds.bottom += 21
+            mBounds.left -= PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
+            mBounds.top -= PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
+            mBounds.right += PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
+            mBounds.bottom += PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
             var clampedXPos =  xPos
-            if (xPos + mBounds.width() + 21 > width) clampedXPos =
-                width - 21 - mBounds.width() else if (xPos - 21 < 0) clampedXPos =
-                21
+            if (xPos + mBounds.width() + PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET > width) clampedXPos =
+                width - PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET - mBounds.width() else if (xPos - PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET < 0) clampedXPos =
+                PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
             if (yPos > height - 42) yPos =
                 height - 42 else if (yPos < mBounds.height()) yPos =
                 mBounds.height()
@@ -648,7 +648,7 @@ class FairwayImageView : View {
     private fun drawPinText(canvas: Canvas?) {
         // No pin label is drawn for distances of 999 or more, or while the pin holds the -1
         // sentinel.
-        if (pinToPlayer >= 999 || ptPinPosition!!.x == -1 || ptPinPosition!!.y == -1) {
+        if (pinToPlayer >= PlayConstants.OUT_OF_RANGE || ptPinPosition!!.x == -1 || ptPinPosition!!.y == -1) {
             return
         } else {
 
@@ -656,7 +656,7 @@ class FairwayImageView : View {
             val y = ptPinPosition!!.y
             val distance = calculateGreenDistance(x.toFloat(), y.toFloat())
             // The pin label is drawn only while the pin is within 30 of the green center.
-            if (distance > 30) {
+            if (distance > PlayConstants.LESS_THAN_30) {
                 return
             }
             val text = "${pinToPlayer.toInt()}"
@@ -678,7 +678,7 @@ class FairwayImageView : View {
                 val okRect = Rect()
                 paintTextGreenCenter.getTextBounds(text,0,text.length,okRect)
                 okRect.offset(xPos, yPos)
-                val offset = 21 // background padding
+                val offset = PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET // background padding
                 okRect.left -= offset
                 okRect.top -= offset
                 okRect.right += offset
@@ -694,10 +694,10 @@ class FairwayImageView : View {
                 val ctX: Int
                 if (xPos > greenPoints[0].toInt()) {
                     ctX = (greenPoints[0] + bitmapGreen!!.width / 2).toInt()
-                    xPos -= 21
+                    xPos -= PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
                 } else {
                     ctX = (greenPoints[0] - bitmapGreen!!.width / 2).toInt()
-                    xPos = xPos + mTextBounds.width() + 21
+                    xPos = xPos + mTextBounds.width() + PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
                 }
                 canvas.drawLine(
                     ctX.toFloat(), ctY.toFloat(),
@@ -721,10 +721,10 @@ class FairwayImageView : View {
                 }
                 // This is the padded size of the distance text. It is captured before
                 // getTextBounds below overwrites mTextBounds with the offset text's bounds.
-                mTextBounds.left -= 21
-                mTextBounds.top -= 21
-                mTextBounds.right += 21
-                mTextBounds.bottom += 21
+                mTextBounds.left -= PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
+                mTextBounds.top -= PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
+                mTextBounds.right += PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
+                mTextBounds.bottom += PlayConstants.DISTANCE_TEXT_BOUNDING_RECT_OFFSET
                 val mTextBoundWidth = mTextBounds.width()
                 val mTextBoundHeight = mTextBounds.height()
 
@@ -1340,7 +1340,7 @@ class FairwayImageView : View {
                 processPinPoint(mPoints)
             } else if (PlaySettingsPref().isGpsTargetEnabled && !isPinning &&!GameManager.isInrange && isTeePointClicked) {
                 processTeePoint(mPoints)
-            } else if (PlaySettingsPref().isGpsTargetEnabled && !isPinning && distanceToGreenCenter < 999
+            } else if (PlaySettingsPref().isGpsTargetEnabled && !isPinning && distanceToGreenCenter < PlayConstants.OUT_OF_RANGE
                 && isTargetClicked) {
                 processTouchPoint(mPoints)
             }
@@ -2032,7 +2032,7 @@ class FairwayImageView : View {
             mDisplayMatrix.invert(imageViewMatrix)
             imageViewMatrix.mapPoints(mPoints)
             // Tap placement checks distanceTargetToGreen against 999, not distanceToGreenCenter.
-            if (PlaySettingsPref().isGpsTargetEnabled && distanceTargetToGreen < 999 && !isPinning && !isScaling) {
+            if (PlaySettingsPref().isGpsTargetEnabled && distanceTargetToGreen < PlayConstants.OUT_OF_RANGE && !isPinning && !isScaling) {
                 processTouchPoint(mPoints)
             }
             return super.onSingleTapUp(e)
@@ -2089,7 +2089,7 @@ class FairwayImageView : View {
      */
     fun updateGreenCenterDistance(distance: Double) {
         distanceToGreenCenter = distance.toInt()
-        if (distance < 30) {
+        if (distance < PlayConstants.LESS_THAN_30) {
             if (!isZoomToGreenCenter) {
                 isZoomToGreenCenter = true
                 zoomTo(getMaxZoom())
