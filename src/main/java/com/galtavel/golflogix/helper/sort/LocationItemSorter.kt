@@ -129,73 +129,73 @@ object LocationItemSorter {
      */
     private class StateNameComparator1<T : LocationItem> : Comparator<T> {
 
-        override fun compare(p0: T, p1: T): Int = compareValues(p0.stateName, p1.stateName)
+        override fun compare(o1: T, o2: T): Int = compareValues(o1.stateName, o2.stateName)
 
     }
 
     private class CityNameComparator1<T : LocationItem> : Comparator<T> {
 
-        override fun compare(p0: T, p1: T): Int = compareValues(p0.cityName, p1.cityName)
+        override fun compare(o1: T, o2: T): Int = compareValues(o1.cityName, o2.cityName)
 
     }
 
     private class DisplayNameComparator1<T : LocationItem> : Comparator<T> {
 
-        override fun compare(p0: T, p1: T): Int = compareValues(p0.displayName, p1.displayName)
+        override fun compare(o1: T, o2: T): Int = compareValues(o1.displayName, o2.displayName)
 
     }
 
     private class StateNameComparator2<T : LocationItem> : Comparator<T> {
 
-        override fun compare(p0: T, p1: T): Int = compareValues(p0.stateName, p1.stateName)
+        override fun compare(o1: T, o2: T): Int = compareValues(o1.stateName, o2.stateName)
 
     }
 
     private class CityNameComparator2<T : LocationItem> : Comparator<T> {
 
-        override fun compare(p0: T, p1: T): Int = compareValues(p0.cityName, p1.cityName)
+        override fun compare(o1: T, o2: T): Int = compareValues(o1.cityName, o2.cityName)
 
     }
 
     private class DisplayNameComparator2<T : LocationItem> : Comparator<T> {
 
-        override fun compare(p0: T, p1: T): Int = compareValues(p0.displayName, p1.displayName)
+        override fun compare(o1: T, o2: T): Int = compareValues(o1.displayName, o2.displayName)
 
     }
 
     private class StateNameComparator3<T : LocationItem> : Comparator<T> {
 
-        override fun compare(p0: T, p1: T): Int = compareValues(p0.stateName, p1.stateName)
+        override fun compare(o1: T, o2: T): Int = compareValues(o1.stateName, o2.stateName)
 
     }
 
     private class CityNameComparator3<T : LocationItem> : Comparator<T> {
 
-        override fun compare(p0: T, p1: T): Int = compareValues(p0.cityName, p1.cityName)
+        override fun compare(o1: T, o2: T): Int = compareValues(o1.cityName, o2.cityName)
 
     }
 
     private class DisplayNameComparator3<T : LocationItem> : Comparator<T> {
 
-        override fun compare(p0: T, p1: T): Int = compareValues(p0.displayName, p1.displayName)
+        override fun compare(o1: T, o2: T): Int = compareValues(o1.displayName, o2.displayName)
 
     }
 
     private class StateNameComparator4<T : LocationItem> : Comparator<T> {
 
-        override fun compare(p0: T, p1: T): Int = compareValues(p0.stateName, p1.stateName)
+        override fun compare(o1: T, o2: T): Int = compareValues(o1.stateName, o2.stateName)
 
     }
 
     private class CityNameComparator4<T : LocationItem> : Comparator<T> {
 
-        override fun compare(p0: T, p1: T): Int = compareValues(p0.cityName, p1.cityName)
+        override fun compare(o1: T, o2: T): Int = compareValues(o1.cityName, o2.cityName)
 
     }
 
     private class DisplayNameComparator4<T : LocationItem> : Comparator<T> {
 
-        override fun compare(p0: T, p1: T): Int = compareValues(p0.displayName, p1.displayName)
+        override fun compare(o1: T, o2: T): Int = compareValues(o1.displayName, o2.displayName)
 
     }
 

@@ -93,15 +93,15 @@ class FileDecoder constructor(private val fileUtils: FileUtils, private val coro
     }
     private fun getShapeFileFilter():FilenameFilter{
         return object : FilenameFilter {
-            override fun accept(p0: File?, p1: String?): Boolean {
-                return p1?.lowercase(Locale.getDefault())?.endsWith(".shp") ?: false
+            override fun accept(dir: File?, name: String?): Boolean {
+                return name?.lowercase(Locale.getDefault())?.endsWith(".shp") ?: false
             }
         }
     }
     private fun getImageFileFilter():FilenameFilter{
         return object : FilenameFilter {
-            override fun accept(p0: File?, p1: String?): Boolean {
-                return p1?.lowercase(Locale.getDefault())?.endsWith(".jpg") ?: false
+            override fun accept(dir: File?, name: String?): Boolean {
+                return name?.lowercase(Locale.getDefault())?.endsWith(".jpg") ?: false
             }
         }
     }
