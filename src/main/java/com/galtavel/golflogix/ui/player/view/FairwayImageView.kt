@@ -1198,10 +1198,10 @@ class FairwayImageView : View {
                 var index = 0
                 val distIterator = dist.iterator()
                 while (distIterator.hasNext()) {
-                    val disArr = distIterator.next()
+                    val teeDistance = distIterator.next()
                     // The strict > keeps the first tee when distances tie.
-                    if (result == null || disArr > result) {
-                        result = disArr
+                    if (result == null || teeDistance > result) {
+                        result = teeDistance
                         idxLatLng = index
                     }
                     index++
