@@ -200,10 +200,11 @@ class BrinoMexFragment : ClubBaseFragment(R.layout.fragment_club_corp), ClubSect
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 100 matches the request code passed to startActivityForResult in onItemRootViewClicked.
+        // REQ_CODE_LIST_COURSE_BY_FACILITY matches the request code passed to
+        // startActivityForResult in onItemRootViewClicked.
         when (requestCode) {
             // course screen was opened for a club and may have changed its favorite state
-            100 -> {
+            CourseActivity.REQ_CODE_LIST_COURSE_BY_FACILITY -> {
                 Cache.facility?.let { selectedFacility ->
                     viewModel.facilityList?.run {
                         // Only the favorite flag is copied onto the cached item whose facilityID
@@ -222,8 +223,9 @@ class BrinoMexFragment : ClubBaseFragment(R.layout.fragment_club_corp), ClubSect
             putExtra("arg_destination_id", CourseActivity.DestinationArgs.COURSE_BY_FACILITY.id)
             putExtra("arg_header", adapter.header)
             putExtra("arg_club_selected", adapter.getSelectedItem(itemAdapterPosition))
-            // The result comes back through onActivityResult under request code 100.
-            startActivityForResult(this, 100)
+            // The result comes back through onActivityResult under request code
+            // REQ_CODE_LIST_COURSE_BY_FACILITY.
+            startActivityForResult(this, CourseActivity.REQ_CODE_LIST_COURSE_BY_FACILITY)
         }
     }
 }

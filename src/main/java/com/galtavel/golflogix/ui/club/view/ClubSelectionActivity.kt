@@ -21,6 +21,7 @@ import com.galtavel.golflogix.location.GpsListener
 import com.galtavel.golflogix.location.GpsManager
 import com.galtavel.golflogix.ui.club.viewmodel.ClubViewModel
 import com.galtavel.golflogix.ui.core.BaseActivity
+import com.galtavel.golflogix.ui.course.view.CourseActivity
 import com.galtavel.golflogix.util.ColorPalette
 import com.galtavel.golflogix.util.CommonUtil
 
@@ -131,9 +132,10 @@ class ClubSelectionActivity :
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only result code 101 combined with a closed game ends this screen; the flag is reset
-        // first so a later result does not finish it again, and super is skipped on that path.
-        if (resultCode == 101) {
+        // Only result code RES_CODE_FINISH combined with a closed game ends this screen; the flag
+        // is reset first so a later result does not finish it again, and super is skipped on that
+        // path.
+        if (resultCode == CourseActivity.RES_CODE_FINISH) {
             if (GameManager.isCurrentGameClosed) {
                 GameManager.isCurrentGameClosed = false
                 finish()

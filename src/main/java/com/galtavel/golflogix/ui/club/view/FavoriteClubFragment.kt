@@ -254,9 +254,9 @@ class FavoriteClubFragment: ClubBaseFragment(R.layout.fragment_favorite_clubs), 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request codes match the ones used when starting CourseActivity below: 100 for a
-        // facility, 200 for a course.
-        if (100 == requestCode) {
+        // Request codes match the ones used when starting CourseActivity below:
+        // REQ_CODE_LIST_COURSE_BY_FACILITY for a facility, REQ_CODE_LIST_SINGLE_COURSE for a course.
+        if (CourseActivity.REQ_CODE_LIST_COURSE_BY_FACILITY == requestCode) {
             Cache.facility?.let {
                 // The favorite flag from the cached facility is copied onto the matching list
                 // entry, so the list is rebuilt without a new fetch.
@@ -264,7 +264,7 @@ class FavoriteClubFragment: ClubBaseFragment(R.layout.fragment_favorite_clubs), 
                 loadList()
                 showEmptyViewIfRequired()
             }
-        } else if (200 == requestCode) {
+        } else if (CourseActivity.REQ_CODE_LIST_SINGLE_COURSE == requestCode) {
             // Courses are refetched only when the returned course is no longer a favorite.
             Cache.course?.takeIf {
                 !it.isFavorite
@@ -283,7 +283,7 @@ class FavoriteClubFragment: ClubBaseFragment(R.layout.fragment_favorite_clubs), 
             putExtra("arg_header", header)
             putExtra("arg_course_selected", course)
         }
-        startActivityForResult(intent, 200)
+        startActivityForResult(intent, CourseActivity.REQ_CODE_LIST_SINGLE_COURSE)
     }
 
     private fun onItemRootViewClicked(header: Header, facility: Facility) {
@@ -292,7 +292,7 @@ class FavoriteClubFragment: ClubBaseFragment(R.layout.fragment_favorite_clubs), 
             putExtra("arg_header", header)
             putExtra("arg_club_selected", facility)
         }
-        startActivityForResult(intent, 100)
+        startActivityForResult(intent, CourseActivity.REQ_CODE_LIST_COURSE_BY_FACILITY)
     }
 
     override fun onItemRootViewClicked(adapter: FavoriteSectionAdapter, itemAdapterPosition: Int) {
