@@ -39,17 +39,17 @@ class AddNewPlayerActivity :
                 invalidateOptionsMenu()
                 // 2: add player to game, 3: create new player, 4: edit player
                 when {
-                    integer == 2 -> {
+                    integer == AddPlayerViewModel.uiStateSelectPlayer -> {
                         setToolbarTitle(R.string.add_player)
                         setFragmentView(AddNewPlayerToGameFragment())
                     }
-                    integer == 3 -> {
+                    integer == AddPlayerViewModel.uiStateCreateNewPlayer -> {
                         setToolbarTitle(R.string.create_new_player)
                         setFragmentView(CreateNewPlayerFragment())
                     }
                     // Edit mode reuses the create fragment and title. Because the tag is the same,
                     // an existing create entry is returned to rather than replaced.
-                    integer == 4 -> {
+                    integer == AddPlayerViewModel.uiStateEditPlayer -> {
                         setToolbarTitle(R.string.create_new_player)
                         setFragmentView(CreateNewPlayerFragment())
                     }
@@ -72,17 +72,17 @@ class AddNewPlayerActivity :
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        // The add action is hidden while selecting players (state 2).
-        if (viewModel.uiStates.value != 2) {
+        // The add action is hidden while selecting players (uiStateSelectPlayer).
+        if (viewModel.uiStates.value != AddPlayerViewModel.uiStateSelectPlayer) {
             menuInflater.inflate(R.menu.menu_add_new_player, menu)
         }
         return super.onCreateOptionsMenu(menu)
     }
 
     override fun onBackPressed() {
-        // In any state other than 2, including no state yet, back returns to select mode instead
-        // of closing the screen.
-        if (viewModel.uiStates.value != 2) {
+        // In any state other than uiStateSelectPlayer, including no state yet, back returns to
+        // select mode instead of closing the screen.
+        if (viewModel.uiStates.value != AddPlayerViewModel.uiStateSelectPlayer) {
             viewModel.setUiStateToSelectPlayerMode()
         } else {
             finishAfterTransition()

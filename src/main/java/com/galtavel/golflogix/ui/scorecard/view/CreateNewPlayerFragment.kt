@@ -41,19 +41,19 @@ class CreateNewPlayerFragment :
                     // Only the codes 100 to 103 react. Any other value, including null, shows
                     // nothing.
                     when (validationResult) {
-                        100 -> {
+                        AddPlayerViewModel.nameRequired -> {
                             showAlertDialog(R.string.player_required)
                             binding.nameEditText.requestFocus()
                         }
-                        101 -> {
+                        AddPlayerViewModel.invalidName -> {
                             showAlertDialog(R.string.first_name_required)
                             binding.nameEditText.requestFocus()
                         }
-                        102 -> {
+                        AddPlayerViewModel.invalidEmail -> {
                             showAlertDialog(R.string.email_required)
                             binding.emailEditText.requestFocus()
                         }
-                        103 -> {
+                        AddPlayerViewModel.playerAlreadyAddedInGame -> {
                             // Unlike the other codes, this one moves no focus.
                             showAlertDialog(R.string.player_already_exists)
                         }
