@@ -12,6 +12,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**
@@ -39,7 +40,7 @@ object GpsManager {
         return LocationRequest.create().apply {
             setInterval(3000)
             setFastestInterval(1000)
-            setPriority(100)
+            setPriority(Priority.PRIORITY_HIGH_ACCURACY)
             setSmallestDisplacement(0f)
         }
     }
