@@ -322,7 +322,7 @@ class GameRepository : BaseRepository() {
         return flow {
             val gameDao = DatabaseProvider.gameDao
             // Emits once, unlike the other flows here, and always for player 1.
-            emit(gameDao.getTotalScore(gameId = gameId, playerId = 1))
+            emit(gameDao.getTotalScore(gameId = gameId, playerId = GolfLogicUtil.mainPlayerId))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -473,7 +473,7 @@ class GameRepository : BaseRepository() {
             onGameDetailsModified(gameId)
             // The game's total score is only recalculated for an ended game and only from player
             // 1's holes.
-            if (isEndedGame && playerId == 1) {
+            if (isEndedGame && playerId == GolfLogicUtil.mainPlayerId) {
                 val totalScore = gameDao.getTotalScore(gameId, playerId)
                 totalScore?.let {
                     gameDao.updateTotalScore(gameId = gameId, totalScore = it)

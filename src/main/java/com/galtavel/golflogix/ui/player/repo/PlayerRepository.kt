@@ -8,6 +8,7 @@ import com.galtavel.golflogix.ui.core.BaseRepository
 import com.galtavel.golflogix.ui.player.api.parser.ReportErrorResultParser
 import com.galtavel.golflogix.ui.player.api.request.ReportErrorRequest
 import com.galtavel.golflogix.ui.player.api.response.ReportErrorResponse
+import com.galtavel.golflogix.util.GolfLogicUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,7 +32,7 @@ class PlayerRepository : BaseRepository() {
 
     fun getTotalScore(gameId: Long): Int? {
         // The second argument is always 1 for this query.
-        return DatabaseProvider.gameDao.getTotalScore(gameId, 1)
+        return DatabaseProvider.gameDao.getTotalScore(gameId, GolfLogicUtil.mainPlayerId)
     }
 
     override fun onCleared() {}

@@ -10,6 +10,7 @@ import com.galtavel.golflogix.ui.roundsstats.db.ScoreOnParStatistics
 import com.galtavel.golflogix.ui.roundsstats.db.ScoringAverageStatistics
 import com.galtavel.golflogix.ui.roundsstats.db.ScoringOutcomeStatistics
 import com.galtavel.golflogix.ui.roundsstats.db.StatisticsDao
+import com.galtavel.golflogix.util.GolfLogicUtil.mainPlayerId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -43,8 +44,8 @@ class StatisticsRepository {
      * 18, and totalGame is not set.
      */
     fun getCumulativePuttsValue(gameId: Long): Flow<PuttingPerformanceStatistics> = flow {
-        val mStatistics = statisticsDao.selectCumulativePuttsValue(arrayListOf(gameId), playerId = 1)
-        val mGameScoreList = statisticsDao.getPutts(arrayListOf(gameId), playerId = 1)
+        val mStatistics = statisticsDao.selectCumulativePuttsValue(arrayListOf(gameId), playerId = mainPlayerId)
+        val mGameScoreList = statisticsDao.getPutts(arrayListOf(gameId), playerId = mainPlayerId)
         if (mGameScoreList != null) {
             mStatistics.totalPutts = mGameScoreList.sum()
             mStatistics.numberOfHolePlayed = mGameScoreList.size
@@ -54,7 +55,7 @@ class StatisticsRepository {
 
 
     fun getCumulativeFairwayValue(gameIds: List<Long>): Flow<FairwayValueStatistics> {
-        return statisticsDao.getCumulativeFairwayValue(gameIds, playerId = 1)
+        return statisticsDao.getCumulativeFairwayValue(gameIds, playerId = mainPlayerId)
     }
 
     /**
@@ -64,7 +65,7 @@ class StatisticsRepository {
     fun getCumulativeParShots(gameIds: List<Long>): Flow<List<ScoreOnParStatistics>> = flow {
         val statisticsList = ArrayList<ScoreOnParStatistics>()
         for (i in 3..5) {
-            var statistics = statisticsDao.getCumulativeParShots(gameIds, playerId = 1, parValue = i)
+            var statistics = statisticsDao.getCumulativeParShots(gameIds, playerId = mainPlayerId, parValue = i)
             if (statistics == null) {
                 statistics = ScoreOnParStatistics(0, i)
             }
@@ -74,14 +75,14 @@ class StatisticsRepository {
     }.flowOn(Dispatchers.IO)
 
     fun getCumulativeParValue(gameIds: List<Long>): Flow<ScoringOutcomeStatistics> {
-        return statisticsDao.getCumulativeParValue(gameIds, playerId = 1)
+        return statisticsDao.getCumulativeParValue(gameIds, playerId = mainPlayerId)
     }
 
     fun getCumulativePuttsValue(gameIds: List<Long>): Flow<PuttingPerformanceStatistics> = flow {
-        val mStatistics = statisticsDao.selectCumulativePuttsValue(gameIds, playerId = 1)
+        val mStatistics = statisticsDao.selectCumulativePuttsValue(gameIds, playerId = mainPlayerId)
         // An empty id list is turned into null, so totalGame and the putt totals keep whatever
         // selectCumulativePuttsValue returned.
-        val mGameIds = statisticsDao.getFull18PlayedGameIds(gameIds, playerId = 1)?.let {
+        val mGameIds = statisticsDao.getFull18PlayedGameIds(gameIds, playerId = mainPlayerId)?.let {
             if (it.isNotEmpty()) {
                 it
             } else {
@@ -92,7 +93,7 @@ class StatisticsRepository {
         // passed in.
         if (mGameIds != null) {
             mStatistics.totalGame = mGameIds.size
-            val gameScoreList = statisticsDao.getPutts(mGameIds, playerId = 1)
+            val gameScoreList = statisticsDao.getPutts(mGameIds, playerId = mainPlayerId)
             if (gameScoreList != null) {
                 mStatistics.totalPutts = gameScoreList.sum()
                 mStatistics.numberOfHolePlayed = gameScoreList.size
@@ -102,22 +103,22 @@ class StatisticsRepository {
     }.flowOn(Dispatchers.IO)
 
     fun getCumulativeGIRValues(gameIds: List<Long>): Flow<GIRValueStatistics> {
-        return statisticsDao.getCumulativeGIRValues(gameIds, playerId = 1)
+        return statisticsDao.getCumulativeGIRValues(gameIds, playerId = mainPlayerId)
     }
 
     fun getCumulativePenaltyAndChipsSand(gameIds: List<Long>): Flow<PenaltiesStatistics?> = flow {
         val mGameList = statisticsDao.getRowCount(gameIds = gameIds)
-        val ob = statisticsDao.selectCumulativePenaltyAndChipsSand(gameIds, playerId = 1)
+        val ob = statisticsDao.selectCumulativePenaltyAndChipsSand(gameIds, playerId = mainPlayerId)
         ob?.total = mGameList
         this.emit(ob)
     }.flowOn(Dispatchers.IO)
 
     fun getSandGreenChipsValues(gameIds: List<Long>): Flow<ChippingAndPitchingStatistics> = flow {
-        val selectCumulativeChipsValue = statisticsDao.selectCumulativeChipsValue(gameIds, playerId = 1)
-        val upAndDown = statisticsDao.getSandPlayedHole(gameIds, playerId = 1)
-        val sandGreen = statisticsDao.getDownUpPlayedHole(gameIds, playerId = 1)
-        val sandSaveValue = statisticsDao.selectSandSaveValue(gameIds, playerId = 1)
-        val downUpValue = statisticsDao.selectDownUpValue(gameIds, playerId = 1)
+        val selectCumulativeChipsValue = statisticsDao.selectCumulativeChipsValue(gameIds, playerId = mainPlayerId)
+        val upAndDown = statisticsDao.getSandPlayedHole(gameIds, playerId = mainPlayerId)
+        val sandGreen = statisticsDao.getDownUpPlayedHole(gameIds, playerId = mainPlayerId)
+        val sandSaveValue = statisticsDao.selectSandSaveValue(gameIds, playerId = mainPlayerId)
+        val downUpValue = statisticsDao.selectDownUpValue(gameIds, playerId = mainPlayerId)
         this.emit(ChippingAndPitchingStatistics(selectCumulativeChipsValue, upAndDown, sandGreen, sandSaveValue, downUpValue))
     }.flowOn(Dispatchers.IO)
 
@@ -126,7 +127,7 @@ class StatisticsRepository {
      * thread.
      */
     fun selectAllGameScoreByGameId(gameIds: List<Long>): Flow<ScoringAverageStatistics> = flow {
-        val mGameIds = statisticsDao.getEligibleGameIdsForScoringAverage(gameIds, playerId = 1)
+        val mGameIds = statisticsDao.getEligibleGameIdsForScoringAverage(gameIds, playerId = mainPlayerId)
         val mStatistics = ScoringAverageStatistics()
         if (mGameIds != null && mGameIds.isNotEmpty()) {
             val gameScoreList = statisticsDao.selectAll18GameScoreByGameId(mGameIds)
