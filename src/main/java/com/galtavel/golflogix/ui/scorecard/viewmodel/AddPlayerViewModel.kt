@@ -13,6 +13,7 @@ import com.galtavel.golflogix.ui.player.datamodels.HoleData
 import com.galtavel.golflogix.ui.player.datamodels.Player
 import com.galtavel.golflogix.ui.player.datamodels.PlayerGameData
 import com.galtavel.golflogix.util.CommonUtil
+import com.galtavel.golflogix.util.GolfLogicUtil
 
 import kotlin.coroutines.CoroutineContext
 
@@ -78,7 +79,7 @@ class AddPlayerViewModel : BaseViewModel() {
     internal fun setNoOfAdditionPlayersAllowed() {
         val allPlayers = _gameData.value?.playersGameData?.size ?: 0
         // A game holds at most four players
-        val num = 4 - allPlayers
+        val num = GolfLogicUtil.maxPlayerCountInGame - allPlayers
         _noOfAdditionPlayersAllowed.value = num
     }
 
