@@ -18,8 +18,7 @@ class PlayerRepository {
     fun getAllActivePlayers(): Flow<List<Player>> {
         return flow {
             DatabaseProvider.playerDao.getAllActivePlayers().collect { list ->
-                val domainList = list.orEmpty().map { it.toDomain() }
-                emit(domainList)
+                emit(list.orEmpty().map { it.toDomain() })
             }
         }.flowOn(Dispatchers.IO)
     }

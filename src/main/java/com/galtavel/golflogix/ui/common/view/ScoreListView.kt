@@ -29,8 +29,7 @@ class ScoreListView : ConstraintLayout {
         horizontalDivider.id = getViewControlIdFromPlayerId(playerGameData.player.id)
         horizontalDivider.setBackgroundColor(ContextCompat.getColor(horizontalDivider.context, R.color.grey))
 
-        val layoutParams = LayoutParams(ConstraintSet.WRAP_CONTENT, 0)
-        horizontalDivider.layoutParams = layoutParams
+        horizontalDivider.layoutParams = LayoutParams(ConstraintSet.WRAP_CONTENT, 0)
 
         // Bottom-aligned with the name view, so the divider line sits along the lower edge of the
         // row.
@@ -50,8 +49,7 @@ class ScoreListView : ConstraintLayout {
         playerNameTextView.setTextAppearance(R.style.TextAppearance_GolfLogix_MediumSizedPrimaryText)
         playerNameTextView.setPadding(playerNameTextView.resources.getDimension(R.dimen.score_list_view_header_margin_top).toInt(), 0, 0, playerNameTextView.resources.getDimension(R.dimen.score_list_view_header_margin_top).toInt())
 
-        val layoutParams = LayoutParams(ConstraintSet.WRAP_CONTENT, ConstraintSet.WRAP_CONTENT)
-        playerNameTextView.layoutParams = layoutParams
+        playerNameTextView.layoutParams = LayoutParams(ConstraintSet.WRAP_CONTENT, ConstraintSet.WRAP_CONTENT)
 
         constraintSet.connect(playerNameTextView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
 
@@ -75,8 +73,7 @@ class ScoreListView : ConstraintLayout {
         playerNameVerticalDivider.id = getVerticalDividerViewControlIdFromPlayerId(playerGameData.player.id)
         playerNameVerticalDivider.setBackgroundColor(ContextCompat.getColor(playerNameVerticalDivider.context, R.color.grey))
 
-        val layoutParams = LayoutParams(0, ConstraintSet.WRAP_CONTENT)
-        playerNameVerticalDivider.layoutParams = layoutParams
+        playerNameVerticalDivider.layoutParams = LayoutParams(0, ConstraintSet.WRAP_CONTENT)
 
         constraintSet.connect(playerNameVerticalDivider.id, ConstraintSet.BOTTOM, textView.id, ConstraintSet.BOTTOM)
         constraintSet.connect(playerNameVerticalDivider.id, ConstraintSet.TOP, textView.id, ConstraintSet.TOP)
@@ -99,8 +96,7 @@ class ScoreListView : ConstraintLayout {
 
         // Zero sizes mean match-constraint, so the strip spans from the name view's end to the
         // parent's end.
-        val layoutParams = LayoutParams(0, 0)
-        recyclerView.layoutParams = layoutParams
+        recyclerView.layoutParams = LayoutParams(0, 0)
 
         constraintSet.connect(recyclerView.id, ConstraintSet.START, textView.id, ConstraintSet.END)
         constraintSet.connect(recyclerView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)

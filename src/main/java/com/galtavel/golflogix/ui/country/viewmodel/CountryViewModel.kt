@@ -22,8 +22,7 @@ class CountryViewModel : BaseViewModel() {
 
     fun getAllCountry() {
         job = launch {
-            val result = countryRepository.getAllCountry()
-            _allCountryResult.value = result
+            _allCountryResult.value = countryRepository.getAllCountry()
         }
     }
 
@@ -35,8 +34,7 @@ class CountryViewModel : BaseViewModel() {
 
     fun getAllState(countryCode: String) {
         job = launch {
-            val result = countryRepository.getAllState(countryCode)
-            _allStateResult.value = result
+            _allStateResult.value = countryRepository.getAllState(countryCode)
         }
     }
 

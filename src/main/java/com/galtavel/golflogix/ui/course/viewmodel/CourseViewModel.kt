@@ -106,39 +106,33 @@ class CourseViewModel : BaseViewModel() {
     }
     fun getCourseInfo(courseId: String){
         job = launch {
-            val result = courseRepository.getCourseInfo(courseId)
-            _courseInfoResult.value = result
+            _courseInfoResult.value = courseRepository.getCourseInfo(courseId)
         }
     }
     fun saveFavoriteFacility(id: Int){
         job = launch {
-            val result = courseRepository.saveFavoriteFacility(SaveFavoriteFacilityRequest(id))
-            _saveFavoriteFacilityResult.value = result
+            _saveFavoriteFacilityResult.value = courseRepository.saveFavoriteFacility(SaveFavoriteFacilityRequest(id))
         }
     }
     fun deleteFavoriteFacility(id: Int){
         job = launch {
-            val result = courseRepository.deleteFavoriteFacility(DeleteFavoriteFacilityRequest(id))
-            _deleteFavoriteFacilityResult.value = result
+            _deleteFavoriteFacilityResult.value = courseRepository.deleteFavoriteFacility(DeleteFavoriteFacilityRequest(id))
         }
     }
     fun getGameId(){
         job = launch{
-            val result = courseRepository.getGameId(GetGameIdRequest())
-            _gameIdResult.value = result
+            _gameIdResult.value = courseRepository.getGameId(GetGameIdRequest())
         }
     }
 
     fun saveFavoriteCourse(course: Course){
         job = launch {
-            val result = courseRepository.saveFavoriteCourse(SaveFavoriteCourseRequest(course.courseID))
-            _saveFavoriteCourseResult.value = result
+            _saveFavoriteCourseResult.value = courseRepository.saveFavoriteCourse(SaveFavoriteCourseRequest(course.courseID))
         }
     }
     fun deleteFavoriteCourse(course: Course){
         job = launch{
-            val result = courseRepository.deleteFavoriteCourse(DeleteFavoriteCourseRequest(course.courseID))
-            _deleteFavoriteCourseResult.value = result
+            _deleteFavoriteCourseResult.value = courseRepository.deleteFavoriteCourse(DeleteFavoriteCourseRequest(course.courseID))
         }
     }
 

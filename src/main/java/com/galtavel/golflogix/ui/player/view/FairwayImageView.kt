@@ -1223,8 +1223,7 @@ class FairwayImageView : View {
      * @return X coordinate of text in pixel
      */
     private fun getTextStartPosition(message: String, mPaint: Paint): Float {
-        val textCenter = mPaint.measureText(message) / 2
-        return textCenter
+        return mPaint.measureText(message) / 2
     }
 
     private fun getValue(matrix: Matrix, whichValue: Int): Float {

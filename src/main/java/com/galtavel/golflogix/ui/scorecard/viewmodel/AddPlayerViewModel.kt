@@ -79,8 +79,7 @@ class AddPlayerViewModel : BaseViewModel() {
     internal fun setNoOfAdditionPlayersAllowed() {
         val allPlayers = _gameData.value?.playersGameData?.size ?: 0
         // A game holds at most four players
-        val num = GolfLogicUtil.maxPlayerCountInGame - allPlayers
-        _noOfAdditionPlayersAllowed.value = num
+        _noOfAdditionPlayersAllowed.value = GolfLogicUtil.maxPlayerCountInGame - allPlayers
     }
 
     private fun addPlayerToGameIfRequired(playerId : Int)  {

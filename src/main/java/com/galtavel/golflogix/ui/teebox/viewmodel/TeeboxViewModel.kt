@@ -37,8 +37,7 @@ class TeeboxViewModel : BaseViewModel() {
         // stored job reference without cancelling the earlier one.
         job = launch {
         val searCourseReq  = GetTeeBoxByCourseRequest(courseId = courseId)
-        val result = repository.getTeeBoxByCourse(searCourseReq)
-        _teeBoxResult.value = result
+        _teeBoxResult.value = repository.getTeeBoxByCourse(searCourseReq)
         }
     }
 
