@@ -120,3 +120,12 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         SharedPreferencesUtil(this).firebaseToken = token
     }
 }
+
+/**
+ * These keys must match the field names in the FCM data payload.
+ */
+const val TITLE_NOTIFICATION_KEY = "title"
+
+const val MESSAGE_NOTIFICATION_KEY = "message"
+
+const val URL_NOTIFICATION_KEY = "linkUrl"
