@@ -1,6 +1,7 @@
 package brinomex.com.brinomex.push
 
 import android.app.NotificationManager
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import brinomex.com.brinomex.models.checkin.CheckInMethod
@@ -9,9 +10,12 @@ import brinomex.com.brinomex.util.analytics.AnalyticsService
 import com.haroldadmin.cnradapter.NetworkResponse
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -69,5 +73,22 @@ class NotificationCancelReceiver : Hilt_NotificationCancelReceiver() {
             // returns.
             Timber.d("Geofence: error initializing cancel broadcast receiver: ${ex.message}")
         }
+    }
+}
+
+/**
+ * Runs a suspend block after onReceive returns, keeping the broadcast pending until the block
+ * ends.
+ */
+fun BroadcastReceiver.goAsync(
+    coroutineScope: CoroutineScope,
+    dispatcher: CoroutineDispatcher,
+    block: suspend () -> Unit
+) {
+    val pendingResult = goAsync()
+    coroutineScope.launch(dispatcher) {
+        block()
+        // finish is reached only after block returns normally.
+        pendingResult.finish()
     }
 }
