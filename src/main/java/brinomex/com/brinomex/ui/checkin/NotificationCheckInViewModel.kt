@@ -82,3 +82,8 @@ class NotificationCheckInViewModel @Inject constructor(
     }
   }
 }
+
+/**
+ * Failures counted by displayRetry; from the fourth on, retry is hidden.
+ */
+const val CHECK_IN_MAX_RETRY = 3
