@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.annotation.Keep
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
@@ -477,3 +478,6 @@ class NavigationDrawer : NavigationClickListener, LocationUtils.LocationSettings
         menuConfig = config
     }
 }
+
+@Keep
+private val guestGlId: String = "GUEST_GL_ID_PLACEHOLDER"
