@@ -2,6 +2,7 @@ package brinomex.com.brinomex.ui.navigation
 
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import brinomex.com.brinomex.R
 import brinomex.com.brinomex.models.clubs.ClubModel
@@ -88,4 +89,11 @@ object NavigationHelper {
                 di.dismiss()
             }.show()
     }
+}
+
+/**
+ * Safe on a null or detached fragment: the activity is then null and no dialog appears.
+ */
+fun Fragment?.showUnavailableFeatureDialog(message: String?) {
+    NavigationHelper.showUnavailableFeatureDialog(this?.activity, message)
 }
