@@ -1,5 +1,3 @@
-@file:JvmName("RecyclerKt")
-
 package brinomex.com.dynamitcore.extensions
 
 import androidx.databinding.BindingAdapter

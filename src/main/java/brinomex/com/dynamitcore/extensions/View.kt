@@ -1,5 +1,3 @@
-@file:JvmName("ViewKt")
-
 package brinomex.com.dynamitcore.extensions
 
 import android.graphics.Typeface
