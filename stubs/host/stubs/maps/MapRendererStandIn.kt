@@ -82,7 +82,7 @@ class ShadowGoogleMap {
     /** The update carries its camera position in its wrapper (see ShadowCameraUpdateFactory); the camera is there at once. */
     @Implementation
     fun animateCamera(update: CameraUpdate) {
-        camera = ObjectWrapper.unwrap(update.zza()) as CameraPosition
+        camera = ObjectWrapper.unwrap(update.zza())
     }
 
     @Implementation
