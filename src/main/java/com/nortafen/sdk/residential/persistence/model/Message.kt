@@ -13,3 +13,9 @@ data class Message(
     @Json(name = "messageLength") val messageLength: Int?,
     @Json(name = "messageData") val messageData: MessageData?
 )
+
+/**
+ * Internal, so visible only within this module. As a top-level declaration of Message.kt it sits in
+ * the Java facade class MessageKt.
+ */
+internal const val MESSAGE_TYPE_LOCK_STATUS = "LockStatus"
