@@ -1,6 +1,7 @@
 package io.pdk.pdkmobilesdkandroid.internal.notification.model
 
 import com.google.gson.annotations.SerializedName
+import io.pdk.pdkmobilesdkandroid.model.Reader
 
 /**
  * Represents a message for adding a reader.
@@ -14,3 +15,8 @@ class AddReaderMessage(
     @SerializedName("ouId")
     val ouId: String
 )
+
+/**
+ * Extension function for converting an AddReaderMessage to a Reader model.
+ */
+fun AddReaderMessage.toReader() = Reader(ouId, readerId)

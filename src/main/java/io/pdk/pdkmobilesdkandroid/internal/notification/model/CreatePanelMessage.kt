@@ -1,6 +1,7 @@
 package io.pdk.pdkmobilesdkandroid.internal.notification.model
 
 import com.google.gson.annotations.SerializedName
+import io.pdk.pdkmobilesdkandroid.model.Panel
 
 /**
  * Represents a message for creating a panel.
@@ -17,3 +18,8 @@ class CreatePanelMessage(
     @SerializedName("ou")
     val organizationMessage: OrganizationMessage
 )
+
+/**
+ * Extension function for converting a CreatePanelMessage to a Panel model.
+ */
+fun CreatePanelMessage.toPanel() = Panel(id, name)

@@ -1,6 +1,7 @@
 package io.pdk.pdkmobilesdkandroid.internal.notification.model
 
 import com.google.gson.annotations.SerializedName
+import io.pdk.pdkmobilesdkandroid.model.Panel
 
 /**
  * Represents a message for deleting a panel.
@@ -17,3 +18,8 @@ class DeletePanelMessage(
     @SerializedName("ou")
     val organizationMessage: OrganizationMessage
 )
+
+/**
+ * Extension function for converting a DeletePanelMessage to a Panel model.
+ */
+fun DeletePanelMessage.toPanel() = Panel(id, name)

@@ -1,6 +1,7 @@
 package io.pdk.pdkmobilesdkandroid.internal.notification.model
 
 import com.google.gson.annotations.SerializedName
+import io.pdk.pdkmobilesdkandroid.model.MigrateCredentialsData
 
 /**
  * Represents a message used for credential migration.
@@ -23,3 +24,16 @@ class MigrateCredentialMessage(
     @SerializedName("types")
     val types: List<String>
 )
+
+/**
+ * Extension function for converting a MigrateCredentialMessage to a MigrateCredentialsData instance.
+ */
+fun MigrateCredentialMessage.toMigrateCredentialData(): MigrateCredentialsData {
+    // toOrganization fills only id, name and systemId, so the organization's last two fields are
+    // always null.
+    val organization = organizationMessage.toOrganization()
+    return MigrateCredentialsData(
+        organization, touchToken,
+        personAppToken, prevCloudNodeId, types
+    )
+}

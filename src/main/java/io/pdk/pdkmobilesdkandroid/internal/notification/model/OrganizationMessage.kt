@@ -1,6 +1,7 @@
 package io.pdk.pdkmobilesdkandroid.internal.notification.model
 
 import com.google.gson.annotations.SerializedName
+import io.pdk.pdkmobilesdkandroid.model.Organization
 
 /**
  * Represents a message containing organizational information.
@@ -17,3 +18,10 @@ class OrganizationMessage(
     @SerializedName("name")
     val name: String
 )
+
+/**
+ * Extension function for converting an OrganizationMessage to an Organization.
+ *
+ * @return The Organization object created from the OrganizationMessage.
+ */
+fun OrganizationMessage.toOrganization() = Organization(id, name, systemId, null, null)

@@ -1,6 +1,7 @@
 package io.pdk.pdkmobilesdkandroid.internal.notification.model
 
 import com.google.gson.annotations.SerializedName
+import io.pdk.pdkmobilesdkandroid.model.Panel
 
 /**
  * Represents a message containing panel information.
@@ -14,3 +15,10 @@ class PanelMessage(
     @SerializedName("name")
     val name: String
 )
+
+/**
+ * Extension function for converting a PanelMessage to a Panel.
+ *
+ * @return The Panel object created from the PanelMessage.
+ */
+fun PanelMessage.toPanel() = Panel(id, name)

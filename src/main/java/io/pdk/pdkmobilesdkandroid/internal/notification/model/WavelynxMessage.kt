@@ -1,6 +1,7 @@
 package io.pdk.pdkmobilesdkandroid.internal.notification.model
 
 import com.google.gson.annotations.SerializedName
+import io.pdk.pdkmobilesdkandroid.model.Wavelynx
 
 /**
  * Represents a message containing Wavelynx data.
@@ -17,3 +18,10 @@ class WavelynxMessage(
     @SerializedName("deviceUid")
     val deviceUid: String
 )
+
+/**
+ * Extension function for converting a WavelynxMessage to a Wavelynx instance.
+ *
+ * @return The Wavelynx instance created from the WavelynxMessage.
+ */
+fun WavelynxMessage.toWavelynx() = Wavelynx(cp, kmd, deviceUid)
