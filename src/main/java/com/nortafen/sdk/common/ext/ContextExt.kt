@@ -1,5 +1,3 @@
-@file:JvmName("ContextExtKt")
-
 package com.nortafen.sdk.common.ext
 
 import android.content.Context

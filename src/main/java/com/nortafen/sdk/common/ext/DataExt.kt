@@ -1,5 +1,3 @@
-@file:JvmName("DataExtKt")
-
 package com.nortafen.sdk.common.ext
 
 import androidx.work.Data
