@@ -95,11 +95,11 @@ internal class SyncSystemData(
         // A failure for one cloud node is logged and the next node is still processed.
         for (node in cloudNode) {
             try {
-                val rsopStart = System.currentTimeMillis()
+                val statesLoadStart = System.currentTimeMillis()
                 val systemStates = deviceRepository.loadSystemDeviceStatus(selectedSystem, node.id, token)
                 // This key is overwritten on every node, so the trace keeps only the last node's
                 // status-load duration.
-                trace.arguments["states"] = System.currentTimeMillis() - rsopStart
+                trace.arguments["states"] = System.currentTimeMillis() - statesLoadStart
 
                 // A 401 on the status call emits nothing, so the node keeps its last reported
                 // connection state. Other failures mark it DISCONNECTED.
