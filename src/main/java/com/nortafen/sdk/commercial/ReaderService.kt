@@ -185,7 +185,7 @@ class ReaderService @Inject constructor(
         return readerSyncedDataSource.getReaders(organization)
             .flatMap(FlatMapReaderValuesToReaderModelsFunction(callbackManager, bluetooth))
             .defaultIfEmpty(DataEvent(ArrayList(), SyncedDataSourceObservableFactory.From.SOURCE))
-            .flatMap { event -> readerAddedSubject.scan(event, ReaderListMergeBiFunction()) }
+            .switchMap { event -> readerAddedSubject.scan(event, ReaderListMergeBiFunction()) }
             .compose(applySchedulers())
     }
 
@@ -408,7 +408,7 @@ class ReaderService @Inject constructor(
         ): DataEvent<List<Reader>> {
             // The seed event's list is cast and changed in place, so each merged event carries
             // that same list object rather than a copy.
-            val unlockables = dataEvent.data!! as MutableList<Reader>
+            val unlockables = (dataEvent.data ?: ArrayList<Reader>()) as MutableList<Reader>
             return when {
                 !unlockables.hasReaderWithId(reader) -> {
                     unlockables.add(reader)
