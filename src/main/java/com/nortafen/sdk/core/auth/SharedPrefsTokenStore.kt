@@ -3,14 +3,19 @@ package com.nortafen.sdk.core.auth
 import android.content.SharedPreferences
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import com.nortafen.sdk.common.sync.DataStore
 
 import io.reactivex.Completable
 import io.reactivex.Maybe
 
-class SharedPrefsTokenStore: DataStore<TokenInfo> {
-    private lateinit var prefs: SharedPreferences
-    private lateinit var adapter: JsonAdapter<TokenInfo>
+import javax.inject.Inject
+
+class SharedPrefsTokenStore @Inject constructor(
+    private val prefs: SharedPreferences,
+    moshi: Moshi
+): DataStore<TokenInfo> {
+    private val adapter: JsonAdapter<TokenInfo> = moshi.adapter(TokenInfo::class.java)
 
     override fun get(): Maybe<TokenInfo> {
         return Maybe.create({
