@@ -4,12 +4,15 @@ import com.nortafen.sdk.common.sync.DataStore
 
 import io.reactivex.Completable
 
+import javax.inject.Inject
+
 import retrofit2.Call
 import retrofit2.Response
 
-class TokenRefresher {
-    private lateinit var api: TokenApi
-    private lateinit var store: DataStore<TokenInfo>
+class TokenRefresher @Inject constructor(
+    private val api: TokenApi,
+    private val store: DataStore<TokenInfo>
+) {
 
     fun refresh(refreshToken: String): Completable {
         return enqueueRefresh(api.requestToken("refresh_token", refreshToken))
