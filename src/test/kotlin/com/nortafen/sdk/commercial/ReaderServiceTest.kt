@@ -94,6 +94,28 @@ class ReaderServiceTest {
     }
 
     @Test
+    fun aReaderPairedAfterTheCachedAndRefreshedListsIsListedOnce() {
+        val organization = memberWithReader()
+        // A first listing caches the readers, so the next one gets the cached list, then the refreshed one.
+        val first = readers.getReaders(organization).test()
+        rig.await { first.values().any { it.from == From.SOURCE } }
+        first.dispose()
+        val listed = readers.getReaders(organization).test()
+        rig.await { listed.values().any { it.from == From.SOURCE } }
+        assertEquals(listOf(From.STORE, From.SOURCE), listed.values().map { it.from })
+
+        val back = StandInReader()
+        val states = readers.pair("Back door", organization).test()
+        rig.awaitGattServer()
+        back.connect()
+        rig.await { states.values().size == 3 || states.errorCount() > 0 }
+        rig.await { listed.values().last().data!!.any { it.id == back.id } }
+        BluetoothHost.idleMain()
+        assertEquals(3, listed.valueCount())
+        assertEquals(setOf("Front door", "Back door"), listed.values().last().data!!.map { it.name }.toSet())
+    }
+
+    @Test
     fun listsGetsAndRenamesReaders() {
         val front = StandInReader()
         val organization = memberWithReader(front)
