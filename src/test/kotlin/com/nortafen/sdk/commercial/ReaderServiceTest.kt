@@ -12,6 +12,7 @@ import com.nortafen.sdk.commercial.network.admin.values.Organization
 import com.nortafen.sdk.common.DeviceSetting
 import com.nortafen.sdk.common.ExceptionType
 import com.nortafen.sdk.common.UniKeyException
+import com.nortafen.sdk.common.sync.DataEvent
 import com.nortafen.sdk.common.sync.DatabaseWriteOnlyDataStore
 import com.nortafen.sdk.common.sync.SyncedDataSourceObservableFactory.From
 import com.nortafen.sdk.residential.key.Hardware
@@ -113,6 +114,14 @@ class ReaderServiceTest {
         BluetoothHost.idleMain()
         assertEquals(3, listed.valueCount())
         assertEquals(setOf("Front door", "Back door"), listed.values().last().data!!.map { it.name }.toSet())
+    }
+
+    @Test
+    fun aReaderAddedToAnEventWithoutDataIsListedAlone() {
+        val front = StandInReader()
+        val reader = fromCloud(memberWithReader(front), front)
+        val merged = ReaderService.ReaderListMergeBiFunction().apply(DataEvent(null, From.SOURCE), reader)
+        assertEquals(listOf(reader), merged.data)
     }
 
     @Test
