@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,5 +31,14 @@ class TokenRefresherTest {
         store.store(TokenInfo("access-1", "refresh-1", 100_000L)).blockingAwait()
         val read = store.get().blockingGet()
         assertEquals(listOf("access-1", "refresh-1", 100_000L), listOf(read.acessToken, read.refreshToken, read.expirationMillis))
+    }
+
+    @Test
+    fun refreshSendsTheRefreshTokenAndStoresTheNewToken() {
+        server.enqueue(MockResponse().setBody("""{"access_token":"access-2","expires_in":3600,"refresh_token":"refresh-2"}"""))
+        TokenRefresher(TokenApiFactory.create(server.url("/").toString()), store).refresh("refresh-1").blockingAwait()
+
+        assertEquals("grant_type=refresh_token&refresh_token=refresh-1", server.takeRequest().body.readUtf8())
+        assertEquals(listOf("access-2", "refresh-2"), store.get().blockingGet().let { listOf(it.acessToken, it.refreshToken) })
     }
 }
