@@ -40,11 +40,12 @@ class ReportErrorFragment : BaseFragment(R.layout.fragment_report_error) {
     }
 
     private fun setObserver() {
-        // Any result, success or failure, hides the progress and navigates back; the response is
-        // not inspected.
+        // Any result hides the progress. A failed request shows its error and keeps the report on
+        // screen to send again; otherwise the screen navigates back.
         viewModel.submitCourseErrorReportLiveDataResult().observe(viewLifecycleOwner) { response: Result<ReportErrorResponse> ->
             (activity as PlayerScreenActivity).hideProgress()//hide Progress
-            (activity as PlayerScreenActivity).onBackPressed()
+            if (response is Result.Error) showAlertDialog((activity as PlayerScreenActivity).getErrorMessage(response))
+            else (activity as PlayerScreenActivity).onBackPressed()
         }
     }
 
