@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import stubs.golf.GolfServicesServer
 import stubs.location.ShadowLocationServices
 
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +109,36 @@ class PlayerScreenActivityTest {
         assertEquals(AddTeeBoxActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
         assertEquals(null, GameRepository().getUnFinishedGame())
+    }
+
+    /** A report that cannot reach the server says so and stays on screen, to be sent again. */
+    @Test
+    fun aFailedErrorReportStaysToBeSentAgain() {
+        val activity = startPlay(sdk.startRound())
+        waitUntil("the play screen") { activity.text(AppR.id.golf_txtHole) == "1" }
+        settle()
+        shadowOf(activity).clickMenuItem(R.id.action_settings)
+        ShadowDialog.getLatestDialog().window!!.decorView.tapText("Report an Error")
+        ShadowDialog.getLatestDialog().window!!.decorView.tapText("Report Map Error")
+        settle()
+        activity.findViewById<EditText>(AppR.id.golf_etExplanation)!!.setText("The green is further left")
+
+        // the service unreachable: nothing listens on the port
+        val soapUrl = System.getProperty(GolfServicesServer.SOAP_PROPERTY)
+        val closedPort = java.net.ServerSocket(0, 0, java.net.InetAddress.getLoopbackAddress()).use { it.localPort }
+        System.setProperty(GolfServicesServer.SOAP_PROPERTY, "http://127.0.0.1:$closedPort${GolfServicesServer.SOAP_PATH}")
+        val before = ShadowDialog.getLatestDialog()
+        shadowOf(activity).clickMenuItem(R.id.actionSend)
+        waitUntil("the error") { ShadowDialog.getLatestDialog() !== before }
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains("Something went wrong. Please try again."))
+        assertEquals("The green is further left", activity.findViewById<EditText>(AppR.id.golf_etExplanation)?.text?.toString())
+
+        // sent again once the service answers
+        System.setProperty(GolfServicesServer.SOAP_PROPERTY, soapUrl)
+        ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(activity).clickMenuItem(R.id.actionSend)
+        waitUntil("the report") { sdk.server.errorReports.isNotEmpty() }
+        assertEquals("The green is further left", sdk.server.errorReports.single().comment)
     }
 
     /** A paused round is offered again at the next start of play and resumes on its hole. */
