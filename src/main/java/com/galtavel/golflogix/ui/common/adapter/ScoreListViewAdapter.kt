@@ -95,6 +95,12 @@ class ScoreListViewAdapter :
         notifyItemChangedIfApplicable(currentList.indexOfFirst { it.type == CourseTotalInfo })
     }
 
+    fun setCurrentPlayingHole(holeNumber: Int) {
+        currentPlayingHoleNumber = holeNumber
+        // The old and new holes and the rows before them change their marks, so all rows rebind.
+        notifyDataSetChanged()
+    }
+
     fun notifyHoleDetailsChanged(holeNumber: Int) {
         val index = currentList.indexOfFirst {
             it.holeInfo.hole == holeNumber
