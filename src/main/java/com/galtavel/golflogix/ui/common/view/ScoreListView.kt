@@ -17,6 +17,7 @@ import com.galtavel.golflogix.util.GolfLogicUtil
 
 class ScoreListView : ConstraintLayout {
     private val recyclerViewControlIds: ArrayList<Int> = arrayListOf()
+    private var currentPlayingHoleNumber = -1
 
     constructor(context: Context) : super(context)
 
@@ -85,6 +86,7 @@ class ScoreListView : ConstraintLayout {
 
     private fun addScorecardRecyclerView(playerGameData: PlayerGameData, constraintSet: ConstraintSet, textView: TextView) {
         val recyclerViewAdapter = ScoreListViewAdapter()
+        recyclerViewAdapter.setCurrentPlayingHole(currentPlayingHoleNumber)
         // Each row gets its own adapter and hole list built from that player's score statistics.
         val dataSource = GolfLogicUtil.getHoleInfoList(playerGameData.scoreStatistics)
         recyclerViewAdapter.submitList(dataSource)
@@ -143,11 +145,13 @@ class ScoreListView : ConstraintLayout {
      * Only rows whose adapter is a ScoreListViewAdapter receive the hole update.
      */
     fun setCurrentPlayingHole(holeNumber: Int) {
+        // Kept for the rows that setData builds later.
+        currentPlayingHoleNumber = holeNumber
         recyclerViewControlIds.forEach {
             val recyclerView = (findViewById<RecyclerView>(it))
             if(recyclerView!=null)
                 if(recyclerView.adapter is ScoreListViewAdapter)
-                    (recyclerView.adapter as ScoreListViewAdapter).notifyHoleDetailsChanged(holeNumber)
+                    (recyclerView.adapter as ScoreListViewAdapter).setCurrentPlayingHole(holeNumber)
         }
     }
 
