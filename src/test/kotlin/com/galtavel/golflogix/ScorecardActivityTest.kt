@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import brinomex.com.brinomex.R as AppR
 import com.galtavel.golflogix.core.GameManager
 import com.galtavel.golflogix.databinding.ActivityCustomizeScorecardBinding
+import com.galtavel.golflogix.databinding.ItemOtherPlayerBinding
 import com.galtavel.golflogix.databinding.ItemScorecardBinding
+import com.galtavel.golflogix.ui.common.adapter.ScoreListViewAdapter
 import com.galtavel.golflogix.ui.common.adapter.ScorecardAdapter
 import com.galtavel.golflogix.provider.db.DatabaseProvider
 import com.galtavel.golflogix.ui.scorecard.view.AddNewPlayerActivity
@@ -102,5 +104,39 @@ class ScorecardActivityTest {
         }
         waitUntil("the players' tabs") { screen.layOut().texts().containsAll(listOf("You", "Sam")) }
         assertTrue(screen.findViewById<View>(AppR.id.golf_scorecardTabs)!!.visibility == View.VISIBLE)
+    }
+
+    /** In a game of two, the other player's score strip marks the hole being played. */
+    @Test
+    fun theOtherPlayersStripMarksTheHoleBeingPlayed() {
+        val play = startPlay(sdk.startRound())
+        waitUntil("the play screen") { play.findViewById<View>(AppR.id.golf_btnScore) != null }
+        play.findViewById<View>(AppR.id.golf_btnScore)!!.performClick()
+        val scorecard = Robolectric.buildActivity(ScorecardActivity::class.java, shadowOf(play).nextStartedActivityForResult.intent).setup().get()
+        val screen = scorecard.window.decorView
+        waitUntil("the scorecard") { screen.layOut().findAll<RecyclerView>().any { it.adapter is ScorecardAdapter } }
+
+        // a second player created and added to the game
+        settle()
+        shadowOf(scorecard).clickMenuItem(R.id.action_add_player)
+        val players = Robolectric.buildActivity(AddNewPlayerActivity::class.java, shadowOf(scorecard).nextStartedActivityForResult.intent).setup().get()
+        waitUntil("the add button") { players.findViewById<View>(AppR.id.golf_addPlayerButton) != null }
+        players.findViewById<View>(AppR.id.golf_addPlayerButton)!!.performClick()
+        waitUntil("the new player form") { players.findViewById<EditText>(AppR.id.golf_playerNameLabelInput) != null }
+        players.findViewById<EditText>(AppR.id.golf_playerNameLabelInput)!!.setText("Sam")
+        settle()
+        shadowOf(players).clickMenuItem(R.id.action_add_player)
+
+        // the strip of the other player: hole 1 (the one being played) marked, hole 2 not
+        val cell = { position: Int ->
+            screen.layOut().findAll<RecyclerView>().firstOrNull { it.adapter is ScoreListViewAdapter && it.isShown }
+                ?.findViewHolderForAdapterPosition(position)?.itemView?.let { DataBindingUtil.getBinding<ItemOtherPlayerBinding>(it) }
+        }
+        waitUntil("the players' tabs") { screen.layOut().texts().containsAll(listOf("You", "Sam")) }
+        settle()
+        waitUntil("the other player's strip", detail = { listOf(cell(0)?.highlight, cell(1)?.highlight) }) {
+            cell(0)?.hasPendingBindings() == false && cell(1)?.hasPendingBindings() == false
+        }
+        assertEquals(listOf(true, false), listOf(cell(0)?.highlight, cell(1)?.highlight))
     }
 }
