@@ -61,7 +61,7 @@ internal object KeyStoreMigration {
      */
     private fun migrateData(oldPrefs: SharedPreferences, newPrefs: SharedPreferences) {
         // Every stored entry is copied. A value of any other type, such as a string set, throws
-        // before apply() is reached. In that case nothing is written to the new file and the
+        // before commit() is reached. In that case nothing is written to the new file and the
         // exception leaves migrate.
         val allPrefs = oldPrefs.all
 
@@ -76,9 +76,10 @@ internal object KeyStoreMigration {
                     else -> throw IllegalArgumentException("Unsupported data type: ${value?.javaClass}")
                 }
             }
-            // A single apply() writes the whole batch, so the new file gets all copied entries
-            // together.
-            apply()
+            // A single commit() writes the whole batch to disk before the old file is deleted, so
+            // the new file gets all copied entries together; a failed write throws and keeps the
+            // old file.
+            check(commit()) { "Migrated preferences were not written" }
         }
     }
 
