@@ -133,7 +133,7 @@ class DiningRegisterPresenter @Inject constructor(
                     registerInfo.reservationDate,
                     registerInfo.reservationTime,
                     registerInfo.reservationInfo.totalHeadcount,
-                    0,
+                    registerInfo.reservationInfo.reservationId ?: 0,
                     requestMoreTime
                 ),
                 {
