@@ -55,7 +55,10 @@ class DiningSearchPresenter @Inject constructor(
                 headcount = diningFilter.selectedHeadCount
             ).observe(
                 onSubscribe = {
-                    if (currentMealPeriod.shouldInitializeRequest) {
+                    if (!it.canReserve) {
+                        activityUtil.makeErrorSnack(it.message)
+                        activityUtil.setFullScreenLoading(false)
+                    } else if (currentMealPeriod.shouldInitializeRequest) {
                         // The full-screen loader is deliberately left on here, since
                         // initiateReservation starts a second request and clears the loader only
                         // when that request finishes.
