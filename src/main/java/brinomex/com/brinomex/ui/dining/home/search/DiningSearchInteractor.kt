@@ -63,8 +63,9 @@ class DiningSearchInteractor @Inject constructor(
         // compare against the same moment.
         val currentTime = Calendar.getInstance()
         // With no selected restaurants, RxJava's zip over an empty list completes without
-        // emitting, so no list is delivered. Any failing restaurant fails the whole result.
-        return Observable.zip(diningFilter.selectedRestaurants.map { getRestaurant(it, diningFilter) }) {
+        // emitting, so an empty list is delivered instead. Any failing restaurant fails the whole
+        // result.
+        return Observable.zip<RestaurantInfo, List<BaseRecyclerItem>>(diningFilter.selectedRestaurants.map { getRestaurant(it, diningFilter) }) {
             // The zipper gets an untyped array in the same order as selectedRestaurants, so the
             // list keeps that order.
             val restaurantItems = it.toList() as List<RestaurantInfo>
@@ -75,7 +76,7 @@ class DiningSearchInteractor @Inject constructor(
                 })
             }
             return@zip recyclerItems
-        }
+        }.defaultIfEmpty(mutableListOf())
     }
 
     /**
