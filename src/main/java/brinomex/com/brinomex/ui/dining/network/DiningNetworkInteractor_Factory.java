@@ -24,19 +24,36 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class DiningNetworkInteractor_Factory implements Factory<DiningNetworkInteractor> {
-  public Provider<DiningNetworkRepository> diningNetworkRepositoryProvider;
+  private final Provider<DiningNetworkRepository> diningNetworkRepositoryProvider;
 
-  public Provider<ClubRepository> clubRepositoryProvider;
+  private final Provider<ClubRepository> clubRepositoryProvider;
 
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider;
+  private final Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider;
+
+  public DiningNetworkInteractor_Factory(
+      Provider<DiningNetworkRepository> diningNetworkRepositoryProvider,
+      Provider<ClubRepository> clubRepositoryProvider, Provider<Context> contextProvider,
+      Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider) {
+    this.diningNetworkRepositoryProvider = diningNetworkRepositoryProvider;
+    this.clubRepositoryProvider = clubRepositoryProvider;
+    this.contextProvider = contextProvider;
+    this.sharedPreferencesUtilProvider = sharedPreferencesUtilProvider;
+  }
 
   @Override
   public DiningNetworkInteractor get() {
     // Each provider is asked again on every call. The arguments must stay in constructor order:
     // dining repository, club repository, context, preferences.
     return newInstance(diningNetworkRepositoryProvider.get(), clubRepositoryProvider.get(), contextProvider.get(), sharedPreferencesUtilProvider.get());
+  }
+
+  public static DiningNetworkInteractor_Factory create(
+      Provider<DiningNetworkRepository> diningNetworkRepositoryProvider,
+      Provider<ClubRepository> clubRepositoryProvider, Provider<Context> contextProvider,
+      Provider<SharedPreferencesUtil> sharedPreferencesUtilProvider) {
+    return new DiningNetworkInteractor_Factory(diningNetworkRepositoryProvider, clubRepositoryProvider, contextProvider, sharedPreferencesUtilProvider);
   }
 
   // Builds the interactor directly from dependencies the caller already holds, without going
