@@ -24,21 +24,41 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class DiningNetworkPresenter_Factory implements Factory<DiningNetworkPresenter> {
-  public Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public Provider<DiningNetworkInteractor> interactorProvider;
+  private final Provider<DiningNetworkInteractor> interactorProvider;
 
-  public Provider<CcActivityUtil> activityUtilProvider;
+  private final Provider<CcActivityUtil> activityUtilProvider;
 
-  public Provider<ExceptionHandler> exceptionHandlerProvider;
+  private final Provider<ExceptionHandler> exceptionHandlerProvider;
 
-  public Provider<AnalyticsService> analyticsServiceProvider;
+  private final Provider<AnalyticsService> analyticsServiceProvider;
+
+  public DiningNetworkPresenter_Factory(Provider<Context> contextProvider,
+      Provider<DiningNetworkInteractor> interactorProvider,
+      Provider<CcActivityUtil> activityUtilProvider,
+      Provider<ExceptionHandler> exceptionHandlerProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    this.contextProvider = contextProvider;
+    this.interactorProvider = interactorProvider;
+    this.activityUtilProvider = activityUtilProvider;
+    this.exceptionHandlerProvider = exceptionHandlerProvider;
+    this.analyticsServiceProvider = analyticsServiceProvider;
+  }
 
   @Override
   public DiningNetworkPresenter get() {
     // The interactor comes from interactorProvider, so presenters share one interactor only if
     // that provider returns the same instance. The arguments must follow constructor order.
     return newInstance(contextProvider.get(), interactorProvider.get(), activityUtilProvider.get(), exceptionHandlerProvider.get(), analyticsServiceProvider.get());
+  }
+
+  public static DiningNetworkPresenter_Factory create(Provider<Context> contextProvider,
+      Provider<DiningNetworkInteractor> interactorProvider,
+      Provider<CcActivityUtil> activityUtilProvider,
+      Provider<ExceptionHandler> exceptionHandlerProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    return new DiningNetworkPresenter_Factory(contextProvider, interactorProvider, activityUtilProvider, exceptionHandlerProvider, analyticsServiceProvider);
   }
 
   public static DiningNetworkPresenter newInstance(Context context,
