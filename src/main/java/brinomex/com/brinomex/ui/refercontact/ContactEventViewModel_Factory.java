@@ -17,15 +17,27 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class ContactEventViewModel_Factory implements Factory<ContactEventViewModel> {
-  public Provider<IClubRepository> clubRepositoryProvider;
+  private final Provider<IClubRepository> clubRepositoryProvider;
 
-  public Provider<ISharedPreferencesUtil> sharedPrefsUtilProvider;
+  private final Provider<ISharedPreferencesUtil> sharedPrefsUtilProvider;
+
+  public ContactEventViewModel_Factory(Provider<IClubRepository> clubRepositoryProvider,
+      Provider<ISharedPreferencesUtil> sharedPrefsUtilProvider) {
+    this.clubRepositoryProvider = clubRepositoryProvider;
+    this.sharedPrefsUtilProvider = sharedPrefsUtilProvider;
+  }
 
   @Override
   public ContactEventViewModel get() {
     // Each call fetches both dependencies and returns a new view model. Whether they are shared
     // depends on their scoping.
     return newInstance(clubRepositoryProvider.get(), sharedPrefsUtilProvider.get());
+  }
+
+  public static ContactEventViewModel_Factory create(
+      Provider<IClubRepository> clubRepositoryProvider,
+      Provider<ISharedPreferencesUtil> sharedPrefsUtilProvider) {
+    return new ContactEventViewModel_Factory(clubRepositoryProvider, sharedPrefsUtilProvider);
   }
 
   // Parameter order matches the ContactEventViewModel constructor. A new dependency must be added
