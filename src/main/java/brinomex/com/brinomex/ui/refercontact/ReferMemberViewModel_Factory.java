@@ -17,15 +17,27 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class ReferMemberViewModel_Factory implements Factory<ReferMemberViewModel> {
-  public Provider<IClubRepository> clubRepositoryProvider;
+  private final Provider<IClubRepository> clubRepositoryProvider;
 
-  public Provider<IMemberRepository> memberRepositoryProvider;
+  private final Provider<IMemberRepository> memberRepositoryProvider;
+
+  public ReferMemberViewModel_Factory(Provider<IClubRepository> clubRepositoryProvider,
+      Provider<IMemberRepository> memberRepositoryProvider) {
+    this.clubRepositoryProvider = clubRepositoryProvider;
+    this.memberRepositoryProvider = memberRepositoryProvider;
+  }
 
   @Override
   public ReferMemberViewModel get() {
     // Each call fetches both repositories and returns a new view model. Whether they are shared
     // depends on their scoping.
     return newInstance(clubRepositoryProvider.get(), memberRepositoryProvider.get());
+  }
+
+  public static ReferMemberViewModel_Factory create(
+      Provider<IClubRepository> clubRepositoryProvider,
+      Provider<IMemberRepository> memberRepositoryProvider) {
+    return new ReferMemberViewModel_Factory(clubRepositoryProvider, memberRepositoryProvider);
   }
 
   // Parameter order matches the ReferMemberViewModel constructor. A new dependency must be added
