@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.club.bookHomeDining
 import stubs.club.bookV1
+import stubs.club.diningRestaurants
 
 /** Dining reservations opened from the dashboard's upcoming list, against the club API stand-in. */
 class DiningTest : DiningAppTest() {
@@ -208,5 +209,18 @@ class DiningTest : DiningAppTest() {
         assertTrue("Time Expired" in visibleTexts(dialog.window!!.decorView))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor<DiningConfirmationFragment>("the way back")
+    }
+
+    @Test
+    fun aLargerPartyOnAnEditHoldsTheTimeCountingTheReservationsOwnSeats() {
+        // 7:00 PM seats three: Jane and Sam hold two of them, so a third diner fits only beside them.
+        server.diningRestaurants.first { it.id == 301 }.seatsPerTime = 3
+        val register = editJaneAndSam()
+        register.rowOf<DiningRegisterDescItem>().tap(app.getString(R.string.dining_party_size_change))
+        settle(300)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<NumberStepCounter>(R.id.Y2)!!.onPlusClicked()
+        sheet.findViewById<View>(R.id.G2)!!.performClick()
+        waitUntil("the third diner") { rows(register).filterIsInstance<DiningPersonListItem>().size == 3 }
     }
 }
