@@ -44,6 +44,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import stubs.club.ClubApiServer
 import stubs.club.bookV1
+import stubs.club.diningRestaurants
 
 /** Booking a table from the search screens, at the home club and in the network. */
 class DiningBookingTest : DiningAppTest() {
@@ -220,5 +221,21 @@ class DiningBookingTest : DiningAppTest() {
         detail.done()
         waitFor<DiningNetworkFindFragment>("the restaurants again")
         assertEquals(1, server.requests.count { it == "POST dining/bookReservation" })
+    }
+
+    @Test
+    fun aTimeThatFillsAfterTheSearchIsRefusedWithTheServersMessageAndNotHeld() {
+        signIn()
+        activity = launchApp().get()
+        fabEntry(R.id.navigationBookDining)
+        val form = waitFor<DiningSearchFormFragment>("the search form") { "All Restaurants" in visibleTexts(it.view!!) }
+        tomorrowAtSeven(form.view!!)
+        form.view!!.tap(app.getString(R.string.bindings_fragment_dining_search_form_search_button))
+        val results = waitFor<DiningSearchResultsFragment>("the results") { rows(it).size == 2 }
+        // The Lakeside Grill fills up while the member looks at the times.
+        server.diningRestaurants.first { it.id == 301 }.seatsPerTime = 0
+        results.list().tapTime(0, "7:00 PM")
+        waitForMessage("7:00 PM is full.")
+        assertFalse(server.requests.toString(), "POST diningv2/initiateReservation" in server.requests)
     }
 }
