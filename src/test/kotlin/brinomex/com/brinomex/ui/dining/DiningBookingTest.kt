@@ -5,6 +5,7 @@ import android.widget.Spinner
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import brinomex.com.brinomex.R
 import brinomex.com.brinomex.databinding.ItemDiningDinerPersonViewBinding
 import brinomex.com.brinomex.databinding.ItemDiningRegisterAttendeeViewBinding
@@ -237,5 +238,20 @@ class DiningBookingTest : DiningAppTest() {
         results.list().tapTime(0, "7:00 PM")
         waitForMessage("7:00 PM is full.")
         assertFalse(server.requests.toString(), "POST diningv2/initiateReservation" in server.requests)
+    }
+
+    @Test
+    fun aSearchWithNoRestaurantsEndsItsRefresh() {
+        // The restaurant list does not load, so the form searches with no restaurant selected.
+        server.route("GET", "diningv2/facilityList") { ClubApiServer.error(503, "Try again later.") }
+        signIn()
+        activity = launchApp().get()
+        fabEntry(R.id.navigationBookDining)
+        val form = waitFor<DiningSearchFormFragment>("the search form")
+        settle(500)
+        form.view!!.tap(app.getString(R.string.bindings_fragment_dining_search_form_search_button))
+        val results = waitFor<DiningSearchResultsFragment>("the results")
+        val refresh = results.view!!.descendants().filterIsInstance<SwipeRefreshLayout>().first()
+        waitUntil("the refresh to end", 10_000) { !refresh.isRefreshing }
     }
 }
