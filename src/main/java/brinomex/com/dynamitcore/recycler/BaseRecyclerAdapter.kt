@@ -12,6 +12,8 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(context: Con
     var items: MutableList<T> = mutableListOf()
     var inflater: LayoutInflater = LayoutInflater.from(context)
     var diffListener: DiffUtilCallback.DiffListener<T>? = null
+    // Bumped by every change of items, so a background diff that a later change overtook is dropped.
+    private var generation = 0
 
     override fun getItemCount(): Int = items.size
 
@@ -19,6 +21,7 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(context: Con
 
         val oldSize = items.size
 
+        generation++
         items = mutableListOf()
 
         // oldSize is taken before the list is replaced. Without refresh the view is never told the
@@ -32,9 +35,10 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(context: Con
 
     fun updateItemsInternal(newItems: List<T>?) {
 
-        // The background diff compares against this list, even if items is reassigned before the
-        // diff finishes.
+        // The background diff compares against this list. If items is changed again before the
+        // diff is applied, this result is dropped and the later change wins.
         val oldItems = this.items
+        val generation = ++this.generation
         // Created on the calling thread, so the result is applied on that thread's looper. The
         // caller needs a Looper, normally the main thread.
         val handler = Handler()
@@ -46,7 +50,7 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(context: Con
 
             val diffResult = DiffUtil.calculateDiff(diffUtilCallback)
 
-            handler.post { applyDiffResults(newItems, diffResult) }
+            handler.post { if (generation == this.generation) applyDiffResults(newItems, diffResult) }
 
         }).start()
     }
@@ -54,7 +58,7 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(context: Con
     fun applyDiffResults(items: List<T>?, result: DiffUtil.DiffResult) {
         result.dispatchUpdatesTo(this)
         // The list is copied, so later changes to the caller's list don't alter the adapter.
-        this.items = ArrayList(items!!)
+        this.items = ArrayList(items.orEmpty())
     }
 
     // ==========================================================================================
@@ -64,13 +68,14 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(context: Con
     fun updateItemsExternal(newItems: List<T>?) {
 
         // The diff runs synchronously on the calling thread, unlike updateItemsInternal.
+        generation++
         val diffUtilCallback = DiffUtilCallback(items, newItems)
         diffUtilCallback.setDiffListener(diffListener)
 
         val diffResult = DiffUtil.calculateDiff(diffUtilCallback)
         diffResult.dispatchUpdatesTo(this)
 
-        items = ArrayList(newItems!!)
+        items = ArrayList(newItems.orEmpty())
     }
 
     fun getAllItems(): MutableList<T> {
