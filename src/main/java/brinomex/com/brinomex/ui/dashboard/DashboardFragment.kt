@@ -349,9 +349,8 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardContract.View, Dashboa
 
                         prefs.setMyUser(user)
                         profileEditViewModel.updateUserProfile(user)
-
-                        prefs.setHasPhoneNumberUpdated(true)
                     }
+                    prefs.setHasPhoneNumberUpdated(true)
                 } else {
                     val newPhoneModel = PhoneModel().apply {
                         this.phone = phone
