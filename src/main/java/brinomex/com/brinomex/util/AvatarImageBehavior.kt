@@ -154,5 +154,22 @@ class AvatarImageBehavior(context: Context, attrs: AttributeSet?) : CoordinatorL
             super.writeToParcel(out, flags)
             out.writeParcelable(state, flags)
         }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<SavedState> = object : Parcelable.ClassLoaderCreator<SavedState> {
+                override fun createFromParcel(source: Parcel, loader: ClassLoader?): SavedState {
+                    return SavedState(source, loader ?: SavedState::class.java.classLoader)
+                }
+
+                override fun createFromParcel(source: Parcel): SavedState {
+                    return SavedState(source, SavedState::class.java.classLoader)
+                }
+
+                override fun newArray(size: Int): Array<SavedState?> {
+                    return arrayOfNulls(size)
+                }
+            }
+        }
     }
 }
