@@ -13,8 +13,8 @@ class LibraryInteractor(private val libraryRepository: LibraryRepository) {
     suspend fun updateFirebaseToken(token: String) = libraryRepository.updateFirebaseToken(token)
 
     fun addCheckPermissionListener(listener: suspend (String, List<String>) -> Map<String, Boolean>?) {
-        bleDialogWaitingDeferred?.complete(Unit)
         bleListener = listener
+        bleDialogWaitingDeferred?.complete(Unit)
     }
 
     fun initCheckPermissionListener() {
