@@ -35,4 +35,23 @@ class BaseRecyclerAdapterTest {
         assertEquals(listOf("c"), adapter.items)
         assertEquals(null, adapter.getItemAtPosition(3))
     }
+
+    @Test
+    fun aSecondUpdateBeforeTheFirstIsAppliedLeavesTheViewToldOfTheSecondListOnly() {
+        val adapter = Adapter()
+        var told = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told -= itemCount }
+        })
+        adapter.addItems(listOf("a", "b"))
+        adapter.addItems(listOf("c"))
+        val end = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(listOf("c"), adapter.items)
+        assertEquals(1, told)
+    }
 }
