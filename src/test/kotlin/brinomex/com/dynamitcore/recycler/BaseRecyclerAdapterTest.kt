@@ -54,4 +54,17 @@ class BaseRecyclerAdapterTest {
         assertEquals(listOf("c"), adapter.items)
         assertEquals(1, told)
     }
+
+    @Test
+    fun aNullListAddedInTheBackgroundEmptiesTheAdapter() {
+        val adapter = Adapter()
+        adapter.addItems(listOf("a"), forceDiff = true)
+        adapter.addItems(null)
+        val deadline = System.currentTimeMillis() + 5000
+        while (adapter.itemCount != 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(emptyList<String>(), adapter.items)
+    }
 }
