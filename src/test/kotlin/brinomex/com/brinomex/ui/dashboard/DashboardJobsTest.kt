@@ -91,6 +91,21 @@ class DashboardJobsTest : SignedInTest() {
     }
 
     @Test
+    fun thePhonePromptSavedWithTheMembersOwnMobileNumberIsNotAskedAgain() {
+        server.accounts["jane.member"]!!.profile["Phone"] = listOf(mapOf("Number" to "2145550123", "Usage" to "Home", "Type" to "Mobile"))
+        openDashboard(askPhone = true)
+        waitUntil("the phone prompt") { dialogSaying(text(R.string.phone_prompt_title)) != null }
+        val prompt = dialogSaying(text(R.string.phone_prompt_title))!!.window!!.decorView
+        assertEquals("(214) 555-0123", prompt.requireViewById<EditText>(R.id.C5).text.toString())
+        prompt.requireViewById<Button>(R.id.h6).performClick()
+        settle(300)
+
+        launchApp()
+        assertNull(dialogSaying(text(R.string.phone_prompt_title)))
+        assertTrue(SharedPreferencesUtil(app).hasPhoneNumberUpdated())
+    }
+
+    @Test
     fun thePhonePromptIsNotAskedAgainAfterTwoDismissals() {
         openDashboard(askPhone = true)
         repeat(2) { time ->
