@@ -16,11 +16,17 @@ import brinomex.com.brinomex.ui.dashboard.DashboardFragment
 import brinomex.com.brinomex.AppTest
 import brinomex.com.brinomex.DaggerBrinoMexApplication_HiltComponents_SingletonC
 import brinomex.com.brinomex.util.SharedPreferencesUtil
+import brinomex.com.pdkdomain.IPDKLibrary
+import brinomex.com.pdkdomain.interactor.LibraryInteractor
+import brinomex.com.pdkdomain.repository.library.LibraryRepository
 import com.jakewharton.processphoenix.ProcessPhoenix
 import io.pdk.pdkmobilesdkandroid.PDKLibrary
 import io.pdk.pdkmobilesdkandroid.PdkHarness
 import io.pdk.pdkmobilesdkandroid.ble.TouchReaders
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -137,6 +143,24 @@ class DoorAccessFromAppTest : AppTest() {
         }
         assertTrue(credentials().isEmpty())
         assertFalse(prefs.isPdkActivated())
+    }
+
+    /** The SDK asks for the Bluetooth permissions before the screen has added its listener: the answer is the listener's. */
+    @Test
+    fun aPermissionCheckWaitingForTheScreenGetsTheScreensAnswer() {
+        var check: (suspend (String, List<String>) -> Map<String, Boolean>?)? = null
+        val library = java.lang.reflect.Proxy.newProxyInstance(IPDKLibrary::class.java.classLoader, arrayOf(IPDKLibrary::class.java)) { _, method, args ->
+            @Suppress("UNCHECKED_CAST")
+            if (method.name == "checkBlePermission") check = args[0] as suspend (String, List<String>) -> Map<String, Boolean>?
+            null
+        } as IPDKLibrary
+        val interactor = LibraryInteractor(LibraryRepository(library))
+        interactor.initCheckPermissionListener()
+        var answer: Map<String, Boolean>? = null
+        // the waiting check goes on where the listener is added, as it does when it waits on another thread
+        CoroutineScope(Dispatchers.Unconfined).launch { answer = check!!("scan", listOf(Manifest.permission.BLUETOOTH_SCAN)) }
+        interactor.addCheckPermissionListener { _, permissions -> permissions.associateWith { true } }
+        assertEquals(mapOf(Manifest.permission.BLUETOOTH_SCAN to true), answer)
     }
 
     private inline fun <reified T : ViewDataBinding> bindingUnder(view: View): T? = bindings(view).filterIsInstance<T>().firstOrNull()
