@@ -181,6 +181,8 @@ class DiningTest : DiningAppTest() {
 
     @Test
     fun aLargerPartyHoldsTheTimeAgainWhichIsRefusedUntilTheNewDinerIsNamedAndCanBeExtendedUntilItExpires() {
+        // 7:00 PM seats three: Jane and Sam hold two of them, so a third diner fits only beside them.
+        server.diningRestaurants.first { it.id == 301 }.seatsPerTime = 3
         val register = editJaneAndSam()
         register.rowOf<DiningRegisterDescItem>().tap(app.getString(R.string.dining_party_size_change))
         settle(300)
@@ -209,18 +211,5 @@ class DiningTest : DiningAppTest() {
         assertTrue("Time Expired" in visibleTexts(dialog.window!!.decorView))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor<DiningConfirmationFragment>("the way back")
-    }
-
-    @Test
-    fun aLargerPartyOnAnEditHoldsTheTimeCountingTheReservationsOwnSeats() {
-        // 7:00 PM seats three: Jane and Sam hold two of them, so a third diner fits only beside them.
-        server.diningRestaurants.first { it.id == 301 }.seatsPerTime = 3
-        val register = editJaneAndSam()
-        register.rowOf<DiningRegisterDescItem>().tap(app.getString(R.string.dining_party_size_change))
-        settle(300)
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<NumberStepCounter>(R.id.Y2)!!.onPlusClicked()
-        sheet.findViewById<View>(R.id.G2)!!.performClick()
-        waitUntil("the third diner") { rows(register).filterIsInstance<DiningPersonListItem>().size == 3 }
     }
 }
