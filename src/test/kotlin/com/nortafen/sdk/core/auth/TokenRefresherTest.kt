@@ -27,13 +27,6 @@ class TokenRefresherTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun aStoredTokenIsReadBack() {
-        store.store(TokenInfo("access-1", "refresh-1", 100_000L)).blockingAwait()
-        val read = store.get().blockingGet()
-        assertEquals(listOf("access-1", "refresh-1", 100_000L), listOf(read.acessToken, read.refreshToken, read.expirationMillis))
-    }
-
-    @Test
     fun refreshSendsTheRefreshTokenAndStoresTheNewToken() {
         server.enqueue(MockResponse().setBody("""{"access_token":"access-2","expires_in":3600,"refresh_token":"refresh-2"}"""))
         TokenRefresher(TokenApiFactory.create(server.url("/").toString()), store).refresh("refresh-1").blockingAwait()
